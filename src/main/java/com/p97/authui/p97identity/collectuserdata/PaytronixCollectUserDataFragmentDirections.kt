@@ -1,0 +1,78 @@
+package com.p97.authui.p97identity.collectuserdata
+
+import androidx.navigation.NavDirections
+import com.p97.auth.p97identity.data.network.requestresponse.SessionStep
+import com.p97.authui.P97idNavigationDirections
+
+/**
+ * This holds no state and cannot be instantiated. Every action delegates to
+ * P97idNavigationDirections, so this screen exposes the same global actions as the rest of the
+ * graph.
+ */
+class PaytronixCollectUserDataFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalP97idEnterEmail(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idEnterEmail()
+
+    fun actionGlobalP97idLogin(): NavDirections = P97idNavigationDirections.actionGlobalP97idLogin()
+
+    fun actionGlobalP97idLoginPhone(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idLoginPhone()
+
+    fun actionGlobalP97idShowTerms(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idShowTerms(sessionStep)
+
+    fun actionGlobalP97idConfirmTerms(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idConfirmTerms(sessionStep)
+
+    /**
+     * Only this action takes a nullable step. isForStartAuthFlow defaults to false when the caller
+     * omits it.
+     */
+    fun actionGlobalP97idPhoneNumber(sessionStep: SessionStep?,
+        isForStartAuthFlow: Boolean = false): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idPhoneNumber(sessionStep, isForStartAuthFlow)
+
+    fun actionGlobalP97idVerifyPhone(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idVerifyPhone(sessionStep)
+
+    fun actionGlobalP97idCreatePasscode(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idCreatePasscode(sessionStep)
+
+    fun actionGlobalP97idOptIn(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idOptIn(sessionStep)
+
+    fun actionGlobalP97idCreateAccount(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idCreateAccount(sessionStep)
+
+    fun actionGlobalP97idCreatePassword(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idCreatePassword(sessionStep)
+
+    fun actionGlobalP97idAddUserComplete(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idAddUserComplete()
+
+    fun actionGlobalP97idBiometricFragment(password: String): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idBiometricFragment(password)
+
+    fun actionGlobalP97idReferFriend(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idReferFriend()
+
+    /**
+     * optionalSessionStep may be null. CollectUserDataViewModel reads "optionalSessionStep" and
+     * treats null as a step that requires no keys.
+     */
+    fun actionGlobalP97idCollectUserData(sessionStep: SessionStep,
+        optionalSessionStep: SessionStep?): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idCollectUserData(sessionStep, optionalSessionStep)
+
+    /**
+     * The Paytronix screen takes only one step, matching PaytronixCollectUserDataFragmentArgs,
+     * which holds sessionStep alone.
+     */
+    fun actionGlobalP97idPaytronixCollectUserData(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idPaytronixCollectUserData(sessionStep)
+
+    fun actionGlobalP97idCheckPremiumCards(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idCheckPremiumCards()
+  }
+}

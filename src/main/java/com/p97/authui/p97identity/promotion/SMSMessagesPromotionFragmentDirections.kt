@@ -1,0 +1,76 @@
+package com.p97.authui.p97identity.promotion
+
+import androidx.navigation.NavDirections
+import com.p97.auth.p97identity.data.network.requestresponse.SessionStep
+import com.p97.authui.P97idNavigationDirections
+
+/**
+ * Every action here delegates to P97idNavigationDirections, so destinations and argument keys are
+ * defined there. The private constructor leaves only these companion functions.
+ */
+class SMSMessagesPromotionFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalP97idEnterEmail(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idEnterEmail()
+
+    fun actionGlobalP97idLogin(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idLogin()
+
+    fun actionGlobalP97idLoginPhone(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idLoginPhone()
+
+    fun actionGlobalP97idShowTerms(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idShowTerms(sessionStep)
+
+    fun actionGlobalP97idConfirmTerms(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idConfirmTerms(sessionStep)
+
+    /**
+     * Only this action accepts a null SessionStep. isForStartAuthFlow is false unless a caller
+     * passes true.
+     */
+    fun actionGlobalP97idPhoneNumber(sessionStep: SessionStep?, isForStartAuthFlow: Boolean = false): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idPhoneNumber(sessionStep, isForStartAuthFlow)
+
+    fun actionGlobalP97idVerifyPhone(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idVerifyPhone(sessionStep)
+
+    fun actionGlobalP97idCreatePasscode(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idCreatePasscode(sessionStep)
+
+    fun actionGlobalP97idOptIn(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idOptIn(sessionStep)
+
+    fun actionGlobalP97idCreateAccount(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idCreateAccount(sessionStep)
+
+    fun actionGlobalP97idCreatePassword(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idCreatePassword(sessionStep)
+
+    fun actionGlobalP97idAddUserComplete(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idAddUserComplete()
+
+    /**
+     * The only argument is the password string, passed as given.
+     */
+    fun actionGlobalP97idBiometricFragment(password: String): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idBiometricFragment(password)
+
+    fun actionGlobalP97idReferFriend(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idReferFriend()
+
+    /**
+     * sessionStep is required, while optionalSessionStep may be null. Both are forwarded
+     * unchanged.
+     */
+    fun actionGlobalP97idCollectUserData(sessionStep: SessionStep, optionalSessionStep: SessionStep?): NavDirections
+        = P97idNavigationDirections.actionGlobalP97idCollectUserData(sessionStep,
+        optionalSessionStep)
+
+    fun actionGlobalP97idPaytronixCollectUserData(sessionStep: SessionStep): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idPaytronixCollectUserData(sessionStep)
+
+    fun actionGlobalP97idCheckPremiumCards(): NavDirections =
+        P97idNavigationDirections.actionGlobalP97idCheckPremiumCards()
+  }
+}

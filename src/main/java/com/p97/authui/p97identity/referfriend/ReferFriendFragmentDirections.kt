@@ -1,0 +1,73 @@
+package com.p97.authui.p97identity.referfriend
+
+import androidx.navigation.NavDirections
+import com.p97.auth.p97identity.data.network.requestresponse.SessionStep
+import com.p97.authui.P97idNavigationDirections
+
+/**
+ * Holds no state and is never instantiated. Each function forwards to the matching global action
+ * in P97idNavigationDirections, so any of those destinations can be reached from the refer-friend
+ * screen.
+ */
+class ReferFriendFragmentDirections private constructor() {
+    companion object {
+        fun actionGlobalP97idEnterEmail(): NavDirections = P97idNavigationDirections.actionGlobalP97idEnterEmail()
+
+        fun actionGlobalP97idLogin(): NavDirections = P97idNavigationDirections.actionGlobalP97idLogin()
+
+        fun actionGlobalP97idLoginPhone(): NavDirections = P97idNavigationDirections.actionGlobalP97idLoginPhone()
+
+        fun actionGlobalP97idShowTerms(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idShowTerms(sessionStep)
+
+        fun actionGlobalP97idConfirmTerms(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idConfirmTerms(sessionStep)
+
+        /**
+         * This is the only action whose session step may be null. isForStartAuthFlow defaults to
+         * false, so callers that omit it get the non-start-flow behaviour.
+         */
+        fun actionGlobalP97idPhoneNumber(sessionStep: SessionStep?, isForStartAuthFlow: Boolean = false): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idPhoneNumber(sessionStep, isForStartAuthFlow)
+
+        fun actionGlobalP97idVerifyPhone(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idVerifyPhone(sessionStep)
+
+        fun actionGlobalP97idCreatePasscode(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idCreatePasscode(sessionStep)
+
+        fun actionGlobalP97idOptIn(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idOptIn(sessionStep)
+
+        fun actionGlobalP97idCreateAccount(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idCreateAccount(sessionStep)
+
+        fun actionGlobalP97idCreatePassword(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idCreatePassword(sessionStep)
+
+        fun actionGlobalP97idAddUserComplete(): NavDirections = P97idNavigationDirections.actionGlobalP97idAddUserComplete()
+
+        /**
+         * The password travels as a navigation argument and not inside a SessionStep.
+         */
+        fun actionGlobalP97idBiometricFragment(password: String): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idBiometricFragment(password)
+
+        fun actionGlobalP97idReferFriend(): NavDirections = P97idNavigationDirections.actionGlobalP97idReferFriend()
+
+        /**
+         * The second step is nullable and is passed on unchanged, so the target screen has to
+         * handle its absence.
+         */
+        fun actionGlobalP97idCollectUserData(sessionStep: SessionStep, optionalSessionStep: SessionStep?):
+                NavDirections = P97idNavigationDirections.actionGlobalP97idCollectUserData(
+            sessionStep,
+            optionalSessionStep
+        )
+
+        fun actionGlobalP97idPaytronixCollectUserData(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idPaytronixCollectUserData(sessionStep)
+
+        fun actionGlobalP97idCheckPremiumCards(): NavDirections = P97idNavigationDirections.actionGlobalP97idCheckPremiumCards()
+    }
+}

@@ -1,0 +1,75 @@
+package com.p97.authui.p97identity.terms
+
+import androidx.navigation.NavDirections
+import com.p97.auth.p97identity.data.network.requestresponse.SessionStep
+import com.p97.authui.P97idNavigationDirections
+
+/**
+ * Holder for the global actions this fragment can fire. The private constructor leaves the
+ * companion functions as the only entry point, and each one forwards unchanged to
+ * P97idNavigationDirections.
+ */
+class ConfirmTermsFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalP97idEnterEmail(): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idEnterEmail()
+
+    fun actionGlobalP97idLogin(): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idLogin()
+
+    fun actionGlobalP97idLoginPhone(): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idLoginPhone()
+
+    fun actionGlobalP97idShowTerms(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idShowTerms(sessionStep)
+
+    fun actionGlobalP97idConfirmTerms(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idConfirmTerms(sessionStep)
+
+    /**
+     * A null sessionStep is accepted here. isForStartAuthFlow defaults to false unless a caller
+     * opts in.
+     */
+    fun actionGlobalP97idPhoneNumber(sessionStep: SessionStep?, isForStartAuthFlow: Boolean = false): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idPhoneNumber(sessionStep, isForStartAuthFlow)
+
+    fun actionGlobalP97idVerifyPhone(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idVerifyPhone(sessionStep)
+
+    fun actionGlobalP97idCreatePasscode(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idCreatePasscode(sessionStep)
+
+    fun actionGlobalP97idOptIn(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idOptIn(sessionStep)
+
+    fun actionGlobalP97idCreateAccount(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idCreateAccount(sessionStep)
+
+    fun actionGlobalP97idCreatePassword(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idCreatePassword(sessionStep)
+
+    fun actionGlobalP97idAddUserComplete(): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idAddUserComplete()
+
+    /**
+     * The password string is carried as a navigation argument into the biometric screen.
+     */
+    fun actionGlobalP97idBiometricFragment(password: String): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idBiometricFragment(password)
+
+    fun actionGlobalP97idReferFriend(): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idReferFriend()
+
+    /**
+     * optionalSessionStep may be null, while sessionStep is always required.
+     */
+    fun actionGlobalP97idCollectUserData(sessionStep: SessionStep, optionalSessionStep: SessionStep?): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idCollectUserData(sessionStep, optionalSessionStep)
+
+    fun actionGlobalP97idPaytronixCollectUserData(sessionStep: SessionStep): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idPaytronixCollectUserData(sessionStep)
+
+    fun actionGlobalP97idCheckPremiumCards(): NavDirections =
+            P97idNavigationDirections.actionGlobalP97idCheckPremiumCards()
+  }
+}

@@ -1,0 +1,82 @@
+package com.p97.loyalty.data.network.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class KRSSecurityQuestions(
+    val questions: List<SecurityQuestion>? = null
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // A leading 0/1 flag keeps a null list apart from an empty one. createFromParcel reads
+        // this flag first.
+        if (questions == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(questions.size)
+            for (q in questions) {
+                q.writeToParcel(parcel, flags)
+            }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<KRSSecurityQuestions> {
+        override fun createFromParcel(parcel: Parcel): KRSSecurityQuestions {
+            val hasQuestions = parcel.readInt()
+            if (hasQuestions == 0) {
+                return KRSSecurityQuestions()
+            } else {
+                val list = mutableListOf<SecurityQuestion>()
+                val size = parcel.readInt()
+                // 1..size runs size times. With size 0 the range is empty, so an empty list comes
+                // back as empty, not null.
+                for (i in 1..size) {
+                    list.add(SecurityQuestion.createFromParcel(parcel))
+                }
+                return KRSSecurityQuestions(list)
+            }
+        }
+
+        override fun newArray(size: Int): Array<KRSSecurityQuestions?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    class SecurityQuestion() : Parcelable {
+        var id: String? = null
+        var question: String? = null
+
+        // Only a presence marker is parceled; id and question are not restored
+        constructor(parcel: Parcel) : this() {
+            // Consumes the single int that writeToParcel wrote, so the parcel stays aligned for
+            // the next element.
+            parcel.readInt()
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // Each element takes exactly one int. A list of 3 writes 1, then 3, then three 1s.
+            parcel.writeInt(1)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<SecurityQuestion> {
+            override fun createFromParcel(parcel: Parcel): SecurityQuestion {
+                return SecurityQuestion(parcel)
+            }
+
+            override fun newArray(size: Int): Array<SecurityQuestion?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+
+    }
+}

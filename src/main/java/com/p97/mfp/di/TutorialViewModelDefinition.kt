@@ -1,0 +1,30 @@
+package com.p97.mfp.di
+
+import androidx.lifecycle.ViewModel
+
+import com.p97.auth.common.AuthSessionManager
+import com.p97.managers.LogoutManager
+import com.p97.mfp.Application
+import com.p97.mfp.ui.tutorial.TutorialViewModel
+import com.p97.passcode.data.repository.PasscodeRepository
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Definition of the [TutorialViewModel]
+ */
+class TutorialViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+    /**
+     * Application here is com.p97.mfp.Application, not the framework class. Koin needs a
+     * definition registered or bound for that exact type.
+     */
+    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+        return TutorialViewModel(
+            viewModel.get<Application>(),
+            viewModel.get<AuthSessionManager>(),
+            viewModel.get<PasscodeRepository>(),
+            viewModel.get<LogoutManager>(),
+        )
+    }
+}

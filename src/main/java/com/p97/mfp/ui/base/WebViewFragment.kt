@@ -1,0 +1,86 @@
+package com.p97.mfp.ui.base
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.navigation.fragment.navArgs
+import com.p97.mfp.R
+import com.p97.mfp.databinding.FragmentWebViewBinding
+import com.p97.ui.base.fragment.MvvmFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Shows a page whose title and address come from the navigation arguments, with a progress bar
+ * while it loads and a retry button after an error.
+ */
+class WebViewFragment : MvvmFragment<WebViewViewModel, FragmentWebViewBinding>() {
+
+    override fun getViewModelBR(): Int = 47
+    override fun getViewBR(): Int = 46
+
+    override val viewModel: WebViewViewModel by viewModel()
+
+    private val navArgs by navArgs<WebViewFragmentArgs>()
+
+    override fun getLayoutRes(): Int = R.layout.fragment_web_view
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupWebView()
+        viewBinding.materialtoolbar.setNavigationOnClickListener { closeFragment() }
+        // Retry loads navArgs.url again, not whatever page the WebView last reached.
+        viewBinding.buttonRetry.setOnClickListener { loadUrl() }
+        viewBinding.materialtoolbar.title = navArgs.title
+        loadUrl()
+    }
+
+    private fun loadUrl() {
+        viewBinding.webView.loadUrl(navArgs.url)
+    }
+
+    /**
+     * Must run before the first loadUrl so this client's callbacks can switch the loading, page
+     * and retry views for that load.
+     */
+    private fun setupWebView() {
+        viewBinding.webView.settings.domStorageEnabled = true
+        viewBinding.webView.settings.javaScriptEnabled = true
+        viewBinding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        viewBinding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                viewBinding.webView.visibility = View.VISIBLE
+                viewBinding.progressbar.visibility = View.INVISIBLE
+                viewBinding.buttonRetry.visibility = View.INVISIBLE
+            }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                // Each new load hides the last page and retry button until the load finishes or
+                // fails.
+                viewBinding.webView.visibility = View.INVISIBLE
+                viewBinding.progressbar.visibility = View.VISIBLE
+                viewBinding.buttonRetry.visibility = View.INVISIBLE
+            }
+
+            override fun onReceivedError(
+                view: WebView?,
+                request: WebResourceRequest?,
+                error: WebResourceError?
+            ) {
+                super.onReceivedError(view, request, error)
+                // The progress bar is left as it is here; only onPageFinished hides it.
+                viewBinding.webView.visibility = View.INVISIBLE
+                viewBinding.buttonRetry.visibility = View.VISIBLE
+            }
+        }
+    }
+
+}

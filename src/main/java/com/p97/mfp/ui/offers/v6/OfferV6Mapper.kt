@@ -1,0 +1,84 @@
+package com.p97.mfp.ui.offers.v6
+
+import com.p97.common.utils.Log
+import com.p97.offers.data.response.Link
+import com.p97.offers.data.response.Offer
+import com.p97.offers.v6.data.response.OfferV6
+
+/**
+ * Used as the order when the response gives none.
+ */
+private const val DEFAULT_ORDER = 999
+
+/**
+ * Maps OffersV6 API response model to the Offer model used internally by the app.
+ *
+ * Mapping rules:
+ * - links[0] → rewardLink
+ * - links[1] → shopLink
+ * - punchCard.isRewardUsed → isHideRewardButton
+ * - isFeaturedOffer → isFeatured
+ * - isDisplay → isNeedToDisplay (defaults to true)
+ * - maxRewardProgress, rewardProgress, categories, isFavorite → passed through as-is
+ */
+fun OfferV6.toOffer(): Offer {
+    // getOrNull gives null when the list is shorter, and links past the second are dropped.
+    val firstLink = links?.getOrNull(0)
+    val secondLink = links?.getOrNull(1)
+
+    return Offer(
+        offerId = offerId,
+        title = title,
+        subTitle = subtitle,
+        description = description,
+        imageUrl = imageUrl,
+        rewardLink = firstLink?.let {
+            Link(
+                linkText = it.linkText,
+                linkType = it.linkType,
+                url = it.url,
+                id = it.linkId
+            )
+        },
+        shopLink = secondLink?.let {
+            Link(
+                linkText = it.linkText,
+                linkType = it.linkType,
+                url = it.url,
+                id = it.linkId
+            )
+        },
+        isInternal = false,
+        isHideRewardButton = punchCard?.isRewardUsed ?: false,
+        isFeatured = isFeaturedOffer == true,
+        isNeedToDisplay = isDisplay != false,
+        maxRewardProgress = punchCard?.maxRewardProgress,
+        rewardProgress = punchCard?.rewardProgress,
+        categories = categories ?: emptyList(),
+        isFavorite = isFavorite == true,
+        offerType = mapOfferDisplayType(offerType),
+        false,
+        false,
+        order = order ?: DEFAULT_ORDER,
+        isInAppHomeDisplay = isAppHomeDisplay == true,
+        false,
+        false
+    )
+}
+
+private fun mapOfferDisplayType(offerType: String?): Offer.OfferDisplayType? {
+    val typeLower = offerType?.lowercase()
+    // Checks run top to bottom on lowercase substrings, so a type containing both "reward" and
+    // "deal" maps to reward.
+    return when {
+        typeLower?.contains("reward") == true -> Offer.OfferDisplayType.reward
+        typeLower?.contains("deal") == true -> Offer.OfferDisplayType.deal
+        typeLower?.contains("coupon") == true -> Offer.OfferDisplayType.coupon
+        typeLower?.contains("promotion") == true -> Offer.OfferDisplayType.promotion
+        else -> {
+            // A null or unmatched type is logged and yields no display type.
+            Log.error("Unknown offer type: $offerType from v6 orders")
+            null
+        }
+    }
+}

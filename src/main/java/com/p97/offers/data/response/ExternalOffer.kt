@@ -1,0 +1,115 @@
+package com.p97.offers.data.response
+
+import com.squareup.moshi.Json
+
+/**
+ * Moshi maps each field to its PascalCase JSON key. Every key may be absent, and an absent key
+ * keeps the Kotlin default, so callers must handle null for all fields except the two
+ * age-restriction flags.
+ */
+data class ExternalOffer(
+    @Json(name = "Featured")
+    val featured: Boolean? = null,
+    @Json(name = "OfferType")
+    val offerType: String? = null,
+    @Json(name = "Name")
+    val name: String? = null,
+    @Json(name = "MarketingShortDescription")
+    val marketingShortDescription: String? = null,
+    @Json(name = "MarketingLongDescription")
+    val marketingLongDescription: String? = null,
+    @Json(name = "Status")
+    val status: String? = null,
+    @Json(name = "StartDate")
+    val startDate: String? = null,
+    @Json(name = "EndDate")
+    val endDate: String? = null,
+    @Json(name = "Code")
+    val code: String? = null,
+    @Json(name = "Description")
+    val description: String? = null,
+    @Json(name = "TermsAndConditions")
+    val termsAndConditions: String? = null,
+    @Json(name = "Images")
+    val images: List<ExternalOfferImage>? = null,
+    @Json(name = "TargetDevice")
+    val targetDevice: String? = null,
+    @Json(name = "Links")
+    val links: List<ExternalOfferLink>? = null,
+    @Json(name = "ProgressTrackers")
+    val progressTrackers: List<ProgressTracker>? = null,
+    @Json(name = "Title")
+    val title: String? = null,
+    @Json(name = "OfferId")
+    val offerId: String? = null,
+    @Json(name = "ImageUrl")
+    val imageUrl: String? = null,
+    @Json(name = "IsCouponRedeemed")
+    val isCouponRedeemed: Boolean? = null,
+    @Json(name = "OfferDisplayType")
+    val offerDisplayType: ExternalOfferDisplayType? = null,
+    @Json(name = "Subtitle")
+    val subtitle: String? = null,
+    @Json(name = "TobaccoOffer")
+    val tobaccoOffer: Boolean = false,
+    @Json(name = "AlcoholOffer")
+    val alcoholOffer: Boolean = false,
+) {
+    // Moshi matches these constant names exactly and case-sensitively against "OfferDisplayType".
+    // A value other than Coupon or Promotion fails parsing instead of becoming null.
+    enum class ExternalOfferDisplayType {
+        Coupon,
+        Promotion
+    }
+
+    // Only Size is numeric. Resolution arrives as a string and is not split into width and height
+    // here.
+    data class ExternalOfferImage(
+        @Json(name = "Type")
+        val type: String? = null,
+        @Json(name = "URL")
+        val url: String? = null,
+        @Json(name = "Size")
+        val size: Int? = null,
+        @Json(name = "Resolution")
+        val resolution: String? = null
+    )
+
+    data class ExternalOfferLink(
+        @Json(name = "LinkText")
+        val linkText: String? = null,
+        @Json(name = "LinkType")
+        val linkType: String? = null,
+        @Json(name = "URL")
+        val url: String? = null
+    )
+
+    // Every tracker value, including CurrentValue and MaxValue, is kept as a string. Any progress
+    // arithmetic must parse the values first and cope with null or non-numeric text.
+    data class ProgressTracker(
+        @Json(name = "Code")
+        val code: String? = null,
+        @Json(name = "Name")
+        val name: String? = null,
+        @Json(name = "Description")
+        val description: String? = null,
+        @Json(name = "Status")
+        val status: String? = null,
+        @Json(name = "CurrentValue")
+        val currentValue: String? = null,
+        @Json(name = "CurrentValueText")
+        val currentValueText: String? = null,
+        @Json(name = "CurrentValue2")
+        val currentValue2: String? = null,
+        @Json(name = "CurrentValueText2")
+        val currentValueText2: String? = null,
+        @Json(name = "MaxValue")
+        val maxValue: String? = null,
+        @Json(name = "StartValueText")
+        val startValueText: String? = null,
+        @Json(name = "EndValueText")
+        val endValueText: String? = null,
+        @Json(name = "Interval")
+        val interval: String? = null
+    )
+}

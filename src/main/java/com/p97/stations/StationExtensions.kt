@@ -1,0 +1,149 @@
+package com.p97.stations
+
+import com.p97.common.utils.formatPriceWithSuperScript
+import com.p97.stations.data.network.response.gasstation.Station
+import com.p97.stations.data.network.response.gasstation.fuelservice.FuelProduct
+import com.p97.stations.data.repository.OperationTimeConverter
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+fun Station.getFuelPrice(
+    fuelFormat: FuelFormat = FuelFormat.COMMON,
+    productCode: String? = null,
+    useLowestPrice: Boolean = false,
+): String? = if (useLowestPrice) {
+    getLowestFuelPrice(fuelFormat, productCode)
+} else {
+    getFirstFuelPrice(fuelFormat, productCode)
+}
+
+private fun Station.getFirstFuelPrice(
+    fuelFormat: FuelFormat = FuelFormat.COMMON,
+    productCode: String? = null,
+): String {
+    if (fuelFormat == FuelFormat.CITGO) {
+        // CITGO ignores productCode and filterProduct and uses only the first product. A null or
+        // empty list gives "".
+        return fuelService.fuelProducts?.firstOrNull()?.formattedCreditPrice ?: ""
+    }
+    val st = filterProduct
+    if (st != null) {
+        // A missing credit price is formatted as zero.
+        val name = (st.creditPrice ?: 0f).formatPriceWithSuperScript(st.currencyCode)
+        if (name != null) {
+            return name
+        }
+    }
+    // If a productCode is given, this falls back to the cheapest match. Without one it retries
+    // filterProduct.
+    return getLowestFuelPrice(fuelFormat, productCode)
+}
+
+private fun Station.getLowestFuelPrice(
+    fuelFormat: FuelFormat = FuelFormat.COMMON,
+    productCode: String? = null,
+): String {
+    val product = (fuelService.fuelProducts ?: emptyArray())
+        .run {
+            if (!productCode.isNullOrBlank()) {
+                // Unpriced matches count as zero, so they win as cheapest. Ties keep the first
+                // match. No match gives "".
+                filter { it.productCode == productCode }.minByOrNull { it.creditPrice ?: 0f }
+            } else {
+                filterProduct
+            }
+        }
+    if (product != null) {
+        val name =
+            if (fuelFormat == FuelFormat.CITGO)
+                product.formattedCreditPrice
+            else
+                (product.creditPrice ?: 0f).formatPriceWithSuperScript(product.currencyCode)
+        if (name != null) {
+            return name
+        }
+    }
+    return ""
+}
+
+fun Station.getFuelPriceName(
+    fuelFormat: FuelFormat = FuelFormat.COMMON,
+    productCode: String? = null,
+    useLowestPrice: Boolean = false,
+): String? = if (useLowestPrice) {
+    getLowestFuelPriceName(fuelFormat, productCode)
+} else {
+    getFirstFuelPriceName(fuelFormat, productCode)
+}
+
+private fun Station.getFirstFuelPriceName(
+    fuelFormat: FuelFormat = FuelFormat.COMMON,
+    productCode: String? = null,
+): String {
+    if (fuelFormat == FuelFormat.CITGO) {
+        return fuelService.fuelProducts?.firstOrNull()?.key?.translatedName() ?: ""
+    }
+    val st = filterProduct
+    if (st != null) {
+        // Prefers the product's name, then its key localized with the code, then the UNKNOWN
+        // label.
+        val name = st.name ?: (st.key?.localizedFullString(st.productCode) ?: FuelProduct.ProductKey.UNKNOWN.translatedName())
+        if (name != null) {
+            return name
+        }
+    }
+    return getLowestFuelPriceName(fuelFormat, productCode)
+}
+
+private fun Station.getLowestFuelPriceName(
+    fuelFormat: FuelFormat = FuelFormat.COMMON,
+    productCode: String? = null,
+): String {
+    val product = (fuelService.fuelProducts ?: emptyArray())
+        .run {
+            if (!productCode.isNullOrBlank()) {
+                filter { it.productCode == productCode }.minByOrNull { it.creditPrice ?: 0f }
+            } else {
+                filterProduct
+            }
+        }
+    if (product != null) {
+        val name =
+            if (fuelFormat == FuelFormat.CITGO)
+                product.key?.translatedName() ?: ""
+            else
+                product.name ?: (product.key?.localizedFullString(product.productCode) ?: FuelProduct.ProductKey.UNKNOWN.translatedName())
+        if (name != null) {
+            return name
+        }
+    }
+    return ""
+}
+
+fun Station.getTodayWorkingHours(locale: Locale, use24HourFormat: Boolean): String {
+    val simpleDateFormat = if (use24HourFormat) {
+        SimpleDateFormat("HH:mm", locale)
+    } else {
+        // Twelve-hour clock with the locale's AM/PM marker.
+        SimpleDateFormat("hh:mm aa", locale)
+    }
+    // The weekday comes from the device's default time zone, not from locale.
+    val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+
+    return OperationTimeConverter(hoursOfOperation)
+        .getHoursOfOperation(currentDay, simpleDateFormat)
+        .first { it?.isCurrentDay == true }?.hourString ?: ""
+}
+
+/**
+ * A null station is never payable. It must be online, payments not offline, and inside or outside
+ * payment allowed.
+ */
+val Station?.isMobilePaymentAvailable: Boolean
+    get() {
+        return this != null
+                && isOnline
+                && !mobilePaymentStatus.paymentsOffline
+                && (mobilePaymentStatus.allowOutsidePayment || mobilePaymentStatus.allowInsidePayment)
+    }

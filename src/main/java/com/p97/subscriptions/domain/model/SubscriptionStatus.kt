@@ -1,0 +1,13 @@
+package com.p97.subscriptions.domain.model
+
+/**
+ * Subscription parcels this by name, so renaming a constant breaks unparceling.
+ */
+enum class SubscriptionStatus {
+    ACTIVE,
+    DRAFT,
+    SCHEDULED,
+    PAUSED,
+    STOPPED,
+    UNKNOWN
+}

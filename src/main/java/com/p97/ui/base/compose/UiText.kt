@@ -1,0 +1,30 @@
+package com.p97.ui.base.compose
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.stringResource
+import com.p97.i18n.utils.localized
+
+@Composable
+fun localizedString(@StringRes id: Int): String {
+    // Previews read the plain string resource.
+    return if (LocalInspectionMode.current) {
+        stringResource(id = id)
+    } else {
+        // Remember has no key, so a later different id still returns the first lookup.
+        remember { mutableStateOf(localized(id)) }.value
+    }
+}
+
+@Composable
+fun localizedString(str: String): String {
+    return if (LocalInspectionMode.current) {
+        str
+    } else {
+        // Likewise, a changed str keeps its first localized result.
+        remember { mutableStateOf(localized(str)) }.value
+    }
+}

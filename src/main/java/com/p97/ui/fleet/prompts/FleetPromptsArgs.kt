@@ -1,0 +1,17 @@
+package com.p97.ui.fleet.prompts
+
+import androidx.lifecycle.SavedStateHandle
+import com.p97.wallets.data.response.CapstoneFleetCardPrompt
+
+class FleetPromptsArgs(
+    val prompts: Array<CapstoneFleetCardPrompt>,
+    val resultKey: String,
+) {
+    /**
+     * Both keys must be present in the saved state, or checkNotNull throws IllegalStateException.
+     */
+    constructor(savedStateHandle: SavedStateHandle) : this(
+        prompts = checkNotNull(savedStateHandle.get<Array<CapstoneFleetCardPrompt>>("prompts")),
+        resultKey = checkNotNull(savedStateHandle.get<String>("resultKey")),
+    )
+}

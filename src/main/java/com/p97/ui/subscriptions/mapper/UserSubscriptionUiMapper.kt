@@ -1,0 +1,49 @@
+package com.p97.ui.subscriptions.mapper
+
+import android.content.Context
+import com.p97.subscriptions.domain.model.SubscriberStatus
+import com.p97.subscriptions.domain.model.UserSubscription
+import com.p97.ui.subscriptions.model.UserSubscriptionUiModel
+import com.p97.ui.subscriptions.utils.formatEndDate
+import com.p97.ui.subscriptions.utils.formatPrice
+import com.p97.ui.subscriptions.utils.formatRenewalDate
+
+fun UserSubscription.toUiModel(context: Context): UserSubscriptionUiModel {
+    val tierDetailsUiModel = this.tier
+    val consumptionsLeft = tierDetailsUiModel.consumptionsLeft
+    val consumptionLimit = tierDetailsUiModel.consumptionLimit
+    val isUnlimited = isUnlimitedUsage(consumptionLimit)
+
+    val leftToUseText = buildLeftToUseText(
+        context = context,
+        subscriptionType = this.subscriptionType,
+        consumptionLeft = consumptionsLeft,
+        consumptionLimit = consumptionLimit,
+        isUnlimitedUsage = isUnlimited
+    )
+
+    // isActive and isCanceled are both false for any other status, such as PENDING_CANCELLATION.
+    // The tier is likewise mapped as active only for ACTIVE.
+    return UserSubscriptionUiModel(
+        subscriberId = this.subscriberId,
+        title = this.title,
+        subscriptionType = this.subscriptionType,
+        price = this.tier.price.formatPrice(),
+        imageUrl = this.imageUrl.orEmpty(),
+        expiryDate = this.expiryDate?.let { formatDate ->
+            when (this.status) {
+                // A subscription pending cancellation will not renew, so its date uses the
+                // end-date format. Every other status, CANCELED included, uses the renewal format.
+                // A null expiryDate stays null.
+                SubscriberStatus.PENDING_CANCELLATION -> formatDate.formatEndDate()
+                else -> formatDate.formatRenewalDate()
+            }
+        },
+        isCanceled = this.status == SubscriberStatus.CANCELED,
+        isActive = this.status == SubscriberStatus.ACTIVE,
+        leftToUseText = leftToUseText,
+        uiTier = this.tier.toUiModel(this.status == SubscriberStatus.ACTIVE),
+        status = this.status,
+        original = this
+    )
+}

@@ -1,0 +1,34 @@
+package com.p97.ui.subscriptions.screen.success
+
+import android.app.Application
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+
+import com.p97.ui.base.compose.viewmodel.ComposeBaseViewModel
+import com.p97.ui.subscriptions.mapper.toUiModel
+
+internal class SubscriptionSuccessViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle
+) : ComposeBaseViewModel(application) {
+
+    private val args = SubscriptionSuccessArgs(savedStateHandle)
+
+    /**
+     * State is built once from the navigation arguments. The tier is mapped with the
+     * subscription's tax method.
+     */
+    var uiState by mutableStateOf(
+        value = SubscriptionSuccessViewState(
+            subscription = args.subscription.toUiModel(),
+            tier = args.tier.toUiModel(false, args.subscription.taxMethod)
+        )
+    )
+        /**
+         * Only the view model can replace the state.
+         */
+        private set
+}

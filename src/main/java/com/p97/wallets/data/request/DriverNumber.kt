@@ -1,0 +1,33 @@
+package com.p97.wallets.data.request
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class DriverNumber(val answer: String) : Parcelable {
+    /**
+     * Reads back the single string writeToParcel writes; a null string in the parcel throws
+     * instead of building an instance.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(answer)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<DriverNumber> {
+        override fun createFromParcel(parcel: Parcel): DriverNumber {
+            return DriverNumber(parcel)
+        }
+
+        override fun newArray(size: Int): Array<DriverNumber?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

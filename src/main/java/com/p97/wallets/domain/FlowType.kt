@@ -1,0 +1,5 @@
+package com.p97.wallets.domain
+
+enum class FlowType {
+    Fuel, Maintenance, Other
+}

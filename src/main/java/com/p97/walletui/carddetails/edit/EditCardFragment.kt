@@ -1,0 +1,54 @@
+package com.p97.walletui.carddetails.edit
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.google.accompanist.themeadapter.material.MdcTheme
+import com.p97.common.utils.setNavigationResult
+import com.p97.ui.base.compose.viewmodel.ComposeBaseFragment
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+internal class EditCardFragment : ComposeBaseFragment() {
+
+  private val editCardViewModel: EditCardViewModel by viewModel()
+
+  @Composable
+  override fun SetComposeContent() {
+    MdcTheme {
+      val viewState = editCardViewModel.viewState.collectAsState()
+      val baseViewState = editCardViewModel.baseState.collectAsState()
+      EditCardDetails(
+        viewState = viewState.value,
+        baseViewState = baseViewState.value,
+        eventConsumer = editCardViewModel::obtainEvent,
+        onBackPressed = this::goBack
+      )
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // lifecycleScope follows the fragment rather than its view, so collection runs until the
+    // fragment is destroyed, not just until the view goes away.
+    lifecycleScope.launch {
+      editCardViewModel.onComplete.collect {
+        // Every onComplete emission reports true under cardEditSuccessKey, and only then leaves
+        // this screen.
+        setNavigationResult(true, cardEditSuccessKey)
+        goBack()
+      }
+    }
+  }
+
+  /**
+   * Shared by the back button and completion; pops one entry.
+   */
+  private fun goBack() {
+    findNavController().popBackStack()
+  }
+
+}

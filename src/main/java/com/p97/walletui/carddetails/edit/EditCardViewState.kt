@@ -1,0 +1,29 @@
+package com.p97.walletui.carddetails.edit
+
+/**
+ * Immutable edit-card form state; every field has a default, so the no-argument instance is an
+ * empty form without errors.
+ */
+internal data class EditCardViewState(
+    val cvvLength: Int = MAX_CVV_DEFAULT_LENGTH,
+    val cardNumber: String = "",
+
+    val expDate: String = "",
+    val cvv: String = "",
+    val zipCode: String = "",
+
+    val error: String? = null,
+
+    val isExpDateFieldEmpty: Boolean = false,
+    val expDateError: Boolean = false,
+
+    val isCvvFieldEmpty: Boolean = false,
+    val cvvError: Boolean = false,
+
+    val isZipCodeFieldEmpty: Boolean = false,
+
+    val userPaymentId: Int = 0,
+
+    val moveNextFocus: Boolean = false,
+    val doneFocus: Boolean = false,
+)
