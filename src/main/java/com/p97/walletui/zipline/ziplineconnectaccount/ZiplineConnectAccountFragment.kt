@@ -1,5 +1,9 @@
 package com.p97.walletui.zipline.ziplineconnectaccount
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,9 +25,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 
 import com.p97.i18n.utils.localized
 import com.p97.ui.base.compose.InsetsAwareTopAppBar
@@ -122,4 +129,23 @@ fun ZiplineConnectAccountScreenDarkPreview() {
     MaterialTheme {
         ZiplineConnectAccountScreen({}, {}, {}, {})
     }
+}
+
+/**
+ * Hosts [ZiplineConnectAccountScreen]: sign in to an existing Zipline account, enroll a new one,
+ * or verify an account, each on its own screen.
+ */
+class ZiplineConnectAccountFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                ZiplineConnectAccountScreen(
+                    onBackPressed = { findNavController().popBackStack() },
+                    onLogin = { findNavController().navigate(R.id.ziplineSignInFragment) },
+                    onEnroll = { findNavController().navigate(R.id.ziplineEnrollFragment) },
+                    onVerifyAccount = { findNavController().navigate(R.id.ziplineVerifyFragment) }
+                )
+            }
+        }
 }

@@ -1,0 +1,85 @@
+package com.p97.walletui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.p97.walletui.R;
+
+public abstract class FragmentBimCdwNoticeMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout appbarlayout;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlCall;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlMail;
+
+  @NonNull
+  public final com.google.android.material.textview.MaterialTextView title;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar toolbar;
+
+  @Bindable
+  protected com.p97.walletui.bim.BimSharedViewModel mViewModel;
+
+  protected FragmentBimCdwNoticeMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.appbar.AppBarLayout appbarlayout,
+      android.widget.RelativeLayout rlCall,
+      android.widget.RelativeLayout rlMail,
+      com.google.android.material.textview.MaterialTextView title,
+      com.google.android.material.appbar.MaterialToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbarlayout = appbarlayout;
+    this.rlCall = rlCall;
+    this.rlMail = rlMail;
+    this.title = title;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable com.p97.walletui.bim.BimSharedViewModel viewModel);
+
+  @Nullable
+  public com.p97.walletui.bim.BimSharedViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentBimCdwNoticeMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentBimCdwNoticeMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBimCdwNoticeMessageBinding>inflateInternal(inflater, R.layout.fragment_bim_cdw_notice_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentBimCdwNoticeMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentBimCdwNoticeMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentBimCdwNoticeMessageBinding>inflateInternal(inflater, R.layout.fragment_bim_cdw_notice_message, null, false, component);
+  }
+
+  public static FragmentBimCdwNoticeMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentBimCdwNoticeMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentBimCdwNoticeMessageBinding)bind(component, view, R.layout.fragment_bim_cdw_notice_message);
+  }
+}

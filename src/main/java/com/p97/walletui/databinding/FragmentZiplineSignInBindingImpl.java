@@ -1,0 +1,137 @@
+package com.p97.walletui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.p97.walletui.BR;
+import com.p97.walletui.R;
+
+public class FragmentZiplineSignInBindingImpl extends FragmentZiplineSignInBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbarlayout, 1);
+        sViewsWithIds.put(R.id.materialtoolbar, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(R.id.textinputlayoutAccount, 4);
+        sViewsWithIds.put(R.id.textinputedittextAccount, 5);
+        sViewsWithIds.put(R.id.textinputlayoutPin, 6);
+        sViewsWithIds.put(R.id.textinputedittextPin, 7);
+        sViewsWithIds.put(R.id.signIn, 8);
+        sViewsWithIds.put(R.id.buttonForegotPin, 9);
+    }
+
+    @NonNull
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+
+    public FragmentZiplineSignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentZiplineSignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[9]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
+            , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[8]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+            );
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.view == variableId) {
+            setView((com.p97.walletui.zipline.ziplinesignin.ZiplineSignInFragment) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.p97.walletui.zipline.ziplinesignin.ZiplineSignInViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setView(@Nullable com.p97.walletui.zipline.ziplinesignin.ZiplineSignInFragment view) {
+        this.mView = view;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.view);
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable com.p97.walletui.zipline.ziplinesignin.ZiplineSignInViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x7L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.p97.walletui.zipline.ziplinesignin.ZiplineSignInViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<?> live0 = viewModel != null ? viewModel.getLoading() : null;
+        updateLiveDataRegistration(0, live0);
+        Object value0 = live0 != null ? live0.getValue() : null;
+        this.progressBar.setVisibility(Boolean.TRUE.equals(value0) ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): view
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

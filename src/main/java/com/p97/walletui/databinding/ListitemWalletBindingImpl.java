@@ -1,0 +1,107 @@
+package com.p97.walletui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.p97.walletui.BR;
+import com.p97.walletui.R;
+
+public class ListitemWalletBindingImpl extends ListitemWalletBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageviewWalletIcon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.subtitle, 3);
+        sViewsWithIds.put(R.id.btnChecked, 4);
+        sViewsWithIds.put(R.id.imageviewWalletArrow, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+    }
+
+    public ListitemWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ListitemWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.checkbox.MaterialCheckBox) bindings[4]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.view.View) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            );
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.wallet == variableId) {
+            setWallet((com.p97.wallets.data.response.Wallet) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setWallet(@Nullable com.p97.wallets.data.response.Wallet wallet) {
+        this.mWallet = wallet;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.wallet);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.p97.walletui.utils.PaymentItemBindingAdapter.loadImageByFullUrl(this.imageviewWalletIcon, mWallet);
+        com.p97.walletui.utils.PaymentItemBindingAdapter.cardNameTitle(this.title, mWallet);
+        com.p97.walletui.utils.PaymentItemBindingAdapter.cardNameSubtitle(this.subtitle, mWallet);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): wallet
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
