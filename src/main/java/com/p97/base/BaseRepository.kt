@@ -223,7 +223,7 @@ open class BaseRepository(application: Application) : CoroutineScope, KoinCompon
         if (e is CancellationException) throw e
         ResultWrapper.Error(
             message = localized(R.string.error_something_went_wrong),
-            errorResource = e
+            cause = e
         )
     }
 
@@ -244,7 +244,7 @@ open class BaseRepository(application: Application) : CoroutineScope, KoinCompon
         if (e is CancellationException) throw e
         ResultWrapper.Error(
             message = localized(R.string.error_something_went_wrong),
-            errorResource = e
+            cause = e
         )
     }
 
@@ -282,7 +282,7 @@ open class BaseRepository(application: Application) : CoroutineScope, KoinCompon
     /**
      * Helper function to handle error keys and return appropriate Resource
      */
-    private fun handleErrorKey(errorKey: String?): Resource<Nothing> {
+    private fun <T> handleErrorKey(errorKey: String?): Resource<T> {
         // An unknown non-null key is passed to localized() as a string key, so the message depends
         // on that key existing in the translations.
         return when (errorKey) {

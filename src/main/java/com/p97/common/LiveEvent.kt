@@ -68,7 +68,7 @@ class LiveEvent<T> : MediatorLiveData<T>() {
     private class ObserverWrapper<T>(val observer: Observer<T>) : Observer<T> {
         private var pending = false
 
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             if (pending) {
                 pending = false
                 observer.onChanged(value)

@@ -12,6 +12,8 @@ import com.p97.i18n.network.I18nApiServices
 import com.p97.i18n.network.I18nUpdateRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.createdAtStart
+import org.koin.core.module.dsl.withOptions
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -52,7 +54,7 @@ fun i18nModule(config: I18nConfig): Module {
                 get<ILanguagesRepository>(),
                 get<I18nConfig>()
             )
-        }.createdAtStart()
+        }.withOptions { createdAtStart() }
         single<ILocalizationRepository> {
             LocalizationRepository(
                 get<ILanguagesRepository>(),
@@ -77,7 +79,7 @@ fun i18nModule(config: I18nConfig): Module {
             // Eager creation installs the global provider at Koin start, before any binding
             // adapter translates.
             LocalizationInitializer(get<ILocalizationProvider>())
-        }.createdAtStart()
+        }.withOptions { createdAtStart() }
     }
 }
 

@@ -7,16 +7,16 @@ interface ILocalizationRepository {
     /**
      * Implementations return a non-empty key.
      */
-    fun getCleanedNotEmptyKey(key: CharSequence): String
-    fun getString(key: CharSequence): String
+    fun getCleanedNotEmptyKey(key: CharSequence?): String
+    fun getString(key: CharSequence?): String
     fun getLanguageByLangId(languageId: String): LanguageTable?
     fun setDevMode(isDebug: Boolean)
     /**
-     * Never null, unlike getCurrentLanguage, which may return null.
+     * Never null, like getCurrentLanguage.
      */
     fun getDefaultLang(): LanguageTable
-    fun getCurrentLanguage(): LanguageTable?
-    fun setCurrentLanguage(lang: LanguageTable?)
+    fun getCurrentLanguage(): LanguageTable
+    fun setCurrentLanguage(lang: LanguageTable)
     fun getLangsList(): List<LanguageTable>
     fun isDevModeOn(): Boolean
 }

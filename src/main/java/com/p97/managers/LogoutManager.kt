@@ -46,7 +46,7 @@ class LogoutManager(
         }
         stationRepository.resetFilters()
         transactionsRepository.cleanTransactions()
-        localizationRepository.currentLanguage = localizationRepository.currentLanguage
+        localizationRepository.setCurrentLanguage(localizationRepository.getCurrentLanguage())
         userSessionStorage.postLoginInterstitialShown = false
         userSessionStorage.justRegistered = false
         userSessionStorage.justSignedIn = false

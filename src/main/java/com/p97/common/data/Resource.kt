@@ -14,8 +14,8 @@ data class Resource<T>(
          */
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, "")
 
-        fun <T> error(msg: String, data: T?, errorKey: String? = null, isConnectionIssue: Boolean? = false): Resource<T> = Resource(
-            Status.ERROR, data, msg, errorKey, isConnectionIssue)
+        fun <T> error(message: String, errorResource: T?, errorKey: String? = null, isTimeOutFailure: Boolean? = false): Resource<T> = Resource(
+            Status.ERROR, errorResource, message, errorKey, isTimeOutFailure)
 
         fun <T> loading(data: T?): Resource<T> = Resource(Status.LOADING, data, "")
     }

@@ -20,11 +20,11 @@ fun View.doYBounceAnimation(translationValue: Float) {
     SpringAnimation(this, DynamicAnimation.TRANSLATION_Y, 0f).apply {
         // The spring returns the view to translation 0; the dp value is converted to pixels per
         // second for the start velocity.
-        startVelocity = TypedValue.applyDimension(
+        setStartVelocity(TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             translationValue,
             resources.displayMetrics
-        )
+        ))
     }.start()
 }
 

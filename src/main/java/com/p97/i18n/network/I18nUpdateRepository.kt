@@ -37,7 +37,7 @@ class I18nUpdateRepository(
                     languageId = it.languageId,
                     languageName = it.languageName,
                     isDefault = it.isDefault,
-                    version = details.version,
+                    version = details.version.toLong(),
                     selectionTime = 0
                 )
             }
@@ -88,7 +88,7 @@ class I18nUpdateRepository(
                                     languageId = it.languageId,
                                     languageName = it.languageName,
                                     isDefault = it.isDefault,
-                                    version = r.version,
+                                    version = r.version.toLong(),
                                     selectionTime = langsRepo.getLangBy(it.languageId)?.selectionTime
                                         ?: 0
                                 )

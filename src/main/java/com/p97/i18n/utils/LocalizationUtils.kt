@@ -25,3 +25,15 @@ fun getLocalizedString(keyResId: Int): String = globalLocalizationProvider.get()
 fun Int.localized(): String = getLocalizedString(this)
 
 fun String.localized(): String = getLocalizedString(this)
+
+@JvmName("localizedResource")
+fun localized(keyResId: Int): String = getLocalizedString(keyResId)
+
+@JvmName("localizedKey")
+fun localized(key: String): String = getLocalizedString(key)
+
+@JvmName("getLocalizedStringOfResource")
+fun Int.getLocalizedString(): String = getLocalizedString(this)
+
+@JvmName("getLocalizedStringOfKey")
+fun String.getLocalizedString(): String = getLocalizedString(this)

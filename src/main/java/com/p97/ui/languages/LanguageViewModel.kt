@@ -19,7 +19,7 @@ class LanguageViewModel(
     private val preferencesRepository: UserPreferencesRepository by inject()
 
     val actionExit = createEvent<Unit>()
-    val curLanguage = localizationRepository.currentLanguage
+    val curLanguage = localizationRepository.getCurrentLanguage()
     val langs = MutableLiveData<List<LanguageTable>>()
 
     init {
@@ -40,7 +40,7 @@ class LanguageViewModel(
         }
         // The launched save isn't awaited, so the in-memory language changes and exit runs while
         // the preference may still be unwritten.
-        localizationRepository.currentLanguage = lang
+        localizationRepository.setCurrentLanguage(lang)
         exit()
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.p97.i18n.network.response.LanguageDetailsResponse
 import com.p97.i18n.network.response.LanguageResponse
 
-internal class I18nConfigRepository(private val context: Context) {
+class I18nConfigRepository(private val context: Context) {
 
     private val gson = Gson()
 

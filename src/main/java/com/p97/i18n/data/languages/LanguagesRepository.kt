@@ -16,7 +16,7 @@ class LanguagesRepository(private val appTranslateDataBase: AppTranslateDataBase
     }
 
     override fun getLangs(): List<LanguageTable> {
-        return appTranslateDataBase.languageDAO.getLangs()
+        return appTranslateDataBase.languageDAO.getLangs() ?: emptyList()
     }
 
     override fun writeTranslations(map: Map<String, String>, languageId: String) {

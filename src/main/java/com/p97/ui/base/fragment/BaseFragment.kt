@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -43,6 +44,12 @@ abstract class BaseFragment : Fragment() {
         KeyboardUtils.hideSoftKeyboard(activity)
         excludeEmojis(view)
     }
+
+    /**
+     * Observes the LiveData for the fragment's lifetime, skipping null values.
+     */
+    @JvmName("receiveLiveData")
+    fun <D> LiveData<D>.receive(block: (D) -> Unit) = observe(this@BaseFragment) { value -> value?.let(block) }
 
     fun closeFragment() {
         navController.popBackStack()

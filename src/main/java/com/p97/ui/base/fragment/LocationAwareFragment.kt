@@ -27,7 +27,7 @@ abstract class LocationAwareFragment<VM : LocationAwareViewModel, VB : ViewDataB
      * fragment is attached.
      */
     private val permissionRequest: PermissionRequest by lazy {
-        permissionsBuilder(listOf(Manifest.permission.ACCESS_COARSE_LOCATION)).build()
+        permissionsBuilder(Manifest.permission.ACCESS_COARSE_LOCATION).build()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

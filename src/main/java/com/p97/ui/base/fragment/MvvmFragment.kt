@@ -20,9 +20,9 @@ abstract class MvvmFragment<VM : MvvmViewModel, VB : ViewDataBinding> : BaseFrag
     abstract val viewModelBR: Int
     abstract val viewModel: VM
 
-    abstract fun getLayoutRes(): Int
+    abstract val layoutRes: Int
 
-    abstract fun getViewBR(): Int
+    abstract val viewBR: Int
 
     lateinit var viewBinding: VB
 
@@ -71,9 +71,9 @@ abstract class MvvmFragment<VM : MvvmViewModel, VB : ViewDataBinding> : BaseFrag
 
     private fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?) {
         // Not attached here; the fragment manager adds the returned root.
-        viewBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         viewBinding.lifecycleOwner = viewLifecycleOwner
-        viewBinding.setVariable(getViewBR(), this)
+        viewBinding.setVariable(viewBR, this)
         viewBinding.setVariable(viewModelBR, viewModel)
     }
 
@@ -81,7 +81,7 @@ abstract class MvvmFragment<VM : MvvmViewModel, VB : ViewDataBinding> : BaseFrag
         with(viewBinding) {
             // Nulling both variables before unbind drops the binding's references to the fragment
             // and the view model.
-            setVariable(getViewBR(), null)
+            setVariable(viewBR, null)
             setVariable(viewModelBR, null)
             unbind()
             lifecycleOwner = null

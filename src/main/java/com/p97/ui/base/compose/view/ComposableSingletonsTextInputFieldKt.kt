@@ -21,6 +21,6 @@ internal val textInputFieldErrorPreview: @Composable () -> Unit =
             remember {
                 {}
             },
-            error = "Test error message",
+            supportingText = "Test error message",
         )
     }

@@ -1,0 +1,10 @@
+package com.p97.common.utils
+
+import android.view.View
+
+/**
+ * Told when fadeOutView has faded the view out.
+ */
+fun interface OnAlphaAnimationEndListener {
+    fun onFadeOnAnimationEnd(view: View)
+}

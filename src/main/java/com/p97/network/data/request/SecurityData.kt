@@ -1,0 +1,6 @@
+package com.p97.network.data.request
+
+/**
+ * The security data of a loyalty card request; the cards added this way carry none.
+ */
+class SecurityData

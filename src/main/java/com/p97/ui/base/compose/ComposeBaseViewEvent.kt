@@ -1,0 +1,8 @@
+package com.p97.ui.base.compose
+
+/**
+ * One-time events of ComposeBaseViewModel.baseEventFlow.
+ */
+sealed class ComposeBaseViewEvent {
+    data class Error(val message: String) : ComposeBaseViewEvent()
+}
