@@ -15,10 +15,10 @@ interface I18nApiServices {
     /**
      * The strings of one language; version is the one already stored (0 for none).
      */
-    @GET("v5/i18n/{tenantId}/languages/{languageId}/strings")
+    @GET("v5/i18n/{tenantId}/strings")
     suspend fun getStrings(
         @Path("tenantId") tenantId: String,
         @Query("version") version: Long,
-        @Path("languageId") languageId: String
+        @Query("languageId") languageId: String
     ): BaseRequestResult<LanguageDetailsResponse>
 }

@@ -36,7 +36,7 @@ class LanguagesRepository(private val appTranslateDataBase: AppTranslateDataBase
         version: Long,
         selectionTime: Long
     ) {
-        appTranslateDataBase.languageDAO.insert(
+        appTranslateDataBase.languageDAO.insertAll(
             LanguageTable(
                 languageId = languageId,
                 languageName = languageName,
