@@ -40,12 +40,12 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 
 class LogsExporterManager(
-    database: LogsDatabase,
+    logsDatabase: LogsDatabase,
     private val localizationRepository: ILocalizationRepository,
     private val config: LogsConfig? = null
 ) : KoinComponent {
 
-    private val dao: LogsDAO = database.logsDAO()
+    private val dao: LogsDAO = logsDatabase.logsDAO()
     private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     init {

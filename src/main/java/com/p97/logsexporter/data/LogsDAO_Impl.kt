@@ -2,8 +2,8 @@ package com.p97.logsexporter.data
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -45,7 +45,7 @@ public class LogsDAO_Impl(
 
   public override fun insert(log: Log) {
     // Write access inside a transaction.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfLog.insert(_connection, log)
     }
   }
@@ -53,21 +53,21 @@ public class LogsDAO_Impl(
   private fun _privateGetAll(): List<Log> {
     val _sql: String = "SELECT * FROM logs"
     // Read-only, no transaction. Every row is loaded into memory at once.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Throws if any named column is missing, so renaming a column breaks reads here.
-        val _columnIndexOfLogId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logId")
-        val _columnIndexOfUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url")
-        val _columnIndexOfDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date")
-        val _columnIndexOfMethod: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "method")
-        val _columnIndexOfHeaders: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "headers")
-        val _columnIndexOfCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "code")
-        val _columnIndexOfRequestBody: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "requestBody")
-        val _columnIndexOfResponseBody: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "responseBody")
-        val _columnIndexOfDuration: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfStartDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDate")
-        val _columnIndexOfEndDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDate")
+        val _columnIndexOfLogId: Int = getColumnIndexOrThrow(_stmt, "logId")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfMethod: Int = getColumnIndexOrThrow(_stmt, "method")
+        val _columnIndexOfHeaders: Int = getColumnIndexOrThrow(_stmt, "headers")
+        val _columnIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+        val _columnIndexOfRequestBody: Int = getColumnIndexOrThrow(_stmt, "requestBody")
+        val _columnIndexOfResponseBody: Int = getColumnIndexOrThrow(_stmt, "responseBody")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
+        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
         val _result: MutableList<Log> = mutableListOf()
         while (_stmt.step()) {
           val _item: Log
@@ -109,22 +109,22 @@ public class LogsDAO_Impl(
     // Newest first by logId. With logIds 1..10 and limit 3, returns 10, 9, 8. A limit of 0 returns
     // nothing; SQLite treats a negative limit as no limit.
     val _sql: String = "SELECT * FROM logs ORDER BY logId DESC LIMIT ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, limit.toLong())
-        val _columnIndexOfLogId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logId")
-        val _columnIndexOfUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url")
-        val _columnIndexOfDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date")
-        val _columnIndexOfMethod: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "method")
-        val _columnIndexOfHeaders: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "headers")
-        val _columnIndexOfCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "code")
-        val _columnIndexOfRequestBody: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "requestBody")
-        val _columnIndexOfResponseBody: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "responseBody")
-        val _columnIndexOfDuration: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration")
-        val _columnIndexOfStartDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDate")
-        val _columnIndexOfEndDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDate")
+        val _columnIndexOfLogId: Int = getColumnIndexOrThrow(_stmt, "logId")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfMethod: Int = getColumnIndexOrThrow(_stmt, "method")
+        val _columnIndexOfHeaders: Int = getColumnIndexOrThrow(_stmt, "headers")
+        val _columnIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+        val _columnIndexOfRequestBody: Int = getColumnIndexOrThrow(_stmt, "requestBody")
+        val _columnIndexOfResponseBody: Int = getColumnIndexOrThrow(_stmt, "responseBody")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "duration")
+        val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(_stmt, "startDate")
+        val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(_stmt, "endDate")
         val _result: MutableList<Log> = mutableListOf()
         while (_stmt.step()) {
           val _item: Log
@@ -162,7 +162,7 @@ public class LogsDAO_Impl(
 
   public override fun deleteAllLogs() {
     val _sql: String = "DELETE FROM logs"
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // One step runs the whole delete; an empty table is not an error.
@@ -177,7 +177,7 @@ public class LogsDAO_Impl(
     // Strict less-than keeps startLogId itself. With startLogId 5, rows 1..4 are removed and 5
     // onward stay.
     val _sql: String = "DELETE FROM logs WHERE (logId < ?)"
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

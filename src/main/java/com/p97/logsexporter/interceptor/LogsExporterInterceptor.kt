@@ -203,7 +203,7 @@ class LogsExporterInterceptor : Interceptor, KoinComponent, UncaughtExceptionHan
 
     fun <K, V> Map<K, V>.toFormattedString(): String {
         return buildString {
-            forEach { (key, value) ->
+            this@toFormattedString.forEach { (key, value) ->
                 append("$key $value\n")
             }
         }
