@@ -31,7 +31,7 @@ for dirpath, _, names in os.walk(src):
                 used.setdefault(pkg, set()).add((t, n))
 count = 0
 for pkg, syms in sorted(used.items()):
-    if pkg == app_pkg or not pkg.startswith('com.p97'):
+    if pkg == app_pkg or not pkg.startswith(('com.p97', 'com.pelvinex')):
         continue
     types = {}
     for t, n in sorted(syms):

@@ -1,0 +1,3 @@
+package com.p97.payments.network.responses.postpay.pay
+
+data class PostPayResponse(val transactionId: String? = null)

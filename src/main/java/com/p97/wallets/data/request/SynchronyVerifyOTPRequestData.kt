@@ -1,0 +1,3 @@
+package com.p97.wallets.data.request
+
+data class SynchronyVerifyOTPRequestData(val codeReference: String)

@@ -1,0 +1,3 @@
+package com.p97.wallets.data.request
+
+data class V5WalletUnregisterRequest(val userPaymentSourceId: Int)

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for part of the pelvinex checkout SDK (served by no registry); the SDK's own
+ * classes in src/main/java/com/pelvinex/checkout call it. The checkout service can't be reached.
+ */
+package com.pelvinex.checkout;
+
+import android.webkit.WebView;
+
+class WebViewHolder {
+    private final WebView webView;
+
+    WebViewHolder(WebView webView) {
+        this.webView = webView;
+    }
+
+    WebView getWebView() {
+        return webView;
+    }
+}

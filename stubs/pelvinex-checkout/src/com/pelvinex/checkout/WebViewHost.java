@@ -1,0 +1,9 @@
+/*
+ * Stand-in for part of the pelvinex checkout SDK (served by no registry); the SDK's own
+ * classes in src/main/java/com/pelvinex/checkout call it. The checkout service can't be reached.
+ */
+package com.pelvinex.checkout;
+
+class WebViewHost {
+    String tag = "VisaCheckout";
+}
