@@ -205,20 +205,20 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
                 loyaltyInfoList.removeAt(indexToUpdate)
             } else {
                 val updated = loyaltyInfoList[indexToUpdate].copy(
-                    rewardValue = newRewardValue,
-                    rewardIds = checkedRewardIds
+                    redemptionValue = newRewardValue,
+                    rewards = checkedRewardIds
                 )
                 loyaltyInfoList[indexToUpdate] = updated
             }
         } else if (checkedRewardIds.isNotEmpty()) {
             // Programs not yet listed are added only if at least one reward is checked, and they
-            // are always tagged with accelerator "rewardOnly".
+            // are always tagged with pan type "rewardOnly".
             loyaltyInfoList.add(
                 LoyaltyInfo(
-                    accelerator = "rewardOnly",
+                    panType = "rewardOnly",
                     programId = loyaltyProgramId,
-                    rewardValue = newRewardValue,
-                    rewardIds = checkedRewardIds
+                    redemptionValue = newRewardValue,
+                    rewards = checkedRewardIds
                 )
             )
         }
@@ -281,7 +281,7 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
             return Resource.error("Station not initialized ", null, "todo")
         }
         return PaymentProcessorBuilder.generatePaymentProcessor(
-            getApplication(),
+            application,
             wallet.value!!,
             station.value!!,
             pinToken,
@@ -320,7 +320,7 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
         // Odometer and order number default to empty strings here, while the other prompt values
         // are passed through as null.
         return PaymentProcessorBuilder.generatePaymentProcessor(
-            getApplication(),
+            application,
             wallet.value!!,
             station.value!!,
             currentPumpNumber.value!!,
@@ -372,7 +372,7 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
         }
 
         val paymentProcessor = PaymentProcessorBuilder.generatePaymentProcessor(
-            getApplication(),
+            application,
             wallet.value!!,
             station.value!!,
             currentPumpNumber.value!!,

@@ -45,4 +45,4 @@ fun walletsModule(config: WalletsConfig) = module {
     factoryOf(::GetUserWalletByIdUseCase)
 }
 
-fun provideApi(retrofit: Retrofit): WalletModuleApiServices = retrofit.create(WalletModuleApiServices::class.java)
+internal fun provideApi(retrofit: Retrofit): WalletModuleApiServices = retrofit.create(WalletModuleApiServices::class.java)

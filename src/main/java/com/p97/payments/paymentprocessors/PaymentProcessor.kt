@@ -189,7 +189,7 @@ abstract class PaymentProcessor(
         // The instance is obtained again for each request rather than stored in a field.
         var kountSDKManager = KountSDKManager.getInstance(application)
         // The session id is read when each request is built, not cached on this instance.
-        request.kountSessionId = kountSDKManager.getSessionId()
+        request.kountSessionId = kountSDKManager.sessionId
         return callWithErrorHandling { apiServices.payAtPump(request) }
     }
 
@@ -197,7 +197,7 @@ abstract class PaymentProcessor(
         val request = generatePayInsideRequest(loyaltyPassthroughInformation)
 
         var kountSDKManager = KountSDKManager.getInstance(application)
-        request.kountSessionId = kountSDKManager.getSessionId()
+        request.kountSessionId = kountSDKManager.sessionId
 
         return callWithErrorHandling { apiServices.payInside(request) }
     }

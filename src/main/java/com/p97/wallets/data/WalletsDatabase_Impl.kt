@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.p97.wallets.data.local.SavedCardNameDao
 import com.p97.wallets.data.local.SavedCardNameDao_Impl
@@ -27,20 +27,18 @@ internal class WalletsDatabase_Impl : WalletsDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "e955602f260c46f1b0c174423540ca9c", "be70a82204e5bf288354209a7983e94c") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection,
-            "CREATE TABLE IF NOT EXISTS `card_names_table` (`paymentSourceId` TEXT NOT NULL, `cardName` TEXT NOT NULL, PRIMARY KEY(`paymentSourceId`))")
-        SQLite.execSQL(connection,
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `card_names_table` (`paymentSourceId` TEXT NOT NULL, `cardName` TEXT NOT NULL, PRIMARY KEY(`paymentSourceId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 holds the identity hash; it must equal the delegate's first hash or opening
         // fails.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash)"
             + " VALUES(42, 'e955602f260c46f1b0c174423540ca9c')")
       }
 
       // Only the entity table is dropped; room_master_table stays, and createAllTables overwrites
       // its row.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `card_names_table`")
+        connection.execSQL("DROP TABLE IF EXISTS `card_names_table`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -51,7 +49,7 @@ internal class WalletsDatabase_Impl : WalletsDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

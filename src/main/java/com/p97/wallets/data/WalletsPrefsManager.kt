@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.p97.wallets.WalletsConfig
 
-internal class WalletsPrefsManager(
+class WalletsPrefsManager(
     application: Application,
     private val config: WalletsConfig
 ) {

@@ -22,6 +22,7 @@ import com.p97.wallets.data.request.SynchronyRegisterRequestData
 import com.p97.wallets.data.request.SynchronyVerifyOTPRequestData
 import com.p97.wallets.data.request.SynchronyVerifyOTPRequestDataV5
 import com.p97.wallets.data.request.TnsRegisterRequest
+import com.p97.wallets.data.request.UpdateCOFRequest
 import com.p97.wallets.data.request.UpdateNicknameRequest
 import com.p97.wallets.data.request.V5AddWalletRequest
 import com.p97.wallets.data.request.V5UpdateNicknameRequest
@@ -58,6 +59,7 @@ import com.p97.wallets.data.response.SynchronyRegisterResponse
 import com.p97.wallets.data.response.SynchronyRegisterResponseV5
 import com.p97.wallets.data.response.SynchronyVerifyOTPResponse
 import com.p97.wallets.data.response.TnsRegisterResponse
+import com.p97.wallets.data.response.UpdateCOFResponse
 import com.p97.wallets.data.response.V5WalletAddResponse
 import com.p97.wallets.data.response.V5WalletRegisterResponse
 import com.p97.wallets.data.response.ValeroApplyAndBuyUrlResponse
@@ -270,6 +272,9 @@ internal interface WalletModuleApiServices {
      */
     @POST("/v5/wallet/update")
     suspend fun v5UpdateNickname(@Body body: V5UpdateNicknameRequest): EmptyRequestResult
+
+    @POST("v5/wallet/update/cof")
+    suspend fun updateCOF(@Body request: UpdateCOFRequest): BaseRequestResult<UpdateCOFResponse>
 
     @POST("/wallet/v4/{userPaymentSourceId}/nickname")
     suspend fun updateNickname(

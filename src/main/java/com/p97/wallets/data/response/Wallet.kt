@@ -54,6 +54,12 @@ data class Wallet(
      */
     var isPreferredPayment: Boolean = false
 
+    /**
+     * The wallet's state as the server reports it; wallets of one funding are listed in its order.
+     * Like isPreferredPayment, it is left out of the parcel.
+     */
+    var state: String? = null
+
     fun getFormattedExpirationDate(): String {
         try {
             val expDateOutputFormat = SimpleDateFormat("MM/yy", Locale.US)
