@@ -1,0 +1,10 @@
+package com.p97.fis.data.network.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class FisSecurityQuestion(
+    val securityQuestionId: String? = null,
+    val question: String = ""
+) : Parcelable
