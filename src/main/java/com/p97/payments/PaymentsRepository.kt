@@ -402,7 +402,7 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
                 vehicleOdometer.value,
                 orderNumber.value,
                 fiscalPromptAnswers.value,
-                loyaltyInfo = loyaltyPassInfo.value
+                loyaltyPassthroughInformation = loyaltyPassInfo.value
             )
             return callWithErrorHandling {
                 apiServices.fiscalApiPrecheckAuthorize(request)
@@ -425,7 +425,7 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
 
         val request = FiscalApiSubmitPromptsRequest(
             p97TransactionId = p97TransactionId,
-            fiscalApiPromptAnswers = mergedAnswers
+            promptAnswerList = mergedAnswers
         )
         return callWithErrorHandling {
             apiServices.fiscalApiSubmitPrompts(request)

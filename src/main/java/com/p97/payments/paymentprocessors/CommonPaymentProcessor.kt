@@ -41,7 +41,7 @@ internal open class CommonPaymentProcessor(
                     androidwallettoken = googlePayToken,
                     techWalletPostalCode = techWalletPostalCode
                 ),
-                providerName = wallet.fundingProviderName
+                fundingProviderName = wallet.fundingProviderName
             ),
             currencyCode = stationDetails.fuelService.fuelProducts?.firstOrNull()?.currencyCode,
             loyaltyPassthroughInformation = loyaltyPassthroughInformation
@@ -58,7 +58,7 @@ internal open class CommonPaymentProcessor(
                     androidwallettoken = googlePayToken,
                     techWalletPostalCode = techWalletPostalCode
                 ),
-                providerName = wallet.fundingProviderName
+                fundingProviderName = wallet.fundingProviderName
             ),
             currencyCode = stationDetails.fuelService.fuelProducts?.firstOrNull()?.currencyCode,
             loyaltyPassthroughInformation = loyaltyPassthroughInformation
@@ -74,8 +74,8 @@ internal open class CommonPaymentProcessor(
         return PayAtPumpRequest(
             storeId = stationDetails.storeId,
             pumpNumber = pumpNumber,
-            productId = carWashProductCode,
-            transactionAmount = amount,
+            carWashProductCode = carWashProductCode,
+            amount = amount,
             walletRequest = WalletRequest(
                 fundingPayload = FundingPayload(
                     walletId = wallet.userPaymentSourceId,
@@ -83,7 +83,7 @@ internal open class CommonPaymentProcessor(
                     androidwallettoken = googlePayToken,
                     techWalletPostalCode = techWalletPostalCode
                 ),
-                providerName = wallet.fundingProviderName
+                fundingProviderName = wallet.fundingProviderName
             ),
             loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
@@ -111,8 +111,8 @@ internal open class CommonPaymentProcessor(
         return PayAtPumpRequest(
             storeId = stationDetails.storeId,
             pumpNumber = pumpNumber,
-            productId = carWashProductCode,
-            transactionAmount = amount,
+            carWashProductCode = carWashProductCode,
+            amount = amount,
             walletRequest = WalletRequest(
                 fundingPayload = FundingPayload(
                     walletId = wallet.userPaymentSourceId,
@@ -120,10 +120,10 @@ internal open class CommonPaymentProcessor(
                     androidwallettoken = googlePayToken,
                     techWalletPostalCode = techWalletPostalCode
                 ),
-                providerName = wallet.fundingProviderName
+                fundingProviderName = wallet.fundingProviderName
             ),
             null,
-            source = "WhiteLabelMobile",
+            appChannel = "WhiteLabelMobile",
             currencyCode = fuelProduct?.currencyCode,
             promptAnswerList = promptAnswerList,
             loyaltyPassthroughInformation = loyaltyPassthroughInformation
@@ -139,7 +139,7 @@ internal open class CommonPaymentProcessor(
         // claimId and trxId must be non-null here, since a null throws NullPointerException. The
         // single funding source is wrapped in a one-element list.
         return PostPayRequest(
-            claimid = claimId!!,
+            claimId = claimId!!,
             walletRequest = listOf(
                 WalletRequest(
                     fundingPayload = FundingPayload(
@@ -148,12 +148,12 @@ internal open class CommonPaymentProcessor(
                         androidwallettoken = googlePayToken,
                         techWalletPostalCode = techWalletPostalCode
                     ),
-                    providerName = wallet.fundingProviderName
+                    fundingProviderName = wallet.fundingProviderName
                 )
             ),
             promptAnswerList = PromptAnswerList(orderNumber, vehicleOdometer),
-            timezone = "AUD",
-            trxid = trxId!!
+            currencyCode = "AUD",
+            transactionId = trxId!!
         )
     }
 

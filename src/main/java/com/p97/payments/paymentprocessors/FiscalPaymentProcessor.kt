@@ -51,10 +51,10 @@ class FiscalPaymentProcessor(
         val fuelProduct = stationDetails.fuelService.fuelProducts?.firstOrNull()
         val currencyCode = fuelProduct?.currencyCode
         return PayInsideRequest(
-            chosenStoreId = storeId,
-            paymentInfo = request,
-            wallet = currencyCode,
-            loyalty = loyaltyPassthroughInformation
+            storeId = storeId,
+            walletRequest = request,
+            currencyCode = currencyCode,
+            loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
 
@@ -75,10 +75,10 @@ class FiscalPaymentProcessor(
         val fuelProduct = stationDetails.fuelService.fuelProducts?.firstOrNull()
         val currencyCode = fuelProduct?.currencyCode
         return PayInsideRequest(
-            chosenStoreId = storeId,
-            paymentInfo = request,
-            wallet = currencyCode,
-            loyalty = loyaltyPassthroughInformation
+            storeId = storeId,
+            walletRequest = request,
+            currencyCode = currencyCode,
+            loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
 
@@ -101,12 +101,12 @@ class FiscalPaymentProcessor(
         )
         val request = WalletRequest(fundingInfo, tokenName)
         return PayAtPumpRequest(
-            chosenStoreId = storeId,
+            storeId = storeId,
             pumpNumber = pumpNumber,
-            carWashProduct = carWashProductCode,
+            carWashProductCode = carWashProductCode,
             amount = amount,
-            paymentInfo = request,
-            loyalty = loyaltyPassthroughInformation
+            walletRequest = request,
+            loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
 
@@ -131,23 +131,23 @@ class FiscalPaymentProcessor(
         // Unlike the three-argument overload, this one sets deviceType and takes the wallet
         // currency from the given fuel product.
         return PayAtPumpRequest(
-            chosenStoreId = stationDetails.storeId,
+            storeId = stationDetails.storeId,
             pumpNumber = pumpNumber,
-            carWashProduct = carWashProductCode,
+            carWashProductCode = carWashProductCode,
             amount = amount,
-            paymentInfo = WalletRequest(
-                payLoad = FundingPayload(
-                    token = wallet.userPaymentSourceId,
-                    pin = pinToken,
-                    googlePayToken = googlePayToken,
+            walletRequest = WalletRequest(
+                fundingPayload = FundingPayload(
+                    walletId = wallet.userPaymentSourceId,
+                    pinToken = pinToken,
+                    androidwallettoken = googlePayToken,
                     techWalletPostalCode = techWalletPostalCode
                 ),
-                paymentVendorId = wallet.fundingProviderName
+                fundingProviderName = wallet.fundingProviderName
             ),
-            deviceType = PAY_AT_PUMP_DEVICE_TYPE,
-            wallet = fuelProduct?.currencyCode,
+            appChannel = PAY_AT_PUMP_DEVICE_TYPE,
+            currencyCode = fuelProduct?.currencyCode,
             promptAnswerList = promptMap,
-            loyalty = loyaltyPassthroughInformation
+            loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
 
@@ -174,11 +174,11 @@ class FiscalPaymentProcessor(
         // claimId and trxId must both be non-null here, or the !! throws NullPointerException. The
         // currency is always "AUD", whatever the station's fuel products are.
         return PostPayRequest(
-            sessionId = claimId!!,
-            payLoads = listOf(request),
+            claimId = claimId!!,
+            walletRequest = listOf(request),
             promptAnswerList = promptAnswerList,
             currencyCode = "AUD",
-            merchantTransactionId = trxId!!
+            transactionId = trxId!!
         )
     }
 
@@ -230,28 +230,28 @@ class FiscalPaymentProcessor(
         // no fuel product is given. The pump number is sent as text, so pump 3 becomes "3". The
         // Kount session id is read from KountSDKManager each time this request is built.
         return FiscalApiPrecheckAuthorizeRequest(
-            chosenStoreId = stationDetails.storeId,
-            amount = "",
-            paymentInfo = listOf(
+            storeId = stationDetails.storeId,
+            preAuthLimit = "",
+            walletRequests = listOf(
                 WalletRequest(
-                    payLoad = FundingPayload(
-                        token = wallet.userPaymentSourceId,
-                        pin = pinToken,
-                        googlePayToken = googlePayToken,
+                    fundingPayload = FundingPayload(
+                        walletId = wallet.userPaymentSourceId,
+                        pinToken = pinToken,
+                        androidwallettoken = googlePayToken,
                         techWalletPostalCode = techWalletPostalCode
                     ),
-                    paymentVendorId = wallet.fundingProviderName
+                    fundingProviderName = wallet.fundingProviderName
                 )
             ),
-            wallet = fuelProduct?.currencyCode ?: "USD",
-            deviceType = PAY_AT_PUMP_DEVICE_TYPE_WHITE_LABEL_MOBILE,
+            currencyCode = fuelProduct?.currencyCode ?: "USD",
+            appChannel = PAY_AT_PUMP_DEVICE_TYPE_WHITE_LABEL_MOBILE,
             pumpNumber = pumpNumber.toString(),
-            type = "P97Mobile",
-            kountSessionId = KountSDKManager.getInstance(application).getSessionId(),
-            carwash = carWashProductCode,
-            loyalty = loyaltyPassthroughInformation,
+            appDisplayName = "P97Mobile",
+            kountSessionId = KountSDKManager.getInstance(application).sessionId,
+            carWashProductCode = carWashProductCode,
+            loyaltyPassthroughInformation = loyaltyPassthroughInformation,
             promptAnswerList = if (promptAnswers.isNotEmpty()) promptAnswers else null,
-            productCode = fuelProduct?.productCode
+            selectedFuelProductCode = fuelProduct?.productCode
         )
     }
 

@@ -34,10 +34,10 @@ class FleetPayPaymentProcessor(
         val fuelProduct = stationDetails.fuelService.fuelProducts?.firstOrNull()
         val currencyCode = fuelProduct?.currencyCode
         return PayInsideRequest(
-            chosenStoreId = storeId,
-            paymentInfo = request,
-            wallet = currencyCode,
-            loyalty = loyaltyPassthroughInformation
+            storeId = storeId,
+            walletRequest = request,
+            currencyCode = currencyCode,
+            loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
 
@@ -53,10 +53,10 @@ class FleetPayPaymentProcessor(
         val fuelProduct = stationDetails.fuelService.fuelProducts?.firstOrNull()
         val currencyCode = fuelProduct?.currencyCode
         return PayInsideRequest(
-            chosenStoreId = storeId,
-            paymentInfo = request,
-            wallet = currencyCode,
-            loyalty = loyaltyPassthroughInformation
+            storeId = storeId,
+            walletRequest = request,
+            currencyCode = currencyCode,
+            loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
 
@@ -94,10 +94,10 @@ class FleetPayPaymentProcessor(
             carWashProductCode,
             amount,
             request,
-            deviceType = PAY_AT_PUMP_DEVICE_TYPE,
-            wallet = currencyCode,
+            appChannel = PAY_AT_PUMP_DEVICE_TYPE,
+            currencyCode = currencyCode,
             promptAnswerList = promptAnswerList,
-            loyalty = loyaltyPassthroughInformation
+            loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
 
@@ -136,10 +136,10 @@ class FleetPayPaymentProcessor(
             amount,
             request,
             productCode,
-            deviceType = PAY_AT_PUMP_DEVICE_TYPE,
-            wallet = currencyCode,
+            appChannel = PAY_AT_PUMP_DEVICE_TYPE,
+            currencyCode = currencyCode,
             promptAnswerList = promptAnswerList,
-            loyalty = loyaltyPassthroughInformation
+            loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
 
@@ -173,7 +173,7 @@ class FleetPayPaymentProcessor(
             listOf(request),
             promptAnswerList = promptAnswerList,
             currencyCode = currencyType,
-            merchantTransactionId = trxId!!
+            transactionId = trxId!!
         )
     }
 

@@ -144,7 +144,7 @@ internal class GooglePayPaymentProcessor(
         wallet.fundingProviderName,
       ),
       null,
-      pumpAlias = "WhiteLabelMobile",
+      appChannel = "WhiteLabelMobile",
       currencyCode = fuelProduct?.currencyCode,
       promptAnswerList = promptAnswers,
       loyaltyPassthroughInformation = loyaltyPassthroughInformation,
@@ -161,7 +161,7 @@ internal class GooglePayPaymentProcessor(
     // currency is always "AUD" here.
     return PostPayRequest(
       claimId!!,
-      postPayWalletRequest = listOf(
+      walletRequest = listOf(
         WalletRequest(
           FundingPayload(
             wallet.userPaymentSourceId,

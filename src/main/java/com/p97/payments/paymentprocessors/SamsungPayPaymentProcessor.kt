@@ -177,7 +177,7 @@ internal class SamsungPayPaymentProcessor(
 
         return PayInsideRequest(
             storeId = storeId,
-            wallet = walletRequest,
+            walletRequest = walletRequest,
             currencyCode = currencyCode,
             loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
@@ -193,10 +193,10 @@ internal class SamsungPayPaymentProcessor(
 
         // param 2
         val fundingPayload = FundingPayload(
-            walletId = wallet.userPaymentSourceId,
+            userPaymentSourceId = wallet.userPaymentSourceId,
             pinToken = pinToken,
-            encryptedCard = techWalletPostalCode,
-            samsungPaymentData = samsungPaymentData
+            postalCode = techWalletPostalCode,
+            paymentData = samsungPaymentData
         )
 
         // param 3
@@ -207,7 +207,7 @@ internal class SamsungPayPaymentProcessor(
 
         return PayInsideRequest(
             storeId = storeId,
-            wallet = walletRequest,
+            walletRequest = walletRequest,
             currencyCode = currencyCode,
             loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
@@ -231,7 +231,7 @@ internal class SamsungPayPaymentProcessor(
 
         if (isSuccess) {
 
-            samsungPaymentData = SamsungPayUtils.generateRequest(paymentResult.data)
+            paymentData = SamsungPayUtils.generateRequest(paymentResult.data)
 
             // This is the postal code from the last address the billing control reported. It is
             // null when no address was set.
@@ -258,10 +258,10 @@ internal class SamsungPayPaymentProcessor(
 
         // param 2
         val fundingPayload = FundingPayload(
-            walletId = wallet.userPaymentSourceId,
+            userPaymentSourceId = wallet.userPaymentSourceId,
             pinToken = pinToken,
-            encryptedCard = techWalletPostalCode,
-            samsungPaymentData = samsungPaymentData
+            postalCode = techWalletPostalCode,
+            paymentData = samsungPaymentData
         )
 
         // param 3
@@ -271,8 +271,8 @@ internal class SamsungPayPaymentProcessor(
             storeId = storeId,
             pumpNumber = pumpNumber,
             carWashProductCode = carWashProductCode,
-            preAuthAmount = amount,
-            wallet = walletRequest,
+            amount = amount,
+            walletRequest = walletRequest,
             loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
@@ -291,10 +291,10 @@ internal class SamsungPayPaymentProcessor(
 
         // param 2
         val fundingPayload = FundingPayload(
-            walletId = wallet.userPaymentSourceId,
+            userPaymentSourceId = wallet.userPaymentSourceId,
             pinToken = pinToken,
-            encryptedCard = techWalletPostalCode,
-            samsungPaymentData = samsungPaymentData
+            postalCode = techWalletPostalCode,
+            paymentData = samsungPaymentData
         )
 
         // param 3
@@ -319,12 +319,12 @@ internal class SamsungPayPaymentProcessor(
             storeId = storeId,
             pumpNumber = pumpNumber,
             carWashProductCode = carWashProductCode,
-            preAuthAmount = amount,
-            wallet = walletRequest,
-            ageScript = null,
-            appSource = appSource,
+            amount = amount,
+            walletRequest = walletRequest,
+            selectedFuelProductCode = null,
+            appChannel = appSource,
             currencyCode = currencyCode,
-            promptAnswerMap = promptAnswerMap,
+            promptAnswerList = promptAnswerMap,
             loyaltyPassthroughInformation = loyaltyPassthroughInformation
         )
     }
@@ -338,10 +338,10 @@ internal class SamsungPayPaymentProcessor(
 
         // param 1
         val fundingPayload = FundingPayload(
-            walletId = wallet.userPaymentSourceId,
+            userPaymentSourceId = wallet.userPaymentSourceId,
             pinToken = pinToken,
-            encryptedCard = techWalletPostalCode,
-            samsungPaymentData = samsungPaymentData
+            postalCode = techWalletPostalCode,
+            paymentData = samsungPaymentData
         )
         val walletRequest = WalletRequest(fundingPayload, wallet.fundingProviderName)
         val wallets = listOf(walletRequest)
@@ -369,7 +369,7 @@ internal class SamsungPayPaymentProcessor(
 
         if (isSuccess) {
 
-            samsungPaymentData = SamsungPayUtils.generateRequest(paymentResult.data)
+            paymentData = SamsungPayUtils.generateRequest(paymentResult.data)
 
             techWalletPostalCode = billingAddress?.postalCode
         } else {

@@ -10,4 +10,5 @@ import kotlinx.parcelize.Parcelize
 data class CapstoneFleetCardPrompt(
         val promptText: String,
         val isRequired: Boolean = true,
-        val dataType: String? = null) : Parcelable
+        val dataType: String? = null,
+        val value: String? = null) : Parcelable

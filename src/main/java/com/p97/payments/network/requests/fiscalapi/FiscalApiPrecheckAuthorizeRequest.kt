@@ -30,7 +30,7 @@ data class FiscalApiPrecheckAuthorizeRequest(
     val preferredCulture: String? = null,
     val loyaltyPassthroughInformation: LoyaltyPassthroughInformation?=null ,
     val inAuthPayload: Map<String, Any>? = null,
-    val NativeDeviceToken:String? = null,
+    val nativeDeviceToken:String? = null,
     val promptAnswerList: Map<String, Map<String, String>>? = null,
     val selectedFuelProductCode: String? = null
 )
