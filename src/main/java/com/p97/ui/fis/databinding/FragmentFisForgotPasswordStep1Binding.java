@@ -1,0 +1,106 @@
+package com.p97.ui.fis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.p97.ui.fis.R;
+
+@SuppressWarnings("unchecked")
+public abstract class FragmentFisForgotPasswordStep1Binding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout appbarlayout;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnForgotUserId;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnNext;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView container;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutUserName;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText inputUserName;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar materialtoolbar;
+
+  @NonNull
+  public final com.google.android.material.progressindicator.LinearProgressIndicator progressbar;
+
+  @Bindable
+  protected com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep1ViewModel mViewModel;
+
+  protected FragmentFisForgotPasswordStep1Binding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      com.google.android.material.appbar.AppBarLayout appbarlayout,
+      com.google.android.material.button.MaterialButton btnForgotUserId,
+      com.google.android.material.button.MaterialButton btnNext,
+      androidx.core.widget.NestedScrollView container,
+      com.google.android.material.textfield.TextInputLayout inputLayoutUserName,
+      com.google.android.material.textfield.TextInputEditText inputUserName,
+      com.google.android.material.appbar.MaterialToolbar materialtoolbar,
+      com.google.android.material.progressindicator.LinearProgressIndicator progressbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbarlayout = appbarlayout;
+    this.btnForgotUserId = btnForgotUserId;
+    this.btnNext = btnNext;
+    this.container = container;
+    this.inputLayoutUserName = inputLayoutUserName;
+    this.inputUserName = inputUserName;
+    this.materialtoolbar = materialtoolbar;
+    this.progressbar = progressbar;
+  }
+
+  public abstract void setViewModel(@Nullable com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep1ViewModel viewModel);
+
+  @Nullable
+  public com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep1ViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentFisForgotPasswordStep1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFisForgotPasswordStep1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentFisForgotPasswordStep1Binding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.fragment_fis_forgot_password_step1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFisForgotPasswordStep1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFisForgotPasswordStep1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (FragmentFisForgotPasswordStep1Binding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.fragment_fis_forgot_password_step1, null, false, component);
+  }
+
+  public static FragmentFisForgotPasswordStep1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFisForgotPasswordStep1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFisForgotPasswordStep1Binding) bind(component, view, R.layout.fragment_fis_forgot_password_step1);
+  }
+}

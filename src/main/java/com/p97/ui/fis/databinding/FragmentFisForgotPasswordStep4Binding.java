@@ -1,0 +1,111 @@
+package com.p97.ui.fis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.p97.ui.fis.R;
+
+@SuppressWarnings("unchecked")
+public abstract class FragmentFisForgotPasswordStep4Binding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout appbarlayout;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnNext;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView container;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText inputAnswer;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutAnswer;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout inputLayoutQuestion;
+
+  @NonNull
+  public final com.google.android.material.textfield.MaterialAutoCompleteTextView inputQuestion;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar materialtoolbar;
+
+  @NonNull
+  public final com.google.android.material.progressindicator.LinearProgressIndicator progressbar;
+
+  @Bindable
+  protected com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep4ViewModel mViewModel;
+
+  protected FragmentFisForgotPasswordStep4Binding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      com.google.android.material.appbar.AppBarLayout appbarlayout,
+      com.google.android.material.button.MaterialButton btnNext,
+      androidx.core.widget.NestedScrollView container,
+      com.google.android.material.textfield.TextInputEditText inputAnswer,
+      com.google.android.material.textfield.TextInputLayout inputLayoutAnswer,
+      com.google.android.material.textfield.TextInputLayout inputLayoutQuestion,
+      com.google.android.material.textfield.MaterialAutoCompleteTextView inputQuestion,
+      com.google.android.material.appbar.MaterialToolbar materialtoolbar,
+      com.google.android.material.progressindicator.LinearProgressIndicator progressbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbarlayout = appbarlayout;
+    this.btnNext = btnNext;
+    this.container = container;
+    this.inputAnswer = inputAnswer;
+    this.inputLayoutAnswer = inputLayoutAnswer;
+    this.inputLayoutQuestion = inputLayoutQuestion;
+    this.inputQuestion = inputQuestion;
+    this.materialtoolbar = materialtoolbar;
+    this.progressbar = progressbar;
+  }
+
+  public abstract void setViewModel(@Nullable com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep4ViewModel viewModel);
+
+  @Nullable
+  public com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep4ViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentFisForgotPasswordStep4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFisForgotPasswordStep4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentFisForgotPasswordStep4Binding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.fragment_fis_forgot_password_step4, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFisForgotPasswordStep4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFisForgotPasswordStep4Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (FragmentFisForgotPasswordStep4Binding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.fragment_fis_forgot_password_step4, null, false, component);
+  }
+
+  public static FragmentFisForgotPasswordStep4Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFisForgotPasswordStep4Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFisForgotPasswordStep4Binding) bind(component, view, R.layout.fragment_fis_forgot_password_step4);
+  }
+}

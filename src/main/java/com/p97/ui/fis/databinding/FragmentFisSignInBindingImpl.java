@@ -1,0 +1,162 @@
+package com.p97.ui.fis.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.MutableLiveData;
+
+import com.p97.i18n.BindingAdaptersKt;
+import com.p97.ui.fis.BR;
+import com.p97.ui.fis.R;
+import com.p97.ui.fis.bindingadapter.FisBindingAdaptersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public class FragmentFisSignInBindingImpl extends FragmentFisSignInBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 11);
+        sViewsWithIds.put(R.id.inputUserName, 12);
+        sViewsWithIds.put(R.id.inputPassword, 13);
+    }
+
+    @NonNull
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView3;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentFisSignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentFisSignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[9]
+            , (com.google.android.material.button.MaterialButton) bindings[8]
+            , (com.google.android.material.button.MaterialButton) bindings[7]
+            , (com.google.android.material.button.MaterialButton) bindings[10]
+            , (androidx.core.widget.NestedScrollView) bindings[11]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[13]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[12]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
+            , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[6]
+            );
+        this.appbarlayout.setTag(null);
+        this.materialtoolbar.setTag(null);
+        this.mboundView3 = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.inputLayoutUserName.setTag(null);
+        this.inputLayoutPassword.setTag(null);
+        this.progressbar.setTag(null);
+        this.btnLogin.setTag(null);
+        this.btnForgotUserId.setTag(null);
+        this.btnForgotPassword.setTag(null);
+        this.btnRegister.setTag(null);
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.p97.ui.fis.account.signin.FisSignInViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.p97.ui.fis.account.signin.FisSignInViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 3) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.p97.ui.fis.account.signin.FisSignInViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x19L) != 0) {
+            MutableStateFlow<String> userNameError = viewModel != null ? viewModel.getUserNameError() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, userNameError);
+            FisBindingAdaptersKt.setInputError(this.inputLayoutUserName, userNameError != null ? userNameError.getValue() : null);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            MutableStateFlow<String> passwordError = viewModel != null ? viewModel.getPasswordError() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, passwordError);
+            FisBindingAdaptersKt.setInputError(this.inputLayoutPassword, passwordError != null ? passwordError.getValue() : null);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            MutableLiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+            updateLiveDataRegistration(2, viewModelLoading);
+            boolean loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+            this.progressbar.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            BindingAdaptersKt.translate(this.mboundView3, true);
+            BindingAdaptersKt.translate(this.inputLayoutUserName, true);
+            BindingAdaptersKt.translate(this.inputLayoutPassword, true);
+            BindingAdaptersKt.translate(this.btnLogin, true);
+            BindingAdaptersKt.translate(this.btnForgotUserId, true);
+            BindingAdaptersKt.translate(this.btnForgotPassword, true);
+            BindingAdaptersKt.translate(this.btnRegister, true);
+        }
+    }
+}
