@@ -27,6 +27,9 @@ import javax.net.ssl.SSLContext
 
 val gson: Gson = Gson()
 
+/** What the servers would e-mail (codes, temporary passwords) goes to the backend log as "mail" lines. */
+var mailLog: (String) -> Unit = { println(it) }
+
 /** One request: its method, path, query, headers and body; `params` holds the path's {placeholders}. */
 class Call(
     val method: String,
@@ -94,6 +97,7 @@ private val parts = listOf(
 fun main(args: Array<String>) {
     Seed.dir = File(args[2])
     val log = if (args.size > 3) PrintStream(File(args[3])) else System.out
+    mailLog = { synchronized(log) { log.println(it); log.flush() } }
     val router = Router()
     for (part in parts) {
         val routes = runCatching { Class.forName("com.p97.stubs.backend.${part}RoutesKt") }.getOrNull() ?: continue

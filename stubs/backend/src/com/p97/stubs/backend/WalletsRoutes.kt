@@ -205,6 +205,7 @@ private fun pay(call: Call, inside: Boolean): Reply {
 }
 
 fun routes(r: Router) {
+    fisRoutes(r)
     r.get("/v5/wallet/register/publickey") { success(mapOf("publicKey" to v5PublicKey)) }
     r.get("/wallet/cof/publickey") { success(mapOf("publicKey" to pemPublicKey)) }
     r.post("/v5/wallet/funding") { success(fundings(it, fleet = false)) }
@@ -263,7 +264,6 @@ fun routes(r: Router) {
         success(mapOf("allowDelete" to true))
     }
     r.get("/v5/braintree/clienttoken") { success(mapOf("clientToken" to UUID.randomUUID().toString())) }
-    r.get("/v5/loyalty/instruments") { success(mapOf("loyaltyCards" to JsonArray())) }
     r.post("/wallet/mock/funding") { call ->
         val body = call.json()
         addWallet(call, "mock", null) {

@@ -20,7 +20,7 @@ import retrofit2.http.POST
  * account's security question.
  */
 interface FisApiServices {
-    @GET("v5/loyalty/programs")
+    @GET("v5/loyalty/programs/")
     suspend fun getLoyaltyPrograms(): BaseRequestResult<List<LoyaltyCardType>>
 
     @GET("v5/loyalty/fis/security-questions")
