@@ -15,11 +15,11 @@ class FisExpiredLoginFragment : MvvmFragment<FisExpiredLoginViewModel, FragmentF
 
     override val viewModel: FisExpiredLoginViewModel by viewModel()
 
-    override fun getViewBR(): Int = BR.view
+    override val viewBR: Int get() = BR.view
 
-    override fun getViewModelBR(): Int = BR.viewModel
+    override val viewModelBR: Int get() = BR.viewModel
 
-    override fun getLayoutRes(): Int = R.layout.fragment_fis_expired_login
+    override val layoutRes: Int get() = R.layout.fragment_fis_expired_login
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,6 +5,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class FisSecurityQuestion(
-    val securityQuestionId: String? = null,
+    val securityQuestionId: String = "",
     val question: String = ""
 ) : Parcelable

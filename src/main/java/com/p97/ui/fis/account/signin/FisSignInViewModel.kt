@@ -90,7 +90,7 @@ class FisSignInViewModel(
             val loginSecurityData = FisLoginRequest.FisLoginSecurityData(
                 username = userName,
                 password = password,
-                posId = config.pointBankId
+                pointBankId = config.pointBankId
             )
             val loginRequest = FisLoginRequest(
                 programId.value,

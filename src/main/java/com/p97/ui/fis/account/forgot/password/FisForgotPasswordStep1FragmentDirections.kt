@@ -32,10 +32,10 @@ class FisForgotPasswordStep1FragmentDirections private constructor() {
     val profileId: Int,
     val question: FisSecurityQuestion,
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_fisForgotPasswordStep1Fragment_to_fisForgotPasswordStep2Fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names step 2 reads back from the bundle.
       result.putString("userName", this.userName)

@@ -71,10 +71,10 @@ internal class FisForgotPasswordStep4ViewModel(application: Application) :
             val response = fisRepository.updateSecurityQuestion(
                 FisUpdateSecurityQuestionRequest(
                     loyaltyProgramId = loyaltyProgramId,
-                    data = FisUpdateSecurityQuestionRequest.FisUpdateQuestionSecurityData(
+                    securityData = FisUpdateSecurityQuestionRequest.FisUpdateQuestionSecurityData(
                         profileId = navArgs.profileId,
                         securityQuestionId = questionId,
-                        securityQuestionAnswer = answer,
+                        securityAnswer = answer,
                         username = navArgs.userName,
                         password = navArgs.tempPassword
                     )

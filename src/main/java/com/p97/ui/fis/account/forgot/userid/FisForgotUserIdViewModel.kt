@@ -85,7 +85,7 @@ class FisForgotUserIdViewModel(
     }
 
     fun submit(email: String) {
-        emailError.value = FisFieldValidator.getEmailError(input = email)
+        emailError.value = FisFieldValidator.getEmailError(email = email)
 
         if (emailError.value.isEmpty()) forgotUserId(email)
     }
