@@ -35,7 +35,7 @@ internal class BraintreePaymentProcessor(
         if (res?.deviceData.isNullOrEmpty()) {
             // Uses the SDK's error message when there is one. Otherwise it falls back to the
             // localized collector-failed text.
-            val errorResponse = res?.error?.localizedMessage?.let { Resource.error(it, null) }
+            val errorResponse = res?.error?.localizedMessage?.let { Resource.error<PayInsideResponse>(it, null) }
             return errorResponse
                 ?: Resource.error(localized(R.string.pzv5_braintree_data_collector_failed), null)
         }
@@ -66,7 +66,7 @@ internal class BraintreePaymentProcessor(
             KountSDKManager.getInstance(application).sessionId
         val res = dataCollector?.collectDeviceData(application)
         if (res?.deviceData.isNullOrEmpty()) {
-            val errorResponse = res?.error?.localizedMessage?.let { Resource.error(it, null) }
+            val errorResponse = res?.error?.localizedMessage?.let { Resource.error<PayAtPumpResponse>(it, null) }
             return errorResponse
                 ?: Resource.error(localized(R.string.pzv5_braintree_data_collector_failed), null)
         }

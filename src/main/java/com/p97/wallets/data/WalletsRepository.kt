@@ -521,14 +521,14 @@ class WalletsRepository(
     // ---- from WalletsRepository.4.kt
 
 
-    suspend fun getWallets(notReloadIfExist: Boolean): Resource<SupportedFundingsWithTenantExtensionsResponse> {
+    suspend fun getWallets(notReloadIfExist: Boolean = false): Resource<SupportedFundingsWithTenantExtensionsResponse> {
         // When notReloadIfExist is false, the cached entry is removed first, so the request below
         // always runs.
         if (!notReloadIfExist) cleanCacheEntry(WALLETS_CACHE_KEY)
 
         val response = cached(WALLETS_CACHE_KEY) {
             requestWallets()
-        }
+        }!!
         // A failed result is dropped from the cache so the next call retries instead of replaying
         // the failure.
         if (response.status != Status.SUCCESS) {

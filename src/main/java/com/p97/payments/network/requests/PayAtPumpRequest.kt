@@ -20,7 +20,7 @@ data class PayAtPumpRequest(
     val selectedFuelProductCode: String?,
     val appChannel: String?,
     val currencyCode: String?,
-    val promptAnswerList: Map<String, Map<String, String>>?,
+    val promptAnswerList: Map<String, Map<String, String?>>?,
     val loyaltyPassthroughInformation: LoyaltyPassthroughInformation? = null
 ) {
     /**
@@ -61,7 +61,7 @@ data class PayAtPumpRequest(
         fuelProductCode: String?,
         appChannel: String?,
         currencyCode: String?,
-        promptAnswerList: Map<String, Map<String, String>>?,
+        promptAnswerList: Map<String, Map<String, String?>>?,
         loyaltyPassthroughInformation: LoyaltyPassthroughInformation?
     ) : this(
         storeId,

@@ -38,7 +38,7 @@ class PayAtPumpRequestJsonAdapter(
       moshi.adapter(WalletRequest::class.java, emptySet(), "walletRequest")
 
   private val nullableMapOfStringMapOfStringStringAdapter:
-      JsonAdapter<Map<String, Map<String, String>>?> =
+      JsonAdapter<Map<String, Map<String, String?>>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
           Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)),
           emptySet(), "promptAnswerList")
@@ -73,7 +73,7 @@ class PayAtPumpRequestJsonAdapter(
     var selectedFuelProductCode: String? = null
     var appChannel: String? = null
     var currencyCode: String? = null
-    var promptAnswerList: Map<String, Map<String, String>>? = null
+    var promptAnswerList: Map<String, Map<String, String?>>? = null
     var loyaltyPassthroughInformation: LoyaltyPassthroughInformation? = null
     // Bit n stands for constructor parameter n. All bits start set, meaning "use the default", and
     // a bit is cleared when that defaulted property appears in the JSON. Only sessionId (4),

@@ -37,15 +37,15 @@ class SVACardsManager(private val walletsRepository: WalletsRepository) {
 
         // Only number and PIN are sent; code and password are always empty.
         val cardData = CardData(
-            cardOrAccountNumber = cardNumber,
-            code = "",
-            pin = pin,
-            password = ""
+            cardNumber = cardNumber,
+            expDate = "",
+            cvv = pin,
+            zipCode = ""
         )
 
         walletsRepository.redeemSvaGiftCard(
-            installId = installId,
-            paymentSourceId = userPaymentSourceId,
+            deviceId = installId,
+            userPaymentSourceId = userPaymentSourceId,
             cardData = cardData
         ).let {
             if (it.status == Status.SUCCESS) {
@@ -75,7 +75,7 @@ class SVACardsManager(private val walletsRepository: WalletsRepository) {
                         SVAAccountActivity(
                             name = entry.action,
                             date = entry.activityDate,
-                            value = entry.amount
+                            value = entry.amount.toDouble()
                         )
                     } ?: listOf()
                 return Result.success(activities)

@@ -31,6 +31,6 @@ data class FiscalApiPrecheckAuthorizeRequest(
     val loyaltyPassthroughInformation: LoyaltyPassthroughInformation?=null ,
     val inAuthPayload: Map<String, Any>? = null,
     val nativeDeviceToken:String? = null,
-    val promptAnswerList: Map<String, Map<String, String>>? = null,
+    val promptAnswerList: Map<String, Map<String, String?>>? = null,
     val selectedFuelProductCode: String? = null
 )

@@ -102,7 +102,7 @@ class FiscalApiPrecheckAuthorizeRequestJsonAdapter(moshi: Moshi) :
     var loyaltyPassthroughInformation: LoyaltyPassthroughInformation? = null
     var inAuthPayload: Map<String, Any>? = null
     var nativeDeviceToken: String? = null
-    var promptAnswerList: Map<String, Map<String, String>>? = null
+    var promptAnswerList: Map<String, Map<String, String?>>? = null
     var selectedFuelProductCode: String? = null
     // Bit i stands for constructor parameter i, and a set bit means "use the default". The bits
     // start all set. Bits 0 (storeId) and 3 (pumpNumber) are never cleared because those
