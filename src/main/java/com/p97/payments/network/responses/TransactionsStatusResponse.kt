@@ -3,6 +3,7 @@ package com.p97.payments.network.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable is written by hand, so writeToParcel and Creator.createFromParcel must keep the same
@@ -46,7 +47,7 @@ data class TransactionsStatusResponse(
                 parcel.readString(),
                 parcel.readString(),
                 // a leading 0 marks absent transaction details
-                if (parcel.readInt() == 0) null else Details.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Details>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<TransactionsStatusResponse?> = arrayOfNulls(size)

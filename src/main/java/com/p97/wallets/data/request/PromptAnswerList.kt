@@ -2,6 +2,7 @@ package com.p97.wallets.data.request
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PromptAnswerList(
     val driverNumber: DriverNumber,
@@ -27,7 +28,7 @@ data class PromptAnswerList(
         override fun createFromParcel(parcel: Parcel): PromptAnswerList {
             return PromptAnswerList(
                 DriverNumber.CREATOR.createFromParcel(parcel),
-                VehicleNumber.CREATOR.createFromParcel(parcel),
+                parcelableCreator<VehicleNumber>().createFromParcel(parcel),
                 Odometer.CREATOR.createFromParcel(parcel)
             )
         }

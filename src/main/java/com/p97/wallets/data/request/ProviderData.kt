@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.p97.wallets.data.response.AllowedProduct
 import com.p97.wallets.data.response.Prompt
+import kotlinx.parcelize.parcelableCreator
 
 data class ProviderData(
     val cardId: String,
@@ -47,7 +48,7 @@ data class ProviderData(
             val allowedProductsSize = parcel.readInt()
             val allowedProducts = ArrayList<AllowedProduct>(allowedProductsSize)
             repeat(allowedProductsSize) {
-                allowedProducts.add(AllowedProduct.CREATOR.createFromParcel(parcel))
+                allowedProducts.add(parcelableCreator<AllowedProduct>().createFromParcel(parcel))
             }
 
             return ProviderData(

@@ -2,6 +2,7 @@ package com.p97.wallets.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is a presence int (0 = null, 1 = present), then the count, then each prompt's
@@ -35,7 +36,7 @@ data class ResponsePayload(
                 val promptSize=parcel.readInt()
                 prompts= arrayListOf()
                 for (i in 0 until promptSize){
-                    prompts.add(CapstoneFleetCardPrompt.CREATOR.createFromParcel(parcel))
+                    prompts.add(parcelableCreator<CapstoneFleetCardPrompt>().createFromParcel(parcel))
                 }
             }
 

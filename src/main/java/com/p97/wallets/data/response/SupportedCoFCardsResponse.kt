@@ -2,6 +2,7 @@ package com.p97.wallets.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SupportedCoFCardsResponse(
     var cardTypes: List<CoFPaymentCard>
@@ -20,7 +21,7 @@ data class SupportedCoFCardsResponse(
             val cardsList = mutableListOf<CoFPaymentCard>()
             for (i in 0 until listCount) {
                 // Must use CoFPaymentCard.CREATOR so the reads match the inline writes.
-                cardsList.add(CoFPaymentCard.CREATOR.createFromParcel(parcel))
+                cardsList.add(parcelableCreator<CoFPaymentCard>().createFromParcel(parcel))
             }
             return SupportedCoFCardsResponse(cardTypes = cardsList)
         }

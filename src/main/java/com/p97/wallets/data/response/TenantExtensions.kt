@@ -3,11 +3,12 @@ package com.p97.wallets.data.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class TenantExtensions(@Json(name = "bimEnrollData") val bimEnrollData: EnrollData?) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt().let {
-            if (it == 0) null else EnrollData.CREATOR.createFromParcel(parcel)
+            if (it == 0) null else parcelableCreator<EnrollData>().createFromParcel(parcel)
         }
     )
 

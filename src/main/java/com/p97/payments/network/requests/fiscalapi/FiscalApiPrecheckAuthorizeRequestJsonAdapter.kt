@@ -61,7 +61,7 @@ class FiscalApiPrecheckAuthorizeRequestJsonAdapter(moshi: Moshi) :
           "loyaltyPassthroughInformation")
 
   private val nullableMapOfStringMapOfStringStringAdapter: JsonAdapter<Map<String, Map<String,
-      String>>?> =
+      String?>>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
           Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)),
           emptySet(), "promptAnswerList")
