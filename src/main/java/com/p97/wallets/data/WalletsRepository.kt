@@ -153,7 +153,6 @@ class WalletsRepository(
 
     private val kountSDKManager = KountSDKManager.getInstance(application.applicationContext)
 
-
     //region PayPal
     private var pendingPayPalRequest: PayPalPendingRequest.Started? = null
     private lateinit var payPalClient: PayPalClient
@@ -177,7 +176,6 @@ class WalletsRepository(
     private var visaCheckoutProfileName = ""
     private var visaCheckoutDisplayName = ""
     //endregion
-
 
     private suspend fun isReadyToPay(wallets: List<SupportedFunding>){
         // Samsung Pay
@@ -322,8 +320,6 @@ class WalletsRepository(
         )
     }
 
-    // ---- from WalletsRepository.2.kt
-
     private suspend fun addCardWorldPay(requestBody: V5WalletRegisterRequest): Resource<TnsRegisterResponse> {
         val response = callWithErrorHandling {
             getApiServices().postWoldpayRegister(requestBody)
@@ -390,8 +386,6 @@ class WalletsRepository(
 
         return response
     }
-
-    // ---- from WalletsRepository.3.kt
 
     suspend fun deleteCard(
         paymentSourceId: Int
@@ -517,9 +511,6 @@ class WalletsRepository(
             Resource.error(localized(R.string.network_trouble_label), null)
         }
     }
-
-    // ---- from WalletsRepository.4.kt
-
 
     suspend fun getWallets(notReloadIfExist: Boolean = false): Resource<SupportedFundingsWithTenantExtensionsResponse> {
         // When notReloadIfExist is false, the cached entry is removed first, so the request below
@@ -680,8 +671,6 @@ class WalletsRepository(
             visaCheckoutLaunchHandler?.launch()
         }
 
-    // ---- from WalletsRepository.5.kt
-
 	// Visa Checkout Start
 
 	suspend fun initializeVisaCheckout(activity: Activity): Resource<VisaCheckoutRegisterResponse> {
@@ -792,9 +781,6 @@ class WalletsRepository(
 	suspend fun startBimEnrollment(request: StartEnrollmentRequest): Resource<BimBaseResponse> {
 		return callWithErrorHandling { getApiServices().startEnrollment(request) }
 	}
-
-
-    // ---- from WalletsRepository.6.kt
 
     // region Bim:
     suspend fun postBimMatchEnroll(
@@ -909,9 +895,6 @@ class WalletsRepository(
         }
     }
 
-
-    // ---- from WalletsRepository.7.kt
-
     suspend fun getPrePaidCardProprietaryInfo(walletId: Int): Resource<PrePaidCardProprietaryInfoResponse> {
         val request = PrePaidCardInfoRequest(paymentSourceId = walletId)
         // Sends the request with an empty query map, whatever entries the constructor may have
@@ -1021,8 +1004,6 @@ class WalletsRepository(
         apiServices.setWalletPreferences(WalletPreferencesRequest(paymentSourceId, fundingProviderName))
     }
 
-    // ---- from WalletsRepository.8.kt
-
     suspend fun setPreferredWallet(wallet: Wallet): Resource<EmptyRequestResult> {
         return setPreferredWallet(wallet.userPaymentSourceId, wallet.fundingProviderName)
     }
@@ -1106,9 +1087,6 @@ class WalletsRepository(
         // On a successful status with null data the message passed here is null.
         return Resource.error(result.message, null)
     }
-
-
-    // ---- from WalletsRepository.9.kt
 
     suspend fun completeValeroCardEnrollment(sessionToken: String): Resource<RegisterNewValeroCardResponse> {
         return callWithErrorHandling {
@@ -1287,9 +1265,6 @@ class WalletsRepository(
             }
         }
     }
-
-
-    // ---- from WalletsRepository.10.kt
 
     fun provisionPayPal(fragmentActivity: FragmentActivity) {
         // The vault flow keeps the PayPal account for later use. Otherwise a one-off checkout for
@@ -1481,10 +1456,6 @@ class WalletsRepository(
             getApiServices().activateSvaGiftCard(payload)
         }
 
-
-    // ---- from WalletsRepository.11.kt
-
-
     /**
      * Sva Gift Cards section
      */
@@ -1582,8 +1553,6 @@ class WalletsRepository(
              return Resource.error(attempt.message, null)
         }
     }
-
-    // ---- from WalletsRepository.12.kt
 
     private suspend fun addCapstoneCard(requestBody: RegisterCapstoneFleetCardRequest): Resource<CapstoneFleetCardRegisterResponse> {
         val response = callWithErrorHandling {
