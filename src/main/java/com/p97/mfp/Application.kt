@@ -287,11 +287,9 @@ class Application : android.app.Application(), KoinComponent {
 
                     loyaltyModule(
                         loyaltyConfig = LoyaltyConfig(
-                            useLoyaltyRequestPOST = false,
-                            loyaltyURL = BuildConfig.CLUB_STATUS_URL,
-                            identifier = "YOUR_TENANT_ID",
-                            isCardSerialNumberAvailableForUserData = false,
-                            clientID = "YOUR_CLIENT_ID"
+                            clubStatusUrl = BuildConfig.CLUB_STATUS_URL,
+                            tenantId = "YOUR_TENANT_ID",
+                            loyaltyProgramId = "YOUR_CLIENT_ID"
                         )
                     ),
 

@@ -35,8 +35,8 @@ fun LoyaltyProfileResponse.toLoyaltyProfileUI(
         imageSmallUrl = currentTier?.rewardTileUrl.orEmpty(),
         imageBigUrl = currentTier?.rewardTabUrl.orEmpty(),
         tierInfo = TierInfoUI(
-            tierName = goalTierName.orEmpty(),
-            tierGoalValue = currentTier?.tierGoalValue ?: 0,
+            tierNextMemberLevel = goalTierName.orEmpty(),
+            tierGoal = currentTier?.tierGoalValue ?: 0,
             tierProgress = tierProgress ?: 0,
         ),
         lifetimeSavings = lifetimeSavings ?: 0.0,

@@ -26,8 +26,8 @@ class Get21OffersPermissionUseCase(
             // The stored PIN is encrypted; the request must carry the decrypted value.
             val decryptedPin = PinEncryption().decryptPin(pinCode)
 
-            val securityData = SecurityData(pinCode = decryptedPin, loyaltyCardNumber = cardNumber)
-            val request = LoyaltyInfoRequest(programId = loyaltyProgramId, securityData = securityData)
+            val securityData = SecurityData(pinNumber = decryptedPin, loyaltyCardNumber = cardNumber)
+            val request = LoyaltyInfoRequest(loyaltyProgramId = loyaltyProgramId, securityData = securityData)
             val result = loyaltyRepository.getPDILoyaltyInfo(request)
 
             // A successful status with null data still gives null.

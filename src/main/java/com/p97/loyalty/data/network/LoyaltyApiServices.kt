@@ -13,6 +13,7 @@ import com.p97.loyalty.data.network.request.LoyaltyPromptRequest
 import com.p97.loyalty.data.network.request.LoyaltyPromptSelectionRequest
 import com.p97.loyalty.data.network.request.LoyaltyRewardsHistoryRequest
 import com.p97.loyalty.data.network.request.LoyaltyTrackingRequest
+import com.p97.loyalty.data.network.request.LoyaltyVerifySeniorRequest
 import com.p97.loyalty.data.network.request.PaymentCardTransactionsRequest
 import com.p97.loyalty.data.network.request.PaymentCardUpdateBalanceRequest
 import com.p97.loyalty.data.network.request.PaymentCardsRequest
@@ -46,6 +47,7 @@ import com.p97.loyalty.data.network.response.LoyaltyCardType
 import com.p97.loyalty.data.network.response.LoyaltyCardsResponse
 import com.p97.loyalty.data.network.response.LoyaltyLoginResponse
 import com.p97.loyalty.data.network.response.LoyaltyPromptResponse
+import com.p97.loyalty.data.network.response.LoyaltyVerifySeniorResponse
 import com.p97.loyalty.data.network.response.PaymentCardsResponse
 import com.p97.loyalty.data.network.response.PaytronixLoyaltyProfileResponse
 import com.p97.loyalty.data.network.response.RedeemPromoCodeResponse
@@ -217,6 +219,10 @@ interface LoyaltyApiServices {
     suspend fun deleteGalittCard(@Path("loyaltyCardId") loyaltyId: String,
                                  @Path("loyaltyProgramId") programId: String): BaseRequestResult<EmptyRequestResult>
 
+    //Verifying that the holder of a Galitt card is a senior
+    @POST("v5/loyalty/verifysenior")
+    suspend fun verifySenior(@Body request: LoyaltyVerifySeniorRequest): BaseRequestResult<LoyaltyVerifySeniorResponse>
+
     //Get transaction for a Galitt Card
     @POST("v5/loyalty/rewardshistory")
     suspend fun getGalittCardTransactions(@Body request: GalittCardTransactionsRequest): BaseRequestResult<RewardsHistoryResponse>
@@ -227,7 +233,7 @@ interface LoyaltyApiServices {
 
     //the call to check if the activation code matches
     @POST("loyalty/krs/verify/activationcode")
-    suspend fun verifyActivationCode(@Body verifyActivationCodeRequestData: VerifyActivationCodeRequestData): BaseRequestResult<VerifyActivationOrPinCodeResponse>
+    suspend fun verifyActivationCode(@Body verifyActivationCodeRequestData: VerifyActivationCodeRequestData?): BaseRequestResult<VerifyActivationOrPinCodeResponse>
 
     //the call to configure backend to send Forgot Password Email
     @POST("v5/loyalty/forgotpassword")
@@ -238,7 +244,7 @@ interface LoyaltyApiServices {
      * response type covers both kinds of code check.
      */
     @POST("loyalty/krs/verify/pincode")
-    suspend fun verifyPinCode(@Body verifyPinCodeRequestData: VerifyPinCodeRequestData): BaseRequestResult<VerifyActivationOrPinCodeResponse>
+    suspend fun verifyPinCode(@Body verifyPinCodeRequestData: VerifyPinCodeRequestData?): BaseRequestResult<VerifyActivationOrPinCodeResponse>
 
 
     /*KRS*/
@@ -252,7 +258,7 @@ interface LoyaltyApiServices {
      * URL.
      */
     @POST("loyalty/krs/check/activationcode")
-    suspend fun checkActivationCode(@Body checkActivationCodeRequestData: CheckActivationCodeRequestData): BaseRequestResult<CheckActivationCodeResponse>
+    suspend fun checkActivationCode(@Body checkActivationCodeRequestData: CheckActivationCodeRequestData?): BaseRequestResult<CheckActivationCodeResponse>
 
     /**
      * The registration check is keyed by the body of CheckRegisteredRequestData. Phone-number
@@ -276,7 +282,7 @@ interface LoyaltyApiServices {
 
     //the call to verify KRS credentials if information registered under provided loyalty card
     @POST("loyalty/krs/verify/credentials")
-    suspend fun validateEditLoyaltyCard(@Body body: EditLoyaltyCardRequestData): BaseRequestResult<EditLoyaltyCardResponse>
+    suspend fun validateEditLoyaltyCard(@Body body: EditLoyaltyCardRequestData?): BaseRequestResult<EditLoyaltyCardResponse>
 
     //the call to register New KRS user and Loyalty Card
     @POST("loyalty/krs/register")
@@ -287,7 +293,7 @@ interface LoyaltyApiServices {
 
     //the call to get Excentus rewards progress on loyalty card
     @GET("v5/loyalty/excentus/rewardsprogress")
-    suspend fun excentusRewardProgress(@Query("cardNumber") cardNumber: String): BaseRequestResult<ExcentusRewardProgressResponse>
+    suspend fun excentusRewardProgress(@Query("cardNumber") cardNumber: String?): BaseRequestResult<ExcentusRewardProgressResponse>
 
     //the call to get transactions tracking for rewards on loyalty card
     @GET("v5/loyalty/excentus/transactionhistory")
@@ -302,11 +308,11 @@ interface LoyaltyApiServices {
      * URL. The other Excentus calls pass it the same way.
      */
     @GET("v5/loyalty/excentus/cardbalance")
-    suspend fun excentusCardBalance(@Query("cardNumber") cardNumber: String): BaseRequestResult<ExcentusCardBalanceResponse>
+    suspend fun excentusCardBalance(@Query("cardNumber") cardNumber: String?): BaseRequestResult<ExcentusCardBalanceResponse>
 
     //the call to redeem a promo code
     @POST(" v5/loyalty/redeempromocode")
-    suspend fun redeemPromoCode(@Body redeemPromoCodeRequest: RedeemPromoCodeRequest): BaseRequestResult<RedeemPromoCodeResponse>
+    suspend fun redeemPromoCode(@Body redeemPromoCodeRequest: RedeemPromoCodeRequest?): BaseRequestResult<RedeemPromoCodeResponse>
 
 
     /*Prompt*/

@@ -100,3 +100,8 @@ class EnrollRewardsCardStep5Fragment : MvvmFragment<EnrollRewardsCardStep5ViewMo
         )
     }
 }
+
+/**
+ * Same string as the "selectedQuestion" argument key used by the navigation action.
+ */
+const val selectedQuestionKey = "selectedQuestion"

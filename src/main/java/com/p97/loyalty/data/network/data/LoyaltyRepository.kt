@@ -25,6 +25,7 @@ import com.p97.loyalty.data.network.request.LoyaltyPromptRequest
 import com.p97.loyalty.data.network.request.LoyaltyPromptSelectionRequest
 import com.p97.loyalty.data.network.request.LoyaltyRewardsHistoryRequest
 import com.p97.loyalty.data.network.request.LoyaltyTrackingRequest
+import com.p97.loyalty.data.network.request.LoyaltyVerifySeniorRequest
 import com.p97.loyalty.data.network.request.PaymentCardFundingPayload
 import com.p97.loyalty.data.network.request.PaymentCardPaymentData
 import com.p97.loyalty.data.network.request.PaymentCardTransactionsRequest
@@ -62,6 +63,7 @@ import com.p97.loyalty.data.network.response.LoyaltyCardsResponse
 import com.p97.loyalty.data.network.response.LoyaltyLoginResponse
 import com.p97.loyalty.data.network.response.LoyaltyProfileResponse
 import com.p97.loyalty.data.network.response.LoyaltyPromptResponse
+import com.p97.loyalty.data.network.response.LoyaltyVerifySeniorResponse
 import com.p97.loyalty.data.network.response.PaymentCardsResponse
 import com.p97.loyalty.data.network.response.PaytronixLoyaltyProfileResponse
 import com.p97.loyalty.data.network.response.RedeemPromoCodeResponse
@@ -321,8 +323,8 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
     ): Resource<PaymentCardsResponse> {
         // The phone is sent as the mobile field inside securityData, not at the top level.
         val request = PaymentCardsRequest(
-            programId = programId,
-            securityData = PaymentCardsRequest.PaymentCardsSecurityData(mobile = phone)
+            loyaltyProgramId = programId,
+            securityData = PaymentCardsRequest.PaymentCardsSecurityData(phone = phone)
         )
         return callWithErrorHandling { apiServices.getPaymentCards(request) }
     }
@@ -341,7 +343,7 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
         // The paging values batchSize and batchStep travel inside securityData along with the card
         // number and date range.
         val request = PaymentCardTransactionsRequest(
-            programId = programId,
+            loyaltyProgramId = programId,
             securityData = PaymentCardTransactionsSecurityData(
                 cardNumber = cardNumber,
                 startDateTime = startDateTime,
@@ -367,7 +369,7 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
         // The funding details are nested as paymentData, then payload, then userPaymentSourceId
         // and securityToken. The card number sits separately in securityData.
         val request = PaymentCardUpdateBalanceRequest(
-            programId = programId,
+            loyaltyProgramId = programId,
             amount = amount,
             securityData = PaymentCardUpdateBalanceSecurityData(cardNumber = cardNumber),
             paymentData = PaymentCardPaymentData(
@@ -406,7 +408,7 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
         // acceptConditions is always "ACCEPT", so callers cannot send a decline. Calling this
         // method counts as accepting the conditions.
         val request = RegisterGalittCardRequest(
-            programId = programId,
+            loyaltyProgramId = programId,
             securityData = RegisterGalittCardRequest.GalittSecurityData(
                 civility = civility,
                 lastName = lastName,
@@ -424,7 +426,7 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
                 cardType = cardType,
                 newsLetter = newsLetter,
                 specialOffers = specialOffers,
-                acceptConditions = "ACCEPT"
+                privacyAndTerms = "ACCEPT"
             )
         )
         return callWithErrorHandling { apiServices.registerGalittCard(request) }
@@ -443,12 +445,12 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
         // loyaltyId and programId sit at the top level, while the holder's names and mobile go in
         // securityData.
         val request = LinkGalittCardRequest(
-            loyaltyId = loyaltyId,
-            programId = programId,
+            loyaltyCardId = loyaltyId,
+            loyaltyProgramId = programId,
             securityData = LinkGalittCardRequest.GalittSecurityData(
                 lastName = lastName,
                 firstName = firstName,
-                mobile = mobile
+                mobilePhone = mobile
             )
         )
         return callWithErrorHandling { apiServices.linkGalittCard(request) }
@@ -465,6 +467,17 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
     }
 
     /**
+     * Verify that the holder of a Galitt card is a senior
+     */
+    suspend fun verifySenior(firstName: String, lastName: String, cardNumber: String): Resource<LoyaltyVerifySeniorResponse> {
+        val request = LoyaltyVerifySeniorRequest(
+            loyaltyProgramId = config.loyaltyProgramId,
+            securityData = LoyaltyVerifySeniorRequest.SecurityData(lastName, firstName, cardNumber)
+        )
+        return callWithErrorHandling { apiServices.verifySenior(request) }
+    }
+
+    /**
      * Get Galitt card transactions
      */
     suspend fun getGalittCardTransactions(
@@ -478,11 +491,11 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
         // Paging here uses limit and offset, unlike batchSize and batchStep for payment cards. All
         // of it sits in securityData, along with the dates.
         val request = GalittCardTransactionsRequest(
-            programId = programId,
+            loyaltyProgramId = programId,
             securityData = GalittCardTransactionsRequest.GalittCardTransactionsSecurityData(
                 cardNumber = cardNumber,
-                startDateTime = startDateTime,
-                endDateTime = endDateTime,
+                startDate = startDateTime,
+                endDate = endDateTime,
                 limit = limit,
                 offset = offset
             )
@@ -507,13 +520,13 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
         // Only limit and offset go in securityData, while the date range stays at the top level.
         // This differs from the Galitt request, where the dates are inside securityData.
         val request = LoyaltyRewardsHistoryRequest(
-            programId = programId,
+            loyaltyProgramId = programId,
             securityData = LoyaltyRewardsHistoryRequest.LoyaltyRewardsSecurityData(
                 limit = limit,
                 offset = offset
             ),
-            startDateTime = startDateTime,
-            endDateTime = endDateTime
+            startDate = startDateTime,
+            endDate = endDateTime
         )
         return callWithErrorHandling { apiServices.getLoyaltyRewardsHistory(request) }
     }

@@ -31,11 +31,11 @@ class LoyaltyTransactionsPagingSource(
             // Pages are numbered from 1, and the initial load has no key.
             val page = params.key ?: 1
             val response = loyaltyRepository.getLoyaltyRewardsHistory(
-                loyaltyProgramId = loyaltyProgramId,
+                programId = loyaltyProgramId,
                 startDateTime = startDateTime,
                 endDateTime = endDateTime,
-                batchSize = batchSize,
-                pageNumber = page
+                limit = batchSize,
+                offset = page
             )
 
             if (response.status == Status.SUCCESS && response.data != null) {

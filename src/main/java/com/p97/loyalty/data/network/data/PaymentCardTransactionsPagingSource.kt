@@ -31,12 +31,12 @@ class PaymentCardTransactionsPagingSource(
         return try {
             val page = params.key ?: 1
             val response = loyaltyRepository.getPaymentCardTransactions(
-                loyaltyProgramId = loyaltyProgramId,
+                programId = loyaltyProgramId,
                 cardNumber = cardNumber,
                 startDateTime = startDateTime,
                 endDateTime = endDateTime,
                 batchSize = batchSize,
-                pageNumber = page
+                batchStep = page
             )
 
             if (response.status == Status.SUCCESS && response.data != null) {

@@ -10,7 +10,7 @@ data class KrsEnrollRequest(
     /**
      * The count is read first, then that many key/value string pairs. A null key or value throws.
      */
-    constructor(parcel: Parcel) : this(run {
+    constructor(parcel: Parcel) : this(parcel.run {
         val hashMap = HashMap<String, String>()
         var count = parcel.readInt()
         while (count != 0) {

@@ -2,6 +2,7 @@ package com.p97.loyalty.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.p97.common.utils.Log
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -123,7 +124,7 @@ data class RewardDetailResponse(
                 if (source.readInt() == 0) null else source.readFloat(),
                 if (source.readInt() == 0) null else source.readInt(),
                 source.readString(),
-                if (source.readInt() == 0) null else ArrayList<Reward>().apply { repeat(source.readInt()) { add(Reward.CREATOR.createFromParcel(source)) } },
+                if (source.readInt() == 0) null else ArrayList<Reward>().apply { repeat(source.readInt()) { add(parcelableCreator<Reward>().createFromParcel(source)) } },
                 if (source.readInt() == 0) null else ArrayList<RewardsEarned>().apply { repeat(source.readInt()) { add(RewardsEarned.CREATOR.createFromParcel(source)) } },
                 if (source.readInt() == 0) null else SiteAddress.CREATOR.createFromParcel(source)
         )

@@ -2,6 +2,7 @@ package com.p97.loyalty.data.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.Json
 
 data class RewardsTransactionHistoryResponse(
@@ -151,7 +152,7 @@ data class RewardsTransactionHistoryResponse(
                     for (i in 0 until rewardsSize) {
                         // Nested rewards are consumed from the same parcel in sequence, so
                         // Reward's writer and creator must agree on their layout too.
-                        createdRewards.add(Reward.CREATOR.createFromParcel(parcel))
+                        createdRewards.add(parcelableCreator<Reward>().createFromParcel(parcel))
                     }
                     createdRewards
                 }

@@ -53,7 +53,7 @@ class AddRewardsCardActivationCodeFragment :
         navController.navigateSafe(
             AddRewardsCardActivationCodeFragmentDirections.actionAddRewardsCardActivationCodeFragmentToEnrollRewardsCardStep1Fragment(
                 cardNumber = cardNumber,
-                activationNumber = activationCode
+                activationCode = activationCode
             )
         )
     }

@@ -1,0 +1,6 @@
+package com.p97.loyalty.data.network.request
+
+data class PaytronixLoyaltyProfileRequest(
+    val loyaltyCardId: String,
+    val loyaltyProgramId: String
+)

@@ -1,0 +1,63 @@
+package com.p97.ui.loyalty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.p97.ui.loyalty.R;
+
+/**
+ * Binding for R.layout.item_galitt_rewards_history_loading: its views with ids and the variables its layout reads.
+ */
+public abstract class ItemGalittRewardsHistoryLoadingBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnRetry;
+
+  @NonNull
+  public final android.widget.ProgressBar pbLoader;
+
+  @NonNull
+  public final android.widget.TextView tvError;
+
+  protected ItemGalittRewardsHistoryLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton btnRetry, android.widget.ProgressBar pbLoader, android.widget.TextView tvError) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnRetry = btnRetry;
+    this.pbLoader = pbLoader;
+    this.tvError = tvError;
+  }
+
+  @NonNull
+  public static ItemGalittRewardsHistoryLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGalittRewardsHistoryLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGalittRewardsHistoryLoadingBinding>inflateInternal(inflater, R.layout.item_galitt_rewards_history_loading, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGalittRewardsHistoryLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGalittRewardsHistoryLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemGalittRewardsHistoryLoadingBinding>inflateInternal(inflater, R.layout.item_galitt_rewards_history_loading, null, false, component);
+  }
+
+  public static ItemGalittRewardsHistoryLoadingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemGalittRewardsHistoryLoadingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGalittRewardsHistoryLoadingBinding)bind(component, view, R.layout.item_galitt_rewards_history_loading);
+  }
+}

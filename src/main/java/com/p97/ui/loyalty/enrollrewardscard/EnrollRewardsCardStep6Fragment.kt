@@ -1,0 +1,48 @@
+package com.p97.ui.loyalty.enrollrewardscard
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import com.p97.ui.base.fragment.MvvmFragment
+import com.p97.ui.loyalty.BR
+import com.p97.ui.loyalty.R
+import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardStep6Binding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Enrollment step with two security questions picked from drop-down lists and their answers.
+ */
+class EnrollRewardsCardStep6Fragment : MvvmFragment<EnrollRewardsCardStep6ViewModel, FragmentEnrollRewardsCardStep6Binding>() {
+
+    override val viewModel: EnrollRewardsCardStep6ViewModel by viewModel()
+    override val viewModelBR: Int = BR.viewModel
+    override fun getViewBR(): Int = BR.view
+    override fun getLayoutRes(): Int = R.layout.fragment_enroll_rewards_card_step6
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewBinding) {
+            materialtoolbar.setNavigationOnClickListener { closeFragment() }
+            btnNext.setOnClickListener {
+                viewModel.submitQuestions(
+                    inputQuestion1.text.toString(),
+                    inputAnswer1.text.toString(),
+                    inputQuestion2.text.toString(),
+                    inputAnswer2.text.toString()
+                )
+            }
+        }
+        receive(viewModel.krsSecurityQuestionsLiveData) { list ->
+            val questions = list.questions.orEmpty().mapNotNull { it.question }
+            viewBinding.inputQuestion1.setAdapter(ArrayAdapter(requireContext(), R.layout.listitem_dropdown_simple, questions))
+            viewBinding.inputQuestion2.setAdapter(ArrayAdapter(requireContext(), R.layout.listitem_dropdown_simple, questions))
+        }
+        receive(viewModel.krsSecurityQuestionsErrorLiveData) { viewModel.requestKRSSecurityQuestions() }
+        receive(viewModel.openNextStepEvent) {
+            navController.navigate(
+                R.id.enrollRewardsCardCreatePinFragment,
+                EnrollRewardsCardCreatePinFragmentArgs(it).toBundle()
+            )
+        }
+    }
+}
