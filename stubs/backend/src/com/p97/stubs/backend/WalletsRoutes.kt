@@ -204,7 +204,7 @@ private fun pay(call: Call, inside: Boolean): Reply {
     })
 }
 
-fun routes(r: Router) {
+private fun routes(r: Router) {
     fisRoutes(r)
     r.get("/v5/wallet/register/publickey") { success(mapOf("publicKey" to v5PublicKey)) }
     r.get("/wallet/cof/publickey") { success(mapOf("publicKey" to pemPublicKey)) }
