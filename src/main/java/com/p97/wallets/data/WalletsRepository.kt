@@ -137,6 +137,7 @@ class WalletsRepository(
     /**
      * The Retrofit service this repository calls.
      */
+    @JvmName("apiServicesOf")
     internal fun getApiServices(): WalletModuleApiServices {
         return apiServices
     }
@@ -501,10 +502,10 @@ class WalletsRepository(
             // A null error string means the call succeeded.
             if (errorBody == null) {
                 Resource.success(
-                    data = call
+                    data = call.response
                 )
             } else {
-                Resource.error(data = null, message = errorBody)
+                Resource.error(errorResource = null, message = errorBody)
             }
         } catch (exception: Exception) {
             // Any thrown exception becomes the localized network-trouble error.
@@ -569,8 +570,8 @@ class WalletsRepository(
                     // If the preference is absent, Google Pay counts as enabled, while Samsung Pay
                     // below counts as disabled.
                     if (fundingProviderName == "google_pay" &&
-                        getFromPreferences(application) { preferences ->
-                            preferences.getBoolean("google_pay_enabled_key", true)
+                        application.getFromPreferences {
+                            getBoolean("google_pay_enabled_key", true)
                         }
                     ) {
                         wallet.wallets.clear()
@@ -580,8 +581,8 @@ class WalletsRepository(
                     }
 
                     if (fundingProviderName == "samsung_pay" &&
-                        getFromPreferences(application) { preferences ->
-                            preferences.getBoolean("samsung_pay_enabled_key", false)
+                        application.getFromPreferences {
+                            getBoolean("samsung_pay_enabled_key", false)
                         }
                     ) {
                         wallet.wallets.clear()
@@ -1015,7 +1016,7 @@ class WalletsRepository(
     // Clears the preference only when it currently points at the given payment source.
     private suspend fun clearPreferredWallet(paymentSourceId: Int): Resource<EmptyRequestResult> {
         val resource = getPreferredWallet()
-        if (isNotNullAndSuccess(resource) && resource.data?.userPaymentSourceId == paymentSourceId) {
+        if (resource.isNotNullAndSuccess() && resource.data?.userPaymentSourceId == paymentSourceId) {
             return clearPreferredWallet()
         }
         // A mismatch is reported as ERROR without calling delete, so another wallet's preference

@@ -266,24 +266,24 @@ internal interface WalletModuleApiServices {
     @POST("/v5/wallet/unregister")
     suspend fun v5UnregisterWallet(@Body body: V5WalletUnregisterRequest): BaseRequestResult<EmptyRequestResult>
 
+    @POST("v5/wallet/update/cof")
+    suspend fun updateCOF(@Body request: UpdateCOFRequest): BaseRequestResult<UpdateCOFResponse>
+
     /**
-     * These nickname calls return EmptyRequestResult unwrapped, so the reply is read without the
+     * This nickname call returns EmptyRequestResult unwrapped, so the reply is read without the
      * BaseRequestResult envelope used everywhere else here.
      */
     @POST("/v5/wallet/update")
     suspend fun v5UpdateNickname(@Body body: V5UpdateNicknameRequest): EmptyRequestResult
 
-    @POST("v5/wallet/update/cof")
-    suspend fun updateCOF(@Body request: UpdateCOFRequest): BaseRequestResult<UpdateCOFResponse>
-
     @POST("/wallet/v4/{userPaymentSourceId}/nickname")
     suspend fun updateNickname(
         @Path("userPaymentSourceId") userPaymentSourceId: String,
         @Body updateNicknameRequest: UpdateNicknameRequest,
-    ): EmptyRequestResult
+    ): BaseRequestResult<EmptyRequestResult>
 
     @DELETE("/v5/wallet/nickname/{userPaymentSourceId}")
-    suspend fun clearNickname(@Path("userPaymentSourceId") userPaymentSourceId: String): EmptyRequestResult
+    suspend fun clearNickname(@Path("userPaymentSourceId") userPaymentSourceId: String): BaseRequestResult<EmptyRequestResult>
 
     /**
      * The source ID is an Int here, while the nickname calls take it as a String. Either way it is

@@ -140,7 +140,7 @@ data class SupportedFunding(
                     wallets = mutableListOf<Wallet>().apply {
                         // Inside apply, `this` is the list, so this@run refers to the parcel.
                         repeat(readInt()) {
-                            add(Wallet.createFromParcel(this@run))
+                            add(Wallet.CREATOR.createFromParcel(this@run))
                         }
                     },
                     payload = if (readInt() == 0) {
