@@ -1,0 +1,6 @@
+package com.p97.auth.p97identity.data.network.requestresponse
+
+data class LogoutRequest(
+    val accessToken: String,
+    val refreshToken: String
+)
