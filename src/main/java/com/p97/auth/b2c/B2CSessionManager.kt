@@ -23,10 +23,10 @@ import com.p97.auth.b2c.data.UpsertUserInputRequest
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
 import com.p97.auth.b2c.data.ValidatePhoneNumberRequest
 import com.p97.auth.b2c.data.network.B2CAuthService
-import com.p97.auth.b2c.google.api.client.auth.oauth2.BearerToken
-import com.p97.auth.b2c.google.api.client.auth.oauth2.ClientParametersAuthentication
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
-import com.p97.auth.b2c.google.api.client.json.jackson2.JacksonFactory
+import com.google.api.client.auth.oauth2.BearerToken
+import com.google.api.client.auth.oauth2.ClientParametersAuthentication
+import com.google.api.client.auth.oauth2.Credential
+import com.google.api.client.json.jackson2.JacksonFactory
 import com.p97.auth.b2c.p97.azure.AzureAuthConfigResponse
 import com.p97.auth.b2c.p97.azure.AzureAuthConfigResponse.PolicyType
 import com.p97.auth.b2c.p97.azure.CustomAzureDialogFragmentController

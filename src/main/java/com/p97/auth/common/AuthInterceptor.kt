@@ -1,6 +1,6 @@
 package com.p97.auth.common
 
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
+import com.google.api.client.auth.oauth2.Credential
 import com.p97.common.utils.Log
 import java.io.IOException
 import java.net.HttpURLConnection

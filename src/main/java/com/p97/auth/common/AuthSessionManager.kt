@@ -2,7 +2,7 @@ package com.p97.auth.common
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
+import com.google.api.client.auth.oauth2.Credential
 import com.p97.common.LiveEvent
 import com.p97.common.SingleLiveEvent
 import com.p97.common.data.Resource

@@ -17,7 +17,7 @@ import com.okta.oidc.clients.web.WebAuthClient
 import com.okta.oidc.storage.security.EncryptionManager
 import com.okta.oidc.storage.security.GuardedEncryptionManager
 import com.okta.oidc.util.AuthorizationException
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
+import com.google.api.client.auth.oauth2.Credential
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
 import com.p97.auth.common.LoadCredentialsCallback

@@ -5,13 +5,14 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.text.TextUtils
 import android.webkit.CookieManager
+import com.google.gson.Gson
 
 import androidx.fragment.app.FragmentActivity
 
 import com.p97.auth.b2c.data.PhoneVerifyStatus
 import com.p97.auth.b2c.data.UpsertUserInputRequest
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential
+import com.google.api.client.auth.oauth2.Credential
 import com.p97.auth.common.AuthState
 import com.p97.auth.common.DefaultAuthSessionManager
 import com.p97.auth.common.IUserSessionStorage
@@ -21,12 +22,15 @@ import com.p97.auth.p97identity.data.network.AuthOperationType
 import com.p97.auth.p97identity.data.network.P97IdentityAuthService
 import com.p97.auth.p97identity.data.network.request.V6RefreshTokenRequest
 import com.p97.auth.p97identity.data.network.requestresponse.BeginSessionRequest
+import com.p97.auth.p97identity.data.network.requestresponse.EndSessionRequest
 import com.p97.auth.p97identity.data.network.requestresponse.EndSessionResponse
+import com.p97.auth.p97identity.data.network.requestresponse.ExecuteStepRequest
 import com.p97.auth.p97identity.data.network.requestresponse.ExecuteStepResponse
 import com.p97.auth.p97identity.data.network.requestresponse.LogoutRequest
 import com.p97.auth.p97identity.data.network.requestresponse.StartSessionResponse
 import com.p97.auth.p97identity.data.network.requestresponse.TermsResponse
 import com.p97.auth.p97identity.data.network.requestresponse.UserTypeResponse
+import com.p97.auth.p97identity.utils.EncryptUtils
 import com.p97.auth.p97identity.utils.EncryptionUtils
 import com.p97.common.LiveEvent
 import com.p97.common.SingleLiveEvent
@@ -299,10 +303,10 @@ open class P97IdentityManager(
 
                 val result = api.beginSession(
                     BeginSessionRequest(
-                        email = email,
+                        accountName = email,
                         operation = operation.value,
-                        encryptionToken = key,
-                        userType = userType,
+                        encKey = key,
+                        userNameType = userType,
                         countryCode = countryCode,
                     ),
                 )
@@ -362,6 +366,45 @@ open class P97IdentityManager(
             doFinalStepCoroutine(payload, api, onComplete)
         }
     }
+
+    /**
+     * The payload goes encrypted with this session's key and iv; the reply carries the next step.
+     */
+    private suspend fun doSessionStepCoroutine(
+        payload: P97IdentitySessionStepPayload,
+        api: P97IdentityAuthService,
+        onComplete: (Resource<ExecuteStepResponse>) -> Unit,
+    ) {
+        try {
+            val request = ExecuteStepRequest(payload.sessionId, payload.sessionStepId, encryptPayload(payload))
+            onComplete(getApiResource(api.executeStep(request)))
+        } catch (ex: Exception) {
+            onComplete(Resource.error(getLocalizedString("error_something_went_wrong"), null))
+        }
+    }
+
+    /**
+     * The tokens that end a session are saved as the user's credentials.
+     */
+    private suspend fun doFinalStepCoroutine(
+        payload: P97IdentitySessionStepPayload,
+        api: P97IdentityAuthService,
+        onComplete: (Resource<EndSessionResponse>) -> Unit,
+    ) {
+        try {
+            val request = EndSessionRequest(payload.sessionId, payload.sessionStepId, encryptPayload(payload))
+            val result = api.endSession(request)
+            if (result.error == null) {
+                result.response?.let { credentialPrefs.createAndSaveCredentials(it) }
+            }
+            onComplete(getApiResource(result))
+        } catch (ex: Exception) {
+            onComplete(Resource.error(getLocalizedString("error_something_went_wrong"), null))
+        }
+    }
+
+    private fun encryptPayload(payload: P97IdentitySessionStepPayload): String =
+        EncryptUtils.encryptPayload(Gson().toJson(payload), sessionKey, iv)
 
     open fun getDeviceId(): String? {
         return userSessionStorage.getGloballyUniqueId()

@@ -11,11 +11,11 @@ import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.http.GenericUrl;
 import com.google.api.client.http.HttpTransport;
 import com.google.api.client.json.JsonFactory;
-import com.p97.auth.b2c.google.api.client.auth.oauth2.BearerToken;
-import com.p97.auth.b2c.google.api.client.auth.oauth2.ClientParametersAuthentication;
-import com.p97.auth.b2c.google.api.client.auth.oauth2.Credential;
-import com.p97.auth.b2c.google.api.client.googleapis.auth.oauth2.GoogleCredential;
-import com.p97.auth.b2c.google.api.client.json.jackson2.JacksonFactory;
+import com.google.api.client.auth.oauth2.BearerToken;
+import com.google.api.client.auth.oauth2.ClientParametersAuthentication;
+import com.google.api.client.auth.oauth2.Credential;
+import com.google.api.client.googleapis.auth.oauth2.GoogleCredential;
+import com.google.api.client.json.jackson2.JacksonFactory;
 import com.p97.auth.b2c.wuman.android.auth.AuthorizationDialogController;
 import com.p97.auth.b2c.wuman.android.auth.AuthorizationFlow;
 import com.p97.auth.b2c.wuman.android.auth.OAuthManager;
@@ -94,9 +94,9 @@ public abstract class BaseAzureSessionManager {
         }
 
         GoogleCredential.Builder builder = new GoogleCredential.Builder();
-        ClientParametersAuthentication clientAuthentication = new com.p97.auth.b2c.google.api.client.auth.oauth2.ClientParametersAuthentication(this.mAzureAuthConfigResponse.getApplicationId(), null);
+        ClientParametersAuthentication clientAuthentication = new com.google.api.client.auth.oauth2.ClientParametersAuthentication(this.mAzureAuthConfigResponse.getApplicationId(), null);
 
-        com.p97.auth.b2c.google.api.client.auth.oauth2.Credential credential = new com.p97.auth.b2c.google.api.client.auth.oauth2.Credential.Builder(BearerToken.authorizationHeaderAccessMethod())
+        com.google.api.client.auth.oauth2.Credential credential = new com.google.api.client.auth.oauth2.Credential.Builder(BearerToken.authorizationHeaderAccessMethod())
                 .setJsonFactory(new JacksonFactory())
                 .setTransport(HTTP_TRANSPORT)
                 .setClientAuthentication(clientAuthentication)
@@ -136,7 +136,7 @@ public abstract class BaseAzureSessionManager {
         String accessTokenUrl = this.mAzureAuthConfigResponse.getTokenUrl(policyType);
 
         AuthorizationFlow.Builder builder = new AuthorizationFlow.Builder(BearerToken.authorizationHeaderAccessMethod(), HTTP_TRANSPORT, JSON_FACTORY, new GenericUrl(accessTokenUrl),
-                new com.p97.auth.b2c.google.api.client.auth.oauth2.ClientParametersAuthentication(clientId, null), clientId, authUrl)
+                new com.google.api.client.auth.oauth2.ClientParametersAuthentication(clientId, null), clientId, authUrl)
                 .setScopes(Arrays.asList("openid", clientId, "offline_access"))
                 .setCredentialStore(SHARED_PREFERENCES_CREDENTIAL_STORE);
 
@@ -215,7 +215,7 @@ public abstract class BaseAzureSessionManager {
         String accessTokenUrl = this.mAzureAuthConfigResponse.getTokenUrl(AzureAuthConfigResponse.PolicyType.AZURE_PASSWORD_RESET);
 
         AuthorizationFlow.Builder builder = new AuthorizationFlow.Builder(BearerToken.authorizationHeaderAccessMethod(), HTTP_TRANSPORT, JSON_FACTORY, new GenericUrl(accessTokenUrl),
-                new com.p97.auth.b2c.google.api.client.auth.oauth2.ClientParametersAuthentication(clientId, null), clientId, authUrl)
+                new com.google.api.client.auth.oauth2.ClientParametersAuthentication(clientId, null), clientId, authUrl)
                 .setScopes(Arrays.asList("openid", clientId, "offline_access"))
                 .setCredentialStore(SHARED_PREFERENCES_CREDENTIAL_STORE);
 

@@ -1,5 +1,6 @@
 package com.p97.auth.b2c.google.api.client.googleapis.json;
 
+import com.google.api.client.googleapis.json.GoogleJsonError;
 import com.google.api.client.http.HttpMediaType;
 import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpResponse;
