@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import android.widget.Toast
 import androidx.navigation.findNavController
-import com.p97.authui.webview.WebViewActivity
+import com.p97.uitransactiondetails.WebViewActivity
 import com.p97.common.LiveDataReceiver
 import com.p97.common.LiveDataSender
 import com.p97.common.utils.setHtmlClickableLinks
