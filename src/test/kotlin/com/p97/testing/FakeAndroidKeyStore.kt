@@ -1,0 +1,82 @@
+package com.p97.testing
+
+import android.security.keystore.KeyGenParameterSpec
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStore
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+
+/**
+ * The JVM has no "AndroidKeyStore": this in-memory one holds the secret keys that encrypted
+ * preferences and the keystore-bound code generate. Call [install] before such code runs.
+ */
+object FakeAndroidKeyStore {
+    private val keys = Collections.synchronizedMap(HashMap<String, Key>())
+
+    fun install() {
+        if (Security.getProvider("AndroidKeyStore") != null) return
+        Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "test keystore") {
+            init {
+                put("KeyStore.AndroidKeyStore", Store::class.java.name)
+                put("KeyGenerator.AES", AesGenerator::class.java.name)
+            }
+        })
+    }
+
+    class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCreationDate(alias: String): Date = Date()
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+            keys[alias] = key
+        }
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+        override fun engineDeleteEntry(alias: String) {
+            keys.remove(alias)
+        }
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
+        override fun engineContainsAlias(alias: String): Boolean = keys.containsKey(alias)
+        override fun engineSize(): Int = keys.size
+        override fun engineIsKeyEntry(alias: String): Boolean = keys.containsKey(alias)
+        override fun engineIsCertificateEntry(alias: String): Boolean = false
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+    }
+
+    class AesGenerator : KeyGeneratorSpi() {
+        private var spec: KeyGenParameterSpec? = null
+
+        override fun engineInit(random: SecureRandom?) {}
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            spec = params as KeyGenParameterSpec
+        }
+        override fun engineInit(keysize: Int, random: SecureRandom?) {}
+
+        override fun engineGenerateKey(): SecretKey {
+            val key = KeyGenerator.getInstance("AES").apply { init(spec?.keySize?.takeIf { it > 0 } ?: 256) }.generateKey()
+            spec?.let { keys[it.keystoreAlias] = key }
+            return key
+        }
+    }
+
+    /** Forgets every key, as a fresh device would. */
+    fun clear() = keys.clear()
+
+    @Suppress("unused")
+    private val keyStoreType = KeyStore.getDefaultType()
+}
