@@ -25,19 +25,19 @@ class CheckRewardsCardExistFragment : MvvmFragment<CheckRewardsCardExistViewMode
     /**
      * Binds this fragment into the layout as its view variable, next to the view model.
      */
-    override fun getViewBR(): Int {
+    override val viewBR: Int get() {
         return BR.view
     }
 
-    override fun getViewModelBR(): Int {
+    override val viewModelBR: Int get() {
         return BR.viewModel
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_check_reward_card_exist
     }
 
-    override fun getViewModel(): CheckRewardsCardExistViewModel {
+    override val viewModel: CheckRewardsCardExistViewModel get() {
         return viewModelInstance
     }
 
@@ -46,7 +46,7 @@ class CheckRewardsCardExistFragment : MvvmFragment<CheckRewardsCardExistViewMode
 
         // When loyalty is mandatory, leaving this screen signs the user out instead of closing the app
         viewBinding.materialtoolbar.setNavigationOnClickListener {
-            if (config.isLoyaltyRequired()) {
+            if (config.isLoyaltyRequired) {
                 navController.navigate(Uri.parse("p97://TutorialFragment/SIGN_OUT"))
             } else requireActivity().finish()
         }

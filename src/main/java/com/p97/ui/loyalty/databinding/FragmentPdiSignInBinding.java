@@ -41,9 +41,6 @@ public abstract class FragmentPdiSignInBinding extends ViewDataBinding {
   @Bindable
   protected com.p97.ui.loyalty.pdi.signIn.PDISignInFragment mView;
 
-  @Bindable
-  protected com.p97.ui.loyalty.pdi.signIn.PDISignInViewModel mViewModel;
-
   protected FragmentPdiSignInBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appbarlayout, com.google.android.material.button.MaterialButton buttonForgotPassword, com.google.android.material.button.MaterialButton buttonNext, com.google.android.material.textfield.TextInputEditText edittextEmail, com.google.android.material.textfield.TextInputEditText edittextPassword, com.google.android.material.appbar.MaterialToolbar materialtoolbar, com.google.android.material.textfield.TextInputLayout textinputlayoutEmail, com.google.android.material.textfield.TextInputLayout textinputlayoutPassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbarlayout = appbarlayout;
@@ -61,13 +58,6 @@ public abstract class FragmentPdiSignInBinding extends ViewDataBinding {
   @Nullable
   public com.p97.ui.loyalty.pdi.signIn.PDISignInFragment getView() {
     return mView;
-  }
-
-  public abstract void setViewModel(@Nullable com.p97.ui.loyalty.pdi.signIn.PDISignInViewModel viewModel);
-
-  @Nullable
-  public com.p97.ui.loyalty.pdi.signIn.PDISignInViewModel getViewModel() {
-    return mViewModel;
   }
 
   @NonNull

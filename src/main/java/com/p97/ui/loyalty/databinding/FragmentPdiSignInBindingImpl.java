@@ -57,7 +57,7 @@ public class FragmentPdiSignInBindingImpl extends FragmentPdiSignInBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -78,9 +78,6 @@ public class FragmentPdiSignInBindingImpl extends FragmentPdiSignInBinding imple
         if (BR.view == variableId) {
             setView((com.p97.ui.loyalty.pdi.signIn.PDISignInFragment) variable);
         }
-        else if (BR.viewModel == variableId) {
-            setViewModel((com.p97.ui.loyalty.pdi.signIn.PDISignInViewModel) variable);
-        }
         else {
             variableSet = false;
         }
@@ -93,15 +90,6 @@ public class FragmentPdiSignInBindingImpl extends FragmentPdiSignInBinding imple
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.view);
-        super.requestRebind();
-    }
-
-    public void setViewModel(@Nullable com.p97.ui.loyalty.pdi.signIn.PDISignInViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,20 +130,19 @@ public class FragmentPdiSignInBindingImpl extends FragmentPdiSignInBinding imple
             mDirtyFlags = 0;
         }
         com.p97.ui.loyalty.pdi.signIn.PDISignInFragment view = mView;
-        com.p97.ui.loyalty.pdi.signIn.PDISignInViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x19L) != 0) {
-            androidx.lifecycle.LiveData<java.lang.Object> live0 = viewModel != null ? viewModel.getEmailInputError() : null;
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Object> live0 = view != null ? view.getViewModel().getEmailInputError() : null;
             updateLiveDataRegistration(0, live0);
             java.lang.Object value0 = live0 != null ? live0.getValue() : null;
             com.p97.ui.loyalty.EditTextBindingAdapterKt.setInputError(this.textinputlayoutEmail, value0);
         }
-        if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.lifecycle.LiveData<java.lang.Object> live1 = viewModel != null ? viewModel.getPasswordInputError() : null;
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Object> live1 = view != null ? view.getViewModel().getPasswordInputError() : null;
             updateLiveDataRegistration(1, live1);
             java.lang.Object value1 = live1 != null ? live1.getValue() : null;
             com.p97.ui.loyalty.EditTextBindingAdapterKt.setInputError(this.textinputlayoutPassword, value1);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x8L) != 0) {
             this.buttonForgotPassword.setOnClickListener(mCallback1);
         }
     }
@@ -163,9 +150,9 @@ public class FragmentPdiSignInBindingImpl extends FragmentPdiSignInBinding imple
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                com.p97.ui.loyalty.pdi.signIn.PDISignInViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.recoverAccount();
+                com.p97.ui.loyalty.pdi.signIn.PDISignInFragment view = mView;
+                if (view != null) {
+                    view.getViewModel().recoverAccount();
                 }
                 break;
             }

@@ -38,7 +38,7 @@ class EnrollRewardsCardCreatePinViewModel(
     val currentStepLiveData = MutableLiveData(Steps.ENTER)
     val pinInputError = MutableLiveData<Any>()
     val showMessageEvent = SingleLiveEvent<String>()
-    val nextStepEvent = SingleLiveEvent<LoyaltyCard>()
+    val nextStepEvent = SingleLiveEvent<LoyaltyCard?>()
 
     enum class Steps { ENTER, CONFIRM }
 

@@ -20,11 +20,11 @@ class EnrollRewardsCardSelectQuestionFragment :
      */
     private lateinit var adapter: QuestionsAdapter
 
-    override fun getViewBR() = BR.view
+    override val viewBR = BR.view
 
-    override fun getViewModelBR() = BR.viewModel
+    override val viewModelBR = BR.viewModel
 
-    override fun getLayoutRes() = R.layout.fragment_enroll_rewards_card_select_question
+    override val layoutRes = R.layout.fragment_enroll_rewards_card_select_question
 
     override val viewModel: EnrollRewardsCardSelectQuestionViewModel by viewModel()
 

@@ -17,7 +17,7 @@ class EnrollRewardsCardStep4Fragment :
     override val viewModel: EnrollRewardsCardStep4ViewModel by viewModel()
     override val viewBR = BR.view
     override val viewModelBR = BR.viewModel
-    override fun getLayoutRes() = R.layout.fragment_enroll_rewards_card_step4
+    override val layoutRes = R.layout.fragment_enroll_rewards_card_step4
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -43,10 +43,10 @@ class EnrollRewardsCardStep5Fragment : MvvmFragment<EnrollRewardsCardStep5ViewMo
                 showQuestionsLoadError()
             }
             receive(selectQuestion1Event) {
-                navigateToSelectQuestion(it.first, it.second)
+                navigateToSelectQuestion(it.questions, it.selectedQuestion)
             }
             receive(selectQuestion2Event) {
-                navigateToSelectQuestion(it.first, it.second)
+                navigateToSelectQuestion(it.questions, it.selectedQuestion)
             }
             receive(nextStepEvent) {
                 navigateToCreatePin(it)

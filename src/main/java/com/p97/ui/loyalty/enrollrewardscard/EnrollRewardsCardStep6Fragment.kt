@@ -16,21 +16,19 @@ class EnrollRewardsCardStep6Fragment : MvvmFragment<EnrollRewardsCardStep6ViewMo
 
     override val viewModel: EnrollRewardsCardStep6ViewModel by viewModel()
     override val viewModelBR: Int = BR.viewModel
-    override fun getViewBR(): Int = BR.view
-    override fun getLayoutRes(): Int = R.layout.fragment_enroll_rewards_card_step6
+    override val viewBR: Int = BR.view
+    override val layoutRes: Int = R.layout.fragment_enroll_rewards_card_step6
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(viewBinding) {
-            materialtoolbar.setNavigationOnClickListener { closeFragment() }
-            btnNext.setOnClickListener {
-                viewModel.submitQuestions(
-                    inputQuestion1.text.toString(),
-                    inputAnswer1.text.toString(),
-                    inputQuestion2.text.toString(),
-                    inputAnswer2.text.toString()
-                )
-            }
+        viewBinding.materialtoolbar.setNavigationOnClickListener { closeFragment() }
+        viewBinding.btnNext.setOnClickListener {
+            viewModel.submitQuestions(
+                viewBinding.inputQuestion1.text.toString(),
+                viewBinding.inputAnswer1.text.toString(),
+                viewBinding.inputQuestion2.text.toString(),
+                viewBinding.inputAnswer2.text.toString()
+            )
         }
         receive(viewModel.krsSecurityQuestionsLiveData) { list ->
             val questions = list.questions.orEmpty().mapNotNull { it.question }

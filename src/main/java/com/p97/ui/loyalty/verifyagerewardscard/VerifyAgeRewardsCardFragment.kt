@@ -19,11 +19,11 @@ class VerifyAgeRewardsCardFragment :
     override val viewModel: VerifyAgeRewardsCardViewModel by viewModel()
 
     @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.fragment_verify_age_rewards_card
+    override val layoutRes: Int = R.layout.fragment_verify_age_rewards_card
 
-    override fun getViewModelBR(): Int = BR.viewModel
+    override val viewModelBR: Int = BR.viewModel
 
-    override fun getViewBR(): Int = BR.view
+    override val viewBR: Int = BR.view
 
     companion object {
         /**

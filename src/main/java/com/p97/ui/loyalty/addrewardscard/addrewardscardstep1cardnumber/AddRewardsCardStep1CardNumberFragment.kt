@@ -39,7 +39,7 @@ class AddRewardsCardStep1CardNumberFragment :
             btnNext.setOnClickListener {
                 // The number is checked locally against the supported card types first. An invalid
                 // number shows the field error and never reaches the view model.
-                if (rewardCardNumberTextWatcher.isValid()) {
+                if (rewardCardNumberTextWatcher.isValid) {
                     viewModel?.submitData(inputCardNumber.text.toString())
                 } else {
                     inputLayoutCardNumber.error = localized(R.string.pzv5_invalid_loyalty_card)

@@ -103,7 +103,7 @@ class AddRewardsCardStep1CardNumberViewModel(
                         // The card has no existing code and the server issued none, so enrollment
                         // can't continue.
                         if (it.newActivationCode != null) {
-                            enrollRewardCardCodeEvent.send(RewardCardInfo(cardNumber, activationCode = it.newActivationCode))
+                            enrollRewardCardCodeEvent.send(RewardCardInfo(cardNumber, validationCode = it.newActivationCode))
                         } else {
                             showMessageEvent.send(com.p97.ui.loyalty.R.string.pzv5_network_trouble_label.localized())
                         }

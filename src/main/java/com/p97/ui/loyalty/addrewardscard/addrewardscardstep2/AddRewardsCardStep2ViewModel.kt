@@ -48,7 +48,7 @@ class AddRewardsCardStep2ViewModel(
     val lastNameInputError = MutableLiveData<String>()
     val nextButtonEnabled = MediatorLiveData<Boolean>()
 
-    val nextStepEvent = SingleLiveEvent<LoyaltyCard>()
+    val nextStepEvent = SingleLiveEvent<LoyaltyCard?>()
     val showMessageEvent = SingleLiveEvent<String>()
 
     init {

@@ -127,7 +127,7 @@ class GalittCardDetailsFragment :
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // collectLatest drops a pending PagingData when a newer one arrives, so only the
                 // latest stream is submitted.
-                viewModel.fetchTransactions().collectLatest { data ->
+                viewModel.getTransactionPager().collectLatest { data ->
                     adapter.submitData(viewLifecycleOwner.lifecycle, data)
                 }
             }

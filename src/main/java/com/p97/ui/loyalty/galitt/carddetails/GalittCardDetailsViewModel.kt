@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -49,6 +50,7 @@ class GalittCardDetailsViewModel(
     val showContentTabsEvent = createField<Boolean>()
 
     val loyaltyCard = MutableStateFlow<LoyaltyCard?>(null)
+    val barCode = loyaltyCard.map { it?.barCode }
 
     private val _loyaltyBalanceLiveData = MutableLiveData<String>()
     val loyaltyBalanceLiveData: LiveData<String>
@@ -87,12 +89,12 @@ class GalittCardDetailsViewModel(
             emitAll(
                 Pager(PagingConfig(pageSize = 20)) {
                     GalittTransactionsPagingSource(
-                        merchantId = config.loyaltyProgramId ?: "",
-                        cardId = cardNumber.secondaryDisplayText ?: "",
-                        fromDate = formatDateTime(transactionDatesRange.first),
-                        toDate = formatDateTime(transactionDatesRange.second),
-                        pageSize = 30,
-                        repository = loyaltyRepository
+                        loyaltyProgramId = config.loyaltyProgramId ?: "",
+                        cardNumber = cardNumber.secondaryDisplayText ?: "",
+                        startDateTime = formatDateTime(transactionDatesRange.first),
+                        endDateTime = formatDateTime(transactionDatesRange.second),
+                        batchSize = 30,
+                        loyaltyRepository = loyaltyRepository
                     )
                 }
                     .flow
@@ -122,14 +124,14 @@ class GalittCardDetailsViewModel(
                 val card = cards.first { it.isActive }
                 loyaltyCard.emit(card)
                 val request = LoyaltyProfileRequest(
-                    cardId = card.secondaryDisplayText ?: "",
-                    programId = config.loyaltyProgramId
+                    loyaltyCardId = card.secondaryDisplayText ?: "",
+                    loyaltyProgramId = config.loyaltyProgramId
                 )
                 val requestResource = loyaltyRepository.loyaltyProfile(request)
                 val profile = requestResource.data
                 if (requestResource.status == Status.SUCCESS && profile != null) {
                     // A missing balance is shown as 0, formatted with no decimals.
-                    _loyaltyBalanceLiveData.send((profile.balance ?: 0.0).formatFrenchNumber(0))
+                    _loyaltyBalanceLiveData.send(formatFrenchNumber(profile.balance ?: 0.0, 0))
                 } else {
                     loyaltyCardInfoErrorEvent.send(requestResource.message)
                 }
@@ -148,8 +150,8 @@ class GalittCardDetailsViewModel(
     fun unlinkLoyaltyCard() = viewModelScope.launch {
         loading.send(true)
         val resource = loyaltyRepository.unlinkGalittCard(
-            loyaltyCardId = loyaltyCard.value?.loyaltyCardId ?: "",
-            loyaltyProgramId = config.loyaltyProgramId ?: ""
+            loyaltyId = loyaltyCard.value?.loyaltyCardId ?: "",
+            programId = config.loyaltyProgramId ?: ""
         )
         loading.send(false)
         // Data is cleared only when the call succeeds with a body; otherwise only the loading

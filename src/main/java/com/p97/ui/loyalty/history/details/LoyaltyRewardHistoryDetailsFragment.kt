@@ -14,9 +14,9 @@ class LoyaltyRewardHistoryDetailsFragment :
     MvvmFragment<LoyaltyRewardHistoryDetailsViewModel, FragmentLoyaltyRewardHistoryDetailsBinding>() {
 
     override val viewModel: LoyaltyRewardHistoryDetailsViewModel by viewModel()
-    override fun getLayoutRes(): Int = R.layout.fragment_loyalty_reward_history_details
-    override fun getViewBR(): Int = BR.view
-    override fun getViewModelBR(): Int = BR.viewModel
+    override val layoutRes: Int = R.layout.fragment_loyalty_reward_history_details
+    override val viewBR: Int = BR.view
+    override val viewModelBR: Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,11 +21,11 @@ class VerifyRewardsCardFragment :
 
     override val viewModel: VerifyRewardsCardViewModel by viewModel()
 
-    override fun getLayoutRes() = R.layout.fragment_verify_rewards_card
+    override val layoutRes = R.layout.fragment_verify_rewards_card
 
-    override fun getViewModelBR() = BR.viewModel
+    override val viewModelBR = BR.viewModel
 
-    override fun getViewBR() = BR.view
+    override val viewBR = BR.view
 
     companion object {
         private const val CARD_NUMBER_MASK = "xxxx-xxxx-xxxx-####"

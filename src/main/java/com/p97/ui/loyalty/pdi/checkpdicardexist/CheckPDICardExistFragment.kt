@@ -11,9 +11,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckPDICardExistFragment : MvvmFragment<CheckPDICardExistViewModel, FragmentCheckPdiCardExistBinding>() {
 
-    override fun getViewBR(): Int = BR.view
-    override fun getViewModelBR(): Int = BR.viewModel
-    override fun getLayoutRes(): Int = R.layout.fragment_check_pdi_card_exist
+    override val viewBR: Int = BR.view
+    override val viewModelBR: Int = BR.viewModel
+    override val layoutRes: Int = R.layout.fragment_check_pdi_card_exist
 
     override val viewModel by viewModel<CheckPDICardExistViewModel>()
 

@@ -20,9 +20,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EnrollPDICardStep1Fragment : MvvmFragment<EnrollPDICardStep1ViewModel, FragmentEnrollPdiCardStep1Binding>() {
 
-    override fun getViewBR(): Int = BR.view
-    override fun getViewModelBR(): Int = BR.viewModel
-    override fun getLayoutRes(): Int = R.layout.fragment_enroll_pdi_card_step1
+    override val viewBR: Int = BR.view
+    override val viewModelBR: Int = BR.viewModel
+    override val layoutRes: Int = R.layout.fragment_enroll_pdi_card_step1
 
     override val viewModel: EnrollPDICardStep1ViewModel by viewModel()
 

@@ -21,23 +21,21 @@ class EnrollPDICardStep2Fragment : MvvmFragment<EnrollPDICardStep2ViewModel, Fra
 
     override val viewModel: EnrollPDICardStep2ViewModel by viewModel()
     override val viewModelBR: Int = BR.viewModel
-    override fun getViewBR(): Int = BR.view
-    override fun getLayoutRes(): Int = R.layout.fragment_enroll_pdi_card_step2
+    override val viewBR: Int = BR.view
+    override val layoutRes: Int = R.layout.fragment_enroll_pdi_card_step2
 
     private val config: LoyaltyConfig by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(viewBinding) {
-            materialtoolbar.setNavigationOnClickListener { closeFragment() }
-            buttonNext.setOnClickListener {
-                viewModel.submitSecurityData(
-                    edittextEmail.text.toString(),
-                    edittextPassword.text.toString(),
-                    edittextConfirmPassword.text.toString(),
-                    checkboxOptIn.isChecked
-                )
-            }
+        viewBinding.materialtoolbar.setNavigationOnClickListener { closeFragment() }
+        viewBinding.buttonNext.setOnClickListener {
+            viewModel.submitSecurityData(
+                viewBinding.edittextEmail.text.toString(),
+                viewBinding.edittextPassword.text.toString(),
+                viewBinding.edittextConfirmPassword.text.toString(),
+                viewBinding.checkboxOptIn.isChecked
+            )
         }
         receive(viewModel.onSuccessEvent) { emailVerificationRequired ->
             if (emailVerificationRequired) {
