@@ -281,7 +281,7 @@ class Application : android.app.Application(), KoinComponent {
                     offersModule("YOUR_CLIENT_ID", shouldUseAddressField = false),
                     offersV6Module("YOUR_CLIENT_ID", shouldUseAddressField = false),
                     uiTransactionsModule,
-                    uiTransactionsHistoryViewModelUIModule(useV2Endpoints = false),
+                    uiTransactionsHistoryViewModelUIModule(isFiltersEnabled = false),
                     transactionDetailsUIModule("YOUR_SECONDARY_CLIENT_ID", showTokenizationSection = false),
                     userProfileUIModule(isEnabledUserOverview = true),
 

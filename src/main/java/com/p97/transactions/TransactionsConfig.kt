@@ -3,10 +3,12 @@ package com.p97.transactions
 import org.koin.core.component.KoinComponent
 
 /**
- * tenantId is required; both display flags default to shown.
+ * identifier is required; both display flags default to shown.
  */
 data class TransactionsConfig(
-    val tenantId: String,
+    val identifier: String,
+    val enableRemoteLogging: Boolean = false,
+    val isMapsEnabled: Boolean = false,
     val showFuelPrices: Boolean = true,
     val showPaperReceipt: Boolean = true,
 ) : KoinComponent {

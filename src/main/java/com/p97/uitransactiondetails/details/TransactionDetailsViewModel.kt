@@ -72,7 +72,7 @@ class TransactionDetailsViewModel(
                     // Only the "inside" and "outside" flows show POST_FUELING, and only when a
                     // line item is fuel. Any other flow, including null, shows RECEIPT_SCREEN.
                     if (flow == "inside" || flow == "outside") {
-                        if (it.lineItems?.any { it.isFuelItem() } == true) {
+                        if (it.lineItems?.any { it.isFuelItem } == true) {
                             send(showInterstitialEvent, "POST_FUELING")
                         }
                     }else{

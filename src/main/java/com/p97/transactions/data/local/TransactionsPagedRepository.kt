@@ -1,5 +1,6 @@
 package com.p97.transactions.data.local
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -34,7 +35,7 @@ class TransactionsPagedRepository(
     private val _dateRangeType = MutableStateFlow<DateRangeType?>(null)
     val dateRangeType: StateFlow<DateRangeType?> = _dateRangeType.asStateFlow()
 
-    @OptIn(ExperimentalCoroutinesApi::class)
+    @OptIn(ExperimentalCoroutinesApi::class, ExperimentalPagingApi::class)
     fun getAllTransactions(): Flow<PagingData<Transaction>> {
         // Both flows start at null, so combine emits at once. Any filter change makes
         // flatMapLatest drop the old Pager and build a new mediator with the new type and dates.
@@ -49,8 +50,8 @@ class TransactionsPagedRepository(
                     transactionsRepository,
                     appDatabase,
                     type?.value,
-                    range?.startDate,
-                    range?.endDate,
+                    range?.from,
+                    range?.to,
                 ),
 
                 pagingSourceFactory = { appDatabase.transactionsDAO().getAllTransactions() }

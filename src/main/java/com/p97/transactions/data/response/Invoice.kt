@@ -109,3 +109,44 @@ data class Invoice(
         }
     }
 }
+
+/**
+ * The service event an invoice bills; it carries no fields that the app reads.
+ */
+class ServiceEvent() : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = Unit
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ServiceEvent> {
+            override fun createFromParcel(p: Parcel): ServiceEvent = ServiceEvent()
+            override fun newArray(size: Int): Array<ServiceEvent?> = arrayOfNulls(size)
+        }
+    }
+}
+
+/**
+ * How an invoice was paid.
+ */
+data class PaidTransaction(val paymentInfo: PaymentInfo? = null) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(if (paymentInfo == null) 0 else 1)
+        paymentInfo?.let {
+            dest.writeString(it.cardType)
+            dest.writeString(it.lastFour)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PaidTransaction> {
+            override fun createFromParcel(p: Parcel): PaidTransaction =
+                PaidTransaction(if (p.readInt() == 0) null else PaymentInfo(p.readString(), p.readString()))
+            override fun newArray(size: Int): Array<PaidTransaction?> = arrayOfNulls(size)
+        }
+    }
+}
+
+data class PaymentInfo(val cardType: String? = null, val lastFour: String? = null)

@@ -24,3 +24,7 @@ data class SaleItem(
     val unitPrice: Double = 0.0,
     val washCodeDetails: WashCodeDetails? = null,
 )
+
+// The parts of a sale item; the app reads none of their fields.
+class PriceAdjustment
+class WashCodeDetails

@@ -41,3 +41,11 @@ data class TransactionDetail(
     val transaction_owner: String?=null,
     val umti: String?=null
 )
+
+// The parts of a transaction detail record; the app reads none of their fields.
+class Address
+class LoyaltyProgramSummary
+class Subtotal
+class Tax
+class Total
+class TotalDiscount
