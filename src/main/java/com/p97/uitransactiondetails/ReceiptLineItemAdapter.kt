@@ -33,7 +33,7 @@ internal class ReceiptLineItemAdapter : ListAdapter<LineItem, ReceiptLineItemAda
     /**
      * Resolved lazily from Koin, on first access when a fuel item is bound.
      */
-    private val transactionsConfig by KoinJavaComponent.inject(TransactionsConfig::class.java)
+    private val transactionsConfig: TransactionsConfig by KoinJavaComponent.inject(TransactionsConfig::class.java)
 
     /**
      * Checked before isFuelItem in bind, so an item with car wash details is shown as a car wash

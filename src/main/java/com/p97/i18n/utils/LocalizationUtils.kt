@@ -20,7 +20,7 @@ fun setGlobalLocalizationProvider(provider: ILocalizationProvider) {
 
 fun getLocalizedString(key: String): String = globalLocalizationProvider.get().getString(key)
 
-fun getLocalizedString(keyResId: Int): String = globalLocalizationProvider.get().getString(keyResId)
+fun getLocalizedString(strRidLabel: Int): String = globalLocalizationProvider.get().getString(strRidLabel)
 
 fun Int.localized(): String = getLocalizedString(this)
 

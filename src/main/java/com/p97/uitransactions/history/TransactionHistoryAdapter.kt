@@ -77,8 +77,8 @@ open class TransactionHistoryAdapter(
     }
 
     private fun isFirstInGroup(currentTran: Transaction?, prevTran: Transaction?): Boolean {
-        val currentDate = currentTran?.date
-        val prevDate = prevTran?.date
+        val currentDate = currentTran?.getDate()
+        val prevDate = prevTran?.getDate()
 
         // Exactly one of the two dates missing counts as a group boundary, while both missing
         // keeps the rows together.
@@ -97,8 +97,8 @@ open class TransactionHistoryAdapter(
     }
 
     private fun isLastInGroup(currentTran: Transaction?, nextTran: Transaction?): Boolean {
-        val currentDate = currentTran?.date
-        val lastDate = nextTran?.date
+        val currentDate = currentTran?.getDate()
+        val lastDate = nextTran?.getDate()
 
         if ((currentDate == null) != (lastDate == null)) {
             return true
@@ -122,8 +122,8 @@ open class TransactionHistoryAdapter(
         currentTran: Transaction?,
         prevTran: Transaction?,
     ): Boolean = try {
-        val currentDate = currentTran!!.date!!
-        val prevDate = prevTran!!.date!!
+        val currentDate = currentTran!!.getDate()!!
+        val prevDate = prevTran!!.getDate()!!
 
         !currentDate.isSameMonth(prevDate)
     } catch (e: Exception) {

@@ -43,9 +43,9 @@ class TransactionHistoryViewModel(
     @JvmField
     val state: LiveData<State> = _state
 
-    val selectedDateRangeType: LiveData<DateRangeType> = transactionsPagedRepository.dateRangeType.asLiveData()
+    val selectedDateRangeType: LiveData<DateRangeType?> = transactionsPagedRepository.dateRangeType.asLiveData()
 
-    val selectedTransactionType: LiveData<TransactionType> = transactionsPagedRepository.transactionType.asLiveData()
+    val selectedTransactionType: LiveData<TransactionType?> = transactionsPagedRepository.transactionType.asLiveData()
 
     var isNavigatedToDetails: Boolean = false
 

@@ -18,12 +18,12 @@ class TransactionFiltersViewModel(
     private val transactionsPagedRepository: TransactionsPagedRepository
 ) : MvvmViewModel(application) {
     //region LiveData
-    val selectedDateRangeType: LiveData<DateRangeType> = transactionsPagedRepository.dateRangeType.asLiveData()
+    val selectedDateRangeType: LiveData<DateRangeType?> = transactionsPagedRepository.dateRangeType.asLiveData()
 
     /**
      * asLiveData collects the repository flow only while an observer is active.
      */
-    val selectedTransactionType: LiveData<TransactionType> = transactionsPagedRepository.transactionType.asLiveData()
+    val selectedTransactionType: LiveData<TransactionType?> = transactionsPagedRepository.transactionType.asLiveData()
     //endregion
 
     //region Properties
