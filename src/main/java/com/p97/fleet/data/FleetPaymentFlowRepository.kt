@@ -171,7 +171,7 @@ class FleetPaymentFlowRepository(
     override fun imageIdToUrl(imageId: String): String {
         // A blank id gives an empty string rather than a URL that points at the image folder.
         return if (imageId.isNotBlank()) {
-            "$baseUrl/v5/image/fleet/$imageId"
+            "${baseUrl.trimEnd('/')}/v5/image/fleet/$imageId"
         } else {
             ""
         }

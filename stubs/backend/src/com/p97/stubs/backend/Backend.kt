@@ -34,7 +34,9 @@ class Call(
     val query: Map<String, String>,
     val headers: Map<String, String>,
     val body: String,
-    var params: Map<String, String> = emptyMap()
+    var params: Map<String, String> = emptyMap(),
+    /** The body's bytes as they came, for bodies that are not text (multipart uploads). */
+    val raw: ByteArray = body.toByteArray()
 ) {
     fun json(): JsonObject = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
     fun param(name: String): String = params.getValue(name)
@@ -42,7 +44,7 @@ class Call(
     fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, true) }?.value
 }
 
-class Reply(val status: Int, val body: String, val contentType: String = "application/json")
+class Reply(val status: Int, val body: String, val contentType: String = "application/json", val bytes: ByteArray = body.toByteArray())
 
 fun ok(body: Any? = JsonObject()): Reply = Reply(200, if (body is String) body else gson.toJson(body))
 fun error(status: Int, message: String): Reply =
@@ -119,7 +121,8 @@ private fun serve(exchange: HttpExchange, router: Router, log: PrintStream) {
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
     }
     val headers = exchange.requestHeaders.mapValues { it.value.joinToString(",") }
-    val call = Call(exchange.requestMethod, uri.path, query, headers, exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+    val raw = exchange.requestBody.readBytes()
+    val call = Call(exchange.requestMethod, uri.path, query, headers, raw.toString(Charsets.UTF_8), raw = raw)
     val reply = try {
         router.handle(call) ?: error(404, "no stand-in for ${call.method} ${call.path}")
     } catch (e: Exception) {
@@ -129,7 +132,7 @@ private fun serve(exchange: HttpExchange, router: Router, log: PrintStream) {
         log.println("${call.method} ${uri} -> ${reply.status}")
         log.flush()
     }
-    val bytes = reply.body.toByteArray()
+    val bytes = reply.bytes
     exchange.responseHeaders.add("Content-Type", reply.contentType)
     exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
     exchange.responseBody.use { it.write(bytes) }
