@@ -66,10 +66,10 @@ class FleetPaymentFlowRepository(
                 FleetDocketApprovalRequest(
                     userPaymentSourceId = userPaymentSourceId,
                     appTransactionId = appTransactionId,
-                    fuelProductCode = fuelProductCode,
+                    selectedFuelProductCode = fuelProductCode,
                     paymentValidationDetails = PaymentValidationDetails(
                         amount = amount,
-                        date = date
+                        dateTimeLocal = date
                     ),
                     prompts = prompts.map { it.toRequest() }
                 )
@@ -79,7 +79,7 @@ class FleetPaymentFlowRepository(
                 ResultWrapper.Success(Unit)
             } else {
                 // Only whether an error key was present is passed on, not the key itself.
-                ResultWrapper.Error(result.message, errorKey = result.errorKey != null)
+                ResultWrapper.Error(result.message, isDocketRejection = result.errorKey != null)
             }
         }
 
@@ -194,8 +194,8 @@ class FleetPaymentFlowRepository(
     override suspend fun getUnitMeasurements(): ResultWrapper<UnitMeasurements> =
         cached(CACHED_UNIT_MEASUREMENTS_KEY) {
             safeApiCallWithErrorHandlingToDomain(
-                apiCall = { api.getCultureFleet() },
-                mapper = { it.toDomain() }
+                call = { api.getCultureFleet() },
+                map = { it.toDomain() }
             )
         }.let { result ->
             if (result is ResultWrapper.Error) {

@@ -20,7 +20,7 @@ interface IFleetPaymentFlowsRepository {
         userPaymentSourceId: Int,
         fuelProductCode: String,
         amount: Float,
-        prompts: List<PromptAnswer>?,
+        prompts: List<PromptAnswer>,
         date: String
     ): ResultWrapper<Unit>
 

@@ -14,8 +14,8 @@ import com.p97.fleet.domain.models.FuelProduct
  * them.
  */
 fun FleetPrepaymentDataResponse.toDomain(): FleetPrepayment = FleetPrepayment(
-    fleetPrompts = this.prompts.map { it.toDomain() },
-    fuelProducts = this.fuelProductRestrictions?.map { it.toDomain() },
+    prompts = this.prompts.map { it.toDomain() },
+    fuelProductRestrictions = this.fuelProductRestrictions?.map { it.toDomain() },
     fleetFeatures = this.fleetFeatures?.toDomain(),
 )
 

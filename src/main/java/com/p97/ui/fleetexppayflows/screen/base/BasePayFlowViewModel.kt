@@ -40,13 +40,13 @@ import kotlinx.coroutines.launch
  * @param UiStateType  UI state type
  * @param EventType    Event type
  */
-internal abstract class BasePayFlowViewModel<SessionType, UiStateType, EventType>(
+abstract class BasePayFlowViewModel<SessionType, UiStateType, EventType>(
     application: Application,
     protected val paymentRepository: PaymentsRepository,
     protected val paymentFlowRepository: IFleetPaymentFlowsRepository,
     protected val loadImagesUseCase: LoadImagesUseCase
 ) : ComposeBaseViewModel(application) {
-    protected abstract val sessionFlow: StateFlow<SessionType?>
+    protected abstract val sessionFlow: StateFlow<SessionType>
     protected abstract val mUiState: MutableStateFlow<UiStateType>
     /**
      * Lazy because mUiState is abstract and a subclass initialises it after this base constructor
@@ -169,7 +169,7 @@ internal abstract class BasePayFlowViewModel<SessionType, UiStateType, EventType
                     isRequestingApproval = false,
                     isDocketApproved = true
                 )
-                // Loads the docket with the same ID that was sent as clientTrxNumber.
+                // Loads the docket with the same ID that was sent as appTransactionId.
                 paymentFlowRepository.loadDockedByTransactionId(transactionId)
             }
 
@@ -212,12 +212,12 @@ internal abstract class BasePayFlowViewModel<SessionType, UiStateType, EventType
         val serviceAmount = getServiceAmount(session)
         // A null service amount is sent as 0 gallons.
         return paymentFlowRepository.requestApproval(
-            clientTrxNumber = transactionId,
-            paymentInstrumentId = paymentInstrumentId,
-            productCode = productCode,
-            gallon = serviceAmount ?: 0f,
+            appTransactionId = transactionId,
+            userPaymentSourceId = paymentInstrumentId,
+            fuelProductCode = productCode,
+            amount = serviceAmount ?: 0f,
             prompts = prompts,
-            transactionDate = getCurrentDate()
+            date = getCurrentDate()
         )
     }
 
@@ -260,7 +260,7 @@ internal abstract class BasePayFlowViewModel<SessionType, UiStateType, EventType
     }
 
     /** Get odometer and license plate scan results from session */
-    protected abstract fun getOdometerAndPlateScanResults(session: SessionType?): Pair<ScanningResult?, ScanningResult?>
+    protected abstract fun getOdometerAndPlateScanResults(session: SessionType): Pair<ScanningResult?, ScanningResult?>
 
     /** Upload a single image from scanning result */
     protected suspend fun uploadImageFromScanResult(
@@ -279,19 +279,19 @@ internal abstract class BasePayFlowViewModel<SessionType, UiStateType, EventType
         )
 
         // A read issue is flagged only when the user typed a non-empty value that differs from
-        // OCR. For example, recognised "12345" and manual "12354" gives hasReadIssue true and
-        // readIssueType "OCRFailed".
+        // OCR. For example, recognised "12345" and manual "12354" gives isManualValue true and
+        // reasonForManualInput "OCRFailed".
         val hasManualEdit = scanResult.recognizedText != scanResult.manualText &&
             scanResult.manualText.isNotNullOrEmpty()
-        // userManualInput is sent whenever the manual text differs from OCR, even when it is
+        // manualValue is sent whenever the manual text differs from OCR, even when it is
         // empty, although an empty value raises no read issue.
         val ocrData = FleetOCRImageData.createExtended(
-            type = imageType,
-            appTransactionId = appTransactionId,
-            imageRecognitionResult = scanResult.recognizedText.orEmpty(),
-            userManualInput = if (scanResult.manualText != scanResult.recognizedText) scanResult.manualText else null,
-            hasReadIssue = hasManualEdit,
-            readIssueType = if (hasManualEdit) "OCRFailed" else null
+            imageType = imageType,
+            imageCaptureEventId = appTransactionId,
+            ocrValue = scanResult.recognizedText.orEmpty(),
+            manualValue = if (scanResult.manualText != scanResult.recognizedText) scanResult.manualText else null,
+            isManualValue = hasManualEdit,
+            reasonForManualInput = if (hasManualEdit) "OCRFailed" else null
         )
 
         // Any result other than Error counts as success.
@@ -341,7 +341,7 @@ internal abstract class BasePayFlowViewModel<SessionType, UiStateType, EventType
 
     // ===== Abstract functions for session extraction =====
     /** Extract transaction ID from session */
-    protected abstract fun getAppTransactionId(session: SessionType?): String?
+    protected abstract fun getAppTransactionId(session: SessionType): String?
 
     /** Get prompts from UI state */
     protected abstract fun getPrompts(uiState: UiStateType): List<PromptUI>
@@ -350,19 +350,19 @@ internal abstract class BasePayFlowViewModel<SessionType, UiStateType, EventType
     protected abstract fun updatePrompts(prompts: List<PromptUI>)
 
     /** Get validation errors from UI state */
-    protected abstract fun getPromptValidationErrors(uiState: UiStateType): Map<String, ValidationError>
+    protected abstract fun getPromptValidationErrors(uiState: UiStateType): Map<String, ValidationError?>
 
     /** Update validation errors in UI state */
-    protected abstract fun updatePromptValidationErrors(errors: Map<String, ValidationError>)
+    protected abstract fun updatePromptValidationErrors(errors: Map<String, ValidationError?>)
 
     /** Get user payment source ID from UI state */
     protected abstract fun getUserPaymentSourceId(uiState: UiStateType): Int
 
     /** Get product code from session */
-    protected abstract fun getProductCode(session: SessionType?): String
+    protected abstract fun getProductCode(session: SessionType): String
 
     /** Get service amount from session */
-    protected abstract fun getServiceAmount(session: SessionType?): Float?
+    protected abstract fun getServiceAmount(session: SessionType): Float?
 
     /** Set app transaction ID */
     protected abstract fun setAppTransactionId(guid: String)

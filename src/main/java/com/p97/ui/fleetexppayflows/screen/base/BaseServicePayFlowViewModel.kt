@@ -54,11 +54,11 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
     protected abstract val imageType: String
 
     protected abstract fun getSelectedServiceFromSession(session: SessionType): FuelProduct?
-    abstract override fun getServiceAmount(session: SessionType): Float
+    abstract override fun getServiceAmount(session: SessionType): Float?
     abstract override fun getProductCode(session: SessionType): String
     abstract override fun setAppTransactionId(guid: String)
-    abstract override fun getAppTransactionId(session: SessionType): String
-    abstract override fun getOdometerAndPlateScanResults(session: SessionType): Pair<ScanningResult, ScanningResult>
+    abstract override fun getAppTransactionId(session: SessionType): String?
+    abstract override fun getOdometerAndPlateScanResults(session: SessionType): Pair<ScanningResult?, ScanningResult?>
 
     private val backingUiState = MutableStateFlow(UiState())
     override val mUiState: MutableStateFlow<UiState> get() = backingUiState
@@ -96,6 +96,21 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
         viewModelScope.launch { eventFlow.collect { event -> handleEvent(event) } }
     }
 
+    private fun handleEvent(event: UiEvent) {
+        when (event) {
+            is UiEvent.OnServiceAmountChanged -> onAmountChanged(event.value)
+            is UiEvent.OnNotesChanged -> onNotesChanged(event.value)
+            is UiEvent.OnPromptAnswerChanged -> updatePromptAnswer(event.answer, event.prompt)
+            is UiEvent.OnNextClicked -> uploadImagesAndRequestApproval()
+            is UiEvent.OnNextApprovedClicked ->
+                mUiState.update { it.copy(isDocketApproved = false, uploadReceiptContent = true) }
+            is UiEvent.OnPhotosCaptured -> mUiState.update { it.copy(servicePhotos = event.uris) }
+            is UiEvent.OnOdometerValueCaptured -> handleOdometerValue(event.value)
+            is UiEvent.OnTryAgainClicked -> retryApproval()
+            is UiEvent.OnPlateValueCaptured -> handlePlateNumber(event.value)
+        }
+    }
+
     /**
      * Uploads the service photos to the server.
      *
@@ -106,7 +121,7 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
     override suspend fun uploadAdditionalImages(appTransactionId: String): ResultWrapper<Unit> {
         val imageData = FleetOCRImageData.create(
             imageType = imageType,
-            appTransactionId = appTransactionId,
+            imageCaptureEventId = appTransactionId,
         )
 
         // Photos whose temp file cannot be created are dropped silently, and the upload goes ahead
@@ -237,14 +252,14 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
         // A null result from filterAmount rejects the input. Both the session and the UI state
         // keep their previous amount.
         val sanitized = filterAmount(input) ?: return
-        val parsedAmount = parseAmount(sanitized)
+        val parsedAmount = sanitized.parseAmount()
 
         paySessionModel.setAmount(parsedAmount)
 
         mUiState.update {
             // The error is cleared first so that validateServiceAmount only has to set it, never
             // reset it.
-            it.copy(amount = sanitized, amountError = false)
+            it.copy(amount = sanitized, isServiceAmountError = false)
         }
 
         validateServiceAmount(sanitized)
@@ -264,7 +279,7 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
      * Flags the amount as invalid when a non-blank value is not a positive number.
      */
     private fun validateServiceAmount(amount: String) {
-        // For example, "12.50" passes, while "0" or "-1" sets amountError. An empty string fails
+        // For example, "12.50" passes, while "0" or "-1" sets isServiceAmountError. An empty string fails
         // validation but shows no error.
         val amountValue = amount.toDoubleOrNull()
         val isValid = !amount.isBlank() && amountValue != null && amountValue > 0.0
@@ -272,7 +287,7 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
 
         // Only show error if something has been entered (not empty)
         if (amount.isNotBlank()) {
-            mUiState.update { it.copy(amountError = true) }
+            mUiState.update { it.copy(isServiceAmountError = true) }
         }
     }
 
@@ -291,8 +306,8 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
     interface ServiceSessionModel<T> {
         val session: StateFlow<T>
         fun setAmount(value: Float?)
-        fun setNotes(notes: String)
-        fun setAppTransactionId(value: String)
+        fun setNotes(notes: String?)
+        fun setAppTransactionId(value: String?)
         fun setServiceList(serviceList: List<FuelProduct>)
     }
 }

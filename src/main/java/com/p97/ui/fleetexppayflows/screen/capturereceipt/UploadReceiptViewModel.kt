@@ -56,7 +56,7 @@ internal class UploadReceiptViewModel(
             // copy quietly does nothing.
             val file= createTempFileFromUri(application, uri, RECEIPT_IMAGE_FILE_NAME) ?: return@launch
             setLoading(true)
-            val ocrData = FleetOCRImageData.create(imageType = IMAGE_TYPE, transactionId = receiptArgs.appTransactionId)
+            val ocrData = FleetOCRImageData.create(imageType = IMAGE_TYPE, imageCaptureEventId = receiptArgs.appTransactionId)
             val result = loadImagesUseCase(ocrData, listOf(file))
             when (result) {
                 is ResultWrapper.Success -> {

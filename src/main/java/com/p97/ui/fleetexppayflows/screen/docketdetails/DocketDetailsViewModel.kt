@@ -86,8 +86,8 @@ class DocketDetailsViewModel(
             .mapNotNull { createTempFileFromUri(getApplication(), it, TEMP_PHOTO_FILE_NAME) }
 
         val data = FleetOCRImageData.create(
-            type = IMAGE_TYPE,
-            appTransactionId = docketArgs.appTransactionId
+            imageType = IMAGE_TYPE,
+            imageCaptureEventId = docketArgs.appTransactionId
         )
         when (val result = loadImagesUseCase(data = data, files = files)) {
             is ResultWrapper.Success -> {

@@ -19,7 +19,7 @@ data class UiState(
     val servicePhotos: List<Uri> = emptyList(),
     val notes: String = "",
     val prompts: List<PromptUI> = emptyList(),
-    val promptValidationErrors: Map<String, ValidationError> = emptyMap(),
+    val promptValidationErrors: Map<String, ValidationError?> = emptyMap(),
     val showPlateItem: Boolean = false,
     val plateNumber: String? = null,
     val isRequestingApproval: Boolean = false,

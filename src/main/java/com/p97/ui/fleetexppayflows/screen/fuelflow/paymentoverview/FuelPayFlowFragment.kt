@@ -82,7 +82,7 @@ class FuelPayFlowFragment : ComposeBaseFragment() {
             it?.let {
                 // Stores the full scan result on the shared view model before the screen view
                 // model receives only the text.
-                vm.odometerScanResult = it
+                vm.setOdometerScanResult(it)
                 viewModel.obtainEvent(
                     UiEvent.OnOdometerValueCaptured(it.manualText ?: it.recognizedText)
                 )
@@ -90,7 +90,7 @@ class FuelPayFlowFragment : ComposeBaseFragment() {
         }
         observeNavigationResult<ScanningResult>("capturedLicensePlate") {
             it?.let {
-                vm.plateScanResult = it
+                vm.setPlateScanResult(it)
                 viewModel.obtainEvent(
                     UiEvent.OnPlateValueCaptured(it.manualText ?: it.recognizedText)
                 )

@@ -76,7 +76,7 @@ class FuelPayFlowViewModel(
                     is UiEvent.OnNextClicked -> uploadImagesAndRequestApproval()
                     is UiEvent.OnNextApprovedClicked ->
                         mUiState.update { currentState ->
-                            currentState.copy(isDocketApproved = false, isNextApproved = true)
+                            currentState.copy(isDocketApproved = false, uploadReceiptContent = true)
                         }
 
                     is UiEvent.OnTryAgainClicked -> retryApproval()
@@ -92,7 +92,7 @@ class FuelPayFlowViewModel(
                 .distinctUntilChanged()
                 .collect { fuelProduct ->
                     mUiState.update { currentState ->
-                        currentState.copy(productName = fuelProduct?.productName)
+                        currentState.copy(fuelType = fuelProduct?.productName)
                     }
                 }
         }
@@ -146,12 +146,12 @@ class FuelPayFlowViewModel(
         // A null from filterAmount rejects the keystroke, so the shown amount and the session
         // amount stay unchanged.
         if (filteredInput != null) {
-            val floatAmount = parseAmount(filteredInput)
+            val floatAmount = filteredInput.parseAmount()
             // This is written even when parsing fails. A null amount then makes canProceed false
             // until a valid value is entered.
-            paySessionModel.amount = floatAmount
+            paySessionModel.setAmount(floatAmount)
             mUiState.update { currentState ->
-                currentState.copy(amount = filteredInput, amountError = floatAmount == null)
+                currentState.copy(fuelAmount = filteredInput, isFuelAmountError = floatAmount == null)
             }
         }
     }
@@ -172,7 +172,7 @@ class FuelPayFlowViewModel(
         // Only restrictions for this flow type are kept. If the response has no restrictions, the
         // previous fuel list stays in the session.
         prepayments.fuelProductRestrictions?.filter { it.paymentFlow == FLOW_TYPE }
-            ?.let { paySessionModel.fuelList = it }
+            ?.let { paySessionModel.setFuelList(it) }
         mUiState.update { currentState ->
             currentState.copy(
                 showPlateItem = prepayments.fleetFeatures?.captureLicensePlate ?: false,
@@ -187,7 +187,7 @@ class FuelPayFlowViewModel(
     override fun getProductCode(session: FuelPaySession) = session.fuel?.productCode ?: ""
     override fun getServiceAmount(session: FuelPaySession) = session.amount
     override fun setAppTransactionId(guid: String) {
-        paySessionModel.appTransactionId = guid
+        paySessionModel.setAppTransactionId(guid)
     }
 
     override fun getAppTransactionId(session: FuelPaySession) = session.appTransactionId
@@ -202,7 +202,7 @@ class FuelPayFlowViewModel(
 
     override fun getPrompts(uiState: UiState) = uiState.prompts
     override fun getPromptValidationErrors(uiState: UiState) = uiState.promptValidationErrors
-    override fun updatePromptValidationErrors(errors: Map<String, ValidationError>) {
+    override fun updatePromptValidationErrors(errors: Map<String, ValidationError?>) {
         mUiState.update { it.copy(promptValidationErrors = errors) }
     }
 

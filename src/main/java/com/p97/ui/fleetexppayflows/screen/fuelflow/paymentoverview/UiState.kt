@@ -16,7 +16,7 @@ data class UiState(
     val showPlateItem: Boolean = false,
     val plateNumber: String? = null,
     val prompts: List<PromptUI> = emptyList(),
-    val promptValidationErrors: Map<String, ValidationError> = emptyMap(),
+    val promptValidationErrors: Map<String, ValidationError?> = emptyMap(),
     val isRequestingApproval: Boolean = false,
     val isDocketApproved: Boolean = false,
     val isDocketNotApproved: Boolean = false,

@@ -37,7 +37,7 @@ class OtherPayFlowViewModel(
      */
     private inner class SessionModelAdapter : ServiceSessionModel<OtherPaySession> {
         // The same StateFlow as sessionModel exposes, so its updates appear here directly.
-        override val session: StateFlow<OtherPaySession?> = sessionModel.session
+        override val session: StateFlow<OtherPaySession> = sessionModel.session
 
         override fun setAmount(value: Float?) {
             sessionModel.setAmount(value)
