@@ -1,8 +1,10 @@
 #!/usr/bin/env bash
-# Resolve android-deps/pom.xml, explode every AAR, install each AAR's classes.jar
+# Resolve build/android-deps.xml, explode every AAR, install each AAR's classes.jar
 # as <g>:<a>:<v>:jar into the local Maven repo, and install two flat aggregator POMs
 # (local.android:android-deps-flat / android-test-deps-flat) that list every artifact
-# as a plain jar with all transitives excluded.
+# as a plain jar with all transitives excluded. Their version is a hash of build/android-deps.xml, which
+# .mvn/maven.config hands to pom.xml (-Dandroid.deps), so checkouts with other lists don't share them.
+# Does nothing when that list, and this script, are as they were at its last run here.
 set -euo pipefail
 ROOT="$(cd "$(dirname "$0")/../.." && pwd)"
 DEPS_POM="$ROOT/build/android-deps.xml"
@@ -11,6 +13,11 @@ MVN="mvn -B -q"
 DEP_PLUGIN=org.apache.maven.plugins:maven-dependency-plugin:3.8.1
 REPO="$($MVN help:evaluate -Dexpression=settings.localRepository -DforceStdout 2>/dev/null || true)"
 [ -d "$REPO" ] || REPO="$HOME/.m2/repository"
+V=$(sha1sum "$DEPS_POM" | cut -c1-12)
+SUM=$(sha1sum "$DEPS_POM" "$0" | sha1sum)
+if [ "$(cat "$OUT/stamp" 2>/dev/null)" = "$SUM" ] && [ -f "$REPO/local/android/android-deps-flat/$V/android-deps-flat-$V.pom" ]; then
+  exit 0
+fi
 mkdir -p "$OUT"
 # 1. collect the graph (POMs only; no artifact files are needed for this). Maven mediates "nearest wins"
 #    (androidx.collection 1.0.0 beats 1.5.0!), so pin every g:a to the highest version seen, re-collect,
@@ -69,7 +76,9 @@ echo "bootstrap: skipped $(wc -l < "$OUT/kmp-roots.txt") KMP metadata-only jars 
 # 6. install the flat aggregator POMs
 for spec in "android-deps-flat compile" "android-test-deps-flat test"; do
   set -- $spec
-  d="$REPO/local/android/$1/1.0"; mkdir -p "$d"
-  gen_pom "$1" pom jar "$2" > "$d/$1-1.0.pom"
+  d="$REPO/local/android/$1/$V"; mkdir -p "$d"
+  gen_pom "$1" pom jar "$2" | sed "s#<version>1.0</version><packaging>#<version>$V</version><packaging>#" > "$d/$1-$V.pom"
 done
+mkdir -p "$ROOT/.mvn"; echo "-Dandroid.deps=$V" > "$ROOT/.mvn/maven.config"
+echo "$SUM" > "$OUT/stamp"
 echo "bootstrap: $(grep -c aar "$OUT/flat.tsv") AARs, $(grep -vc aar "$OUT/flat.tsv") jars; exploded into $OUT/exploded"

@@ -5,14 +5,10 @@
 # usage: generate.sh <target-dir> <backend-ip>
 set -euo pipefail
 ROOT="$(cd "$(dirname "$0")/../.." && pwd)"; T="$1"; IP="$2"; TOOLS="$ROOT/build/tools"
-# the Android libraries (build/android-deps.xml), resolved again whenever that list changes
-SUM=$(sha1sum "$ROOT/build/android-deps.xml" "$TOOLS/bootstrap.sh" | sha1sum)
-# (the flat POMs are also kept in .android/flat: the local repository is shared by all checkouts, and
-# pom.xml puts this checkout's back before Maven reads them)
-FLAT="$HOME/.m2/repository/local/android"
-if [ "$(cat "$ROOT/.android/stamp" 2>/dev/null)" != "$SUM" ] || [ ! -d "$ROOT/.android/flat" ]; then
-  bash "$TOOLS/bootstrap.sh" && mkdir -p "$ROOT/.android/flat" && cp "$FLAT"/*/1.0/*.pom "$ROOT/.android/flat/" \
-    && echo "$SUM" > "$ROOT/.android/stamp"
+# the Android libraries of build/android-deps.xml, as build/tools/bootstrap.sh last resolved them
+V=$(sha1sum "$ROOT/build/android-deps.xml" | cut -c1-12)
+if ! grep -q -- "-Dandroid.deps=$V" "$ROOT/.mvn/maven.config" 2>/dev/null; then
+  echo "build/android-deps.xml has changed: run build/tools/bootstrap.sh, then Maven again" >&2; exit 1
 fi
 python3 "$TOOLS/stage.py" "$ROOT" "$T/filtered-src"
 bash "$TOOLS/aapt.sh" "$ROOT" "$ROOT/.android/exploded" "$T/aapt"

@@ -128,7 +128,7 @@ private fun image(call: Call): Reply {
 
 private fun JsonElement?.orEmpty(): JsonArray = this?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
 
-fun routes(r: Router) {
+private fun routes(r: Router) {
     r.get("/v5/app/culture/fleet") { fleetSuccess(Seed.get("fleet_culture")) }
 
     r.post("/v5/prepayment/fleet") { call ->
