@@ -4,7 +4,7 @@
  * (stubs/backend/hosts) and makes the JVM trust its certificate. It starts from the seed data in
  * stubs/backend/data and keeps in memory what the app sends, so that it comes back on the next read.
  * Each part of the app adds the endpoints of its jobs in a file <Part>Routes.kt with a function
- * `routes(Router)`.
+ * `private fun routes(Router)` (private, so that the parts' functions of one package don't clash).
  */
 package com.p97.stubs.backend
 
@@ -27,6 +27,9 @@ import javax.net.ssl.SSLContext
 
 val gson: Gson = Gson()
 
+/** What the servers would e-mail (codes, temporary passwords) goes to the backend log as "mail" lines. */
+var mailLog: (String) -> Unit = { println(it) }
+
 /** One request: its method, path, query, headers and body; `params` holds the path's {placeholders}. */
 class Call(
     val method: String,
@@ -34,7 +37,9 @@ class Call(
     val query: Map<String, String>,
     val headers: Map<String, String>,
     val body: String,
-    var params: Map<String, String> = emptyMap()
+    var params: Map<String, String> = emptyMap(),
+    /** The body's bytes as they came, for bodies that are not text (multipart uploads). */
+    val raw: ByteArray = body.toByteArray()
 ) {
     fun json(): JsonObject = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
     fun param(name: String): String = params.getValue(name)
@@ -42,7 +47,7 @@ class Call(
     fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, true) }?.value
 }
 
-class Reply(val status: Int, val body: String, val contentType: String = "application/json")
+class Reply(val status: Int, val body: String, val contentType: String = "application/json", val bytes: ByteArray = body.toByteArray())
 
 fun ok(body: Any? = JsonObject()): Reply = Reply(200, if (body is String) body else gson.toJson(body))
 fun error(status: Int, message: String): Reply =
@@ -94,10 +99,11 @@ private val parts = listOf(
 fun main(args: Array<String>) {
     Seed.dir = File(args[2])
     val log = if (args.size > 3) PrintStream(File(args[3])) else System.out
+    mailLog = { synchronized(log) { log.println(it); log.flush() } }
     val router = Router()
     for (part in parts) {
         val routes = runCatching { Class.forName("com.p97.stubs.backend.${part}RoutesKt") }.getOrNull() ?: continue
-        routes.getMethod("routes", Router::class.java).invoke(null, router)
+        routes.getDeclaredMethod("routes", Router::class.java).apply { isAccessible = true }.invoke(null, router)
     }
     val keys = KeyStore.getInstance("PKCS12").apply { FileInputStream(args[1]).use { load(it, "changeit".toCharArray()) } }
     val ssl = SSLContext.getInstance("TLS").apply {
@@ -119,7 +125,8 @@ private fun serve(exchange: HttpExchange, router: Router, log: PrintStream) {
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
     }
     val headers = exchange.requestHeaders.mapValues { it.value.joinToString(",") }
-    val call = Call(exchange.requestMethod, uri.path, query, headers, exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+    val raw = exchange.requestBody.readBytes()
+    val call = Call(exchange.requestMethod, uri.path, query, headers, raw.toString(Charsets.UTF_8), raw = raw)
     val reply = try {
         router.handle(call) ?: error(404, "no stand-in for ${call.method} ${call.path}")
     } catch (e: Exception) {
@@ -129,7 +136,7 @@ private fun serve(exchange: HttpExchange, router: Router, log: PrintStream) {
         log.println("${call.method} ${uri} -> ${reply.status}")
         log.flush()
     }
-    val bytes = reply.body.toByteArray()
+    val bytes = reply.bytes
     exchange.responseHeaders.add("Content-Type", reply.contentType)
     exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
     exchange.responseBody.use { it.write(bytes) }
