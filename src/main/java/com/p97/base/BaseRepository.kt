@@ -95,7 +95,7 @@ open class BaseRepository(application: Application) : CoroutineScope, KoinCompon
         cache.setCached(key, value)
     }
 
-    protected suspend fun <T> cached(key: String, block: suspend () -> T): T? {
+    protected suspend fun <T> cached(key: String, block: suspend () -> T): T {
         return cache.cached(key, block)
     }
 

@@ -24,8 +24,8 @@ class Cache {
      * The cached value, or else block's result, which is kept when it is not null.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> cached(key: String, block: suspend () -> T): T? = mutex.withLock {
-        (entries[key] as T?) ?: block()?.also { entries[key] = it }
+    suspend fun <T> cached(key: String, block: suspend () -> T): T = mutex.withLock {
+        (entries[key] as T?) ?: block().also { value -> if (value != null) entries[key] = value }
     }
 
     fun cleanCacheEntry(key: String) {

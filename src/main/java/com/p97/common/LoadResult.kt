@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
  * each as LiveData, and the action that repeats the load.
  */
 data class LoadResult<T>(
-    val data: LiveData<T>,
+    val data: LiveData<T?>,
     val networkErrors: LiveData<String>,
     val isLoading: LiveData<Boolean>,
     val retry: Runnable? = null

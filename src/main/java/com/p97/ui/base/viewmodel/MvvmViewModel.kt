@@ -2,23 +2,22 @@ package com.p97.ui.base.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.p97.common.LiveDataSender
 import com.p97.common.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
 
 /**
  * Base of the screens' view models (MvvmFragment): the screen's arguments, the loading and error
  * signals, the info dialog, and background work that stops when the screen pauses.
  */
-abstract class MvvmViewModel(application: Application) : AndroidViewModel(application), LiveDataSender {
+abstract class MvvmViewModel(application: Application) : BaseViewModel(application), LiveDataSender, KoinComponent {
 
     val loading: MutableLiveData<Boolean> = createField()
 
@@ -36,6 +35,8 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
         private set
 
     private val work = SupervisorJob()
+
+    override val backgroundContext: CoroutineContext = work + Dispatchers.IO
 
     /**
      * The typed form of LiveDataSender.createEvent, for events that carry a value.
@@ -65,9 +66,6 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
         send(showInfoDialogEvent, Pair(message.orEmpty(), title))
     }
 
-    fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job =
-        viewModelScope.launch(work + Dispatchers.IO, block = block)
-
     /**
      * Like launchInBackground, with loading set while the block runs.
      */
@@ -80,6 +78,12 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
                 send(loading, false)
             }
         }
+
+    @JvmName("sendValue")
+    fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
+
+    @JvmName("sendEvent")
+    fun MutableLiveData<Unit>.send() = send(this)
 
     /**
      * Cancels the background work; MvvmFragment calls it when the screen pauses.
