@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -50,6 +51,17 @@ abstract class BaseFragment : Fragment() {
      */
     @JvmName("receiveLiveData")
     fun <D> LiveData<D>.receive(block: (D) -> Unit) = observe(this@BaseFragment) { value -> value?.let(block) }
+
+    /**
+     * Like receive, but each value is handled once: it is cleared before the block runs.
+     */
+    @JvmName("consumeLiveData")
+    fun <D> MutableLiveData<D>.consume(block: (D) -> Unit) = observe(this@BaseFragment) { value ->
+        if (value != null) {
+            this.value = null
+            block(value)
+        }
+    }
 
     fun closeFragment() {
         navController.popBackStack()

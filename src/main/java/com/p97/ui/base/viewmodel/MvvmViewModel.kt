@@ -3,6 +3,8 @@ package com.p97.ui.base.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavArgs
+import androidx.navigation.NavArgsLazy
 import com.p97.common.LiveDataSender
 import com.p97.common.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope
@@ -78,6 +80,13 @@ abstract class MvvmViewModel(application: Application) : BaseViewModel(applicati
                 send(loading, false)
             }
         }
+
+    /**
+     * The screen's navigation arguments, read from the arguments the fragment passed to init.
+     */
+    inline fun <reified Args : NavArgs> navArgs(): NavArgsLazy<Args> = NavArgsLazy(Args::class) {
+        args ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
 
     @JvmName("sendValue")
     fun <D> MutableLiveData<D>.send(value: D) = send(this, value)

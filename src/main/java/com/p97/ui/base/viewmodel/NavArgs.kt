@@ -4,8 +4,7 @@ import androidx.navigation.NavArgs
 import androidx.navigation.NavArgsLazy
 
 /**
- * The screen's navigation arguments, read from the arguments the fragment passed to init.
+ * MvvmViewModel.navArgs, for the callers that import it.
  */
-inline fun <reified Args : NavArgs> MvvmViewModel.navArgs(): NavArgsLazy<Args> = NavArgsLazy(Args::class) {
-    args ?: throw IllegalStateException("Fragment $this has null arguments")
-}
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+inline fun <reified Args : NavArgs> MvvmViewModel.navArgs(): NavArgsLazy<Args> = navArgs<Args>()
