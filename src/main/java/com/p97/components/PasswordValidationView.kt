@@ -83,10 +83,10 @@ class PasswordValidationView @JvmOverloads constructor(
     private fun validatePassword(password: String) {
         // The isNotBlank guard makes empty or whitespace-only input fail every rule, whatever the
         // helper functions return.
-        isLengthy = password.isNotBlank() && hasMin8Char(password)
-        isLowerAndUpper = password.isNotBlank() && hasLowerCase(password) && hasUpperCase(password)
-        isDigit = password.isNotBlank() && hasAtLeastOneDigit(password)
-        isSpecialChar = password.isNotBlank() && hasAtLeastOneSpecialChar(password)
+        isLengthy = password.isNotBlank() && password.hasMin8Char()
+        isLowerAndUpper = password.isNotBlank() && password.hasLowerCase() && password.hasUpperCase()
+        isDigit = password.isNotBlank() && password.hasAtLeastOneDigit()
+        isSpecialChar = password.isNotBlank() && password.hasAtLeastOneSpecialChar()
 
         // A met rule gets gray text and a visible icon. An unmet rule gets red text and its icon
         // is removed from layout.
