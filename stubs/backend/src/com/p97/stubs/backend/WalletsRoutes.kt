@@ -243,11 +243,11 @@ private fun routes(r: Router) {
     r.post("/wallet/v4/{id}/nickname") { call ->
         val wallet = findWallet(call, call.param("id").toInt()) ?: return@post failure("wallet_not_found")
         wallet.addProperty("nickName", str(call.json(), "nickname"))
-        JsonObject().toString().let { ok(it) }
+        success()
     }
     r.delete("/v5/wallet/nickname/{id}") { call ->
-        findWallet(call, call.param("id").toInt())?.remove("nickName")
-        ok(JsonObject().toString())
+        findWallet(call, call.param("id").toInt())?.remove("nickName") ?: return@delete failure("wallet_not_found")
+        success()
     }
     r.post("/v5/wallet/update/cof") { call ->
         val body = call.json()
