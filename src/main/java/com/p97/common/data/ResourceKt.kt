@@ -10,6 +10,9 @@ fun <T> Resource<out T>.isNotNullAndSuccess(): Boolean {
     return status == Status.SUCCESS && data != null
 }
 
+@JvmName("isResourceNotNullAndSuccess")
+fun <T> isNotNullAndSuccess(resource: Resource<out T>?): Boolean = resource?.isNotNullAndSuccess() == true
+
 /**
  * Returns null both when the status is not success and when block itself returns null.
  */

@@ -10,6 +10,7 @@ import com.p97.ui.base.viewmodel.MvvmViewModel
 import com.p97.ui.fis.account.validation.FisFieldValidator
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.inject
+import com.p97.ui.base.viewmodel.navArgs
 
 class FisSignUpStep2ViewModel(application: Application) :
     MvvmViewModel(application) {

@@ -12,6 +12,7 @@ import com.p97.ui.fis.R
 import com.p97.ui.fis.account.validation.FisFieldValidator
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.inject
+import com.p97.ui.base.viewmodel.navArgs
 
 internal class FisForgotPasswordStep4ViewModel(application: Application) :
     MvvmViewModel(application) {

@@ -32,14 +32,14 @@ class FisForgotPasswordStep5Fragment : MvvmFragment<FisForgotPasswordStep5ViewMo
             // submit validates again.
             inputPassword.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.clearPasswordError()
+                    this@FisForgotPasswordStep5Fragment.viewModel.clearPasswordError()
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             })
             inputConfirmPassword.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.clearConfirmPasswordError()
+                    this@FisForgotPasswordStep5Fragment.viewModel.clearConfirmPasswordError()
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -47,7 +47,7 @@ class FisForgotPasswordStep5Fragment : MvvmFragment<FisForgotPasswordStep5ViewMo
             // Validation is done in the view model, so raw text, possibly empty, is passed as it
             // is.
             btnNext.setOnClickListener {
-                viewModel.submit(inputPassword.text.toString(), inputConfirmPassword.text.toString())
+                this@FisForgotPasswordStep5Fragment.viewModel.submit(inputPassword.text.toString(), inputConfirmPassword.text.toString())
             }
         }
         // Moves to the completion screen only after the repository reports success.

@@ -53,8 +53,8 @@ class FisForgotUserIdViewModel(
             // run { null } turns the error send into a null result for the elvis branch.
             return fisProgram?.loyaltyProgramId
                 ?: send(
-                    ref = error,
-                    data = localized(R.string.error_something_went_wrong)
+                    error,
+                    localized(R.string.error_something_went_wrong)
                 ).run { null }
         }
 
@@ -78,8 +78,8 @@ class FisForgotUserIdViewModel(
             )
         )
         // Only Status.SUCCESS counts; any other status shows the response message.
-        if (response.status == Status.SUCCESS) send(ref = onSuccess)
-        else send(ref = error, data = response.message)
+        if (response.status == Status.SUCCESS) send(onSuccess)
+        else send(error, response.message)
         // Loading is cleared after either outcome has been sent.
         send(loading, false)
     }
