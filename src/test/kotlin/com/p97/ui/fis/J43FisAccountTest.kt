@@ -1,0 +1,104 @@
+package com.p97.ui.fis
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import com.p97.fis.data.network.di.fisModule
+import com.p97.fis.data.network.request.FisLoginRequest
+import com.p97.testing.waitUntil
+import com.p97.ui.fis.account.signin.FisSignInViewModel
+import com.p97.ui.fis.account.signup.FisSignUpStep1ViewModel
+import com.p97.ui.fis.account.signup.FisSignUpStep2FragmentArgs
+import com.p97.ui.fis.account.signup.FisSignUpStep2ViewModel
+import com.p97.wallets.startWalletsKoin
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** Collects what a LiveData delivers, as a screen observing it would see it. */
+fun <T> LiveData<T>.record(): MutableList<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }
+
+/**
+ * J43: a member signs up for a FIS loyalty account (two steps), then signs in with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J43FisAccountTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = startWalletsKoin(fisModule, module { single { FisUiConfig(pointBankId = "pb-1") } })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun signUp(user: String, password: String, email: String) {
+        val step1 = FisSignUpStep1ViewModel(app).apply { init(android.os.Bundle().apply { putString("cardNumber", null) }) }
+        val requests = step1.nextStep.record()
+        step1.submit("Ada", "Lovelace", "12/10/1990", "555-123-4567", email)
+        waitUntil { requests.isNotEmpty() }
+        val request: FisLoginRequest = requests.single()
+        assertEquals("fuelrewards", request.loyaltyProgramId)
+
+        val step2 = FisSignUpStep2ViewModel(app).apply { init(FisSignUpStep2FragmentArgs(request).toBundle()) }
+        val done = step2.onRegisterSuccess.record()
+        step2.getSecurityQuestions()
+        waitUntil { step2.securityQuestionsField.value != null }
+        val question = step2.securityQuestionsField.value!!.securityQuestions.first().question
+        step2.submit(user, password, password, question, "Rex")
+        waitUntil { done.isNotEmpty() }
+    }
+
+    @Test
+    fun `J43 sign up, then sign in, after a wrong password and an empty user id are refused`() {
+        val user = "ada" + UUID.randomUUID().toString().take(6)
+        signUp(user, "Secret123", "$user@example.com")
+
+        val signIn = FisSignInViewModel(app)
+        val loggedIn = signIn.onLoginSuccess.record()
+        val errors = signIn.error.record()
+
+        signIn.submit("", "Secret123")
+        waitUntil { signIn.userNameError.value.isNotEmpty() }
+
+        signIn.submit(user, "Wrong1234")
+        waitUntil { errors.isNotEmpty() }
+        assertEquals("fis_invalid_credentials", errors.last())
+        assertTrue(loggedIn.isEmpty())
+
+        signIn.submit(user, "Secret123")
+        waitUntil { loggedIn.isNotEmpty() }
+    }
+
+    @Test
+    fun `J43 a second account with the same user id is refused, and a weak password never leaves the phone`() {
+        val user = "bob" + UUID.randomUUID().toString().take(6)
+        signUp(user, "Secret123", "$user@example.com")
+
+        val step1 = FisSignUpStep1ViewModel(app).apply { init(android.os.Bundle().apply { putString("cardNumber", null) }) }
+        val requests = step1.nextStep.record()
+        step1.submit("Bob", "Builder", "01/02/1980", "555-000-1111", "b@example.com")
+        waitUntil { requests.isNotEmpty() }
+        val step2 = FisSignUpStep2ViewModel(app).apply { init(FisSignUpStep2FragmentArgs(requests.single()).toBundle()) }
+        val errors = step2.error.record()
+        step2.getSecurityQuestions()
+        waitUntil { step2.securityQuestionsField.value != null }
+        val question = step2.securityQuestionsField.value!!.securityQuestions.first().question
+
+        step2.submit(user, "weak", "weak", question, "Rex")
+        waitUntil { step2.passwordError.value.isNotEmpty() }
+
+        step2.submit(user, "Secret123", "Secret123", question, "Rex")
+        waitUntil { errors.isNotEmpty() }
+        assertEquals("fis_username_taken", errors.last())
+    }
+}
