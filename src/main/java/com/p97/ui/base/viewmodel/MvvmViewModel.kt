@@ -42,7 +42,7 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
      * The typed form of LiveDataSender.createEvent, for events that carry a value.
      */
     @JvmName("sendValue")
-    fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
+    infix fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
 
     @JvmName("sendEvent")
     fun MutableLiveData<Unit>.send() = send(this)
