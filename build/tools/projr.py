@@ -27,7 +27,7 @@ for dirpath, _, names in os.walk(src):
         for pkg, t, n in QUALIFIED.findall(text):
             used.setdefault(pkg, set()).add((t, n))
         for alias, pkg in aliases.items():
-            for t, n in re.findall(r'(?<![\w.])%s\.(\w+)\.(\w+)' % re.escape(alias), text):
+            for t, n in re.findall(r'(?<![\w.])%s\.(\w+)\.\s*(\w+)' % re.escape(alias), text):
                 used.setdefault(pkg, set()).add((t, n))
 count = 0
 for pkg, syms in sorted(used.items()):

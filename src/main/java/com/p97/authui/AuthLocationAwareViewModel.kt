@@ -52,5 +52,5 @@ abstract class AuthLocationAwareViewModel(
         sessionManager.removeAuthStateChangeListener(listener)
     }
 
-    override fun isAuthorized() = sessionManager.isAuthorized
+    override fun isAuthorized() = sessionManager.isAuthorized()
 }

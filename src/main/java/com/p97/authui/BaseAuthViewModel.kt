@@ -49,5 +49,5 @@ abstract class BaseAuthViewModel(
         sessionManager.removeAuthStateChangeListener(listener)
     }
 
-    override fun isAuthorized() = sessionManager.isAuthorized
+    override fun isAuthorized() = sessionManager.isAuthorized()
 }

@@ -77,7 +77,7 @@ open class BaseRepository(application: Application) : CoroutineScope, KoinCompon
      * A null error gives the generic message. An empty key gives partnerApiMessage, and if that is
      * null the let yields null, so the elvis still falls back to the generic message.
      */
-    override fun getError(error: BaseErrorResponse?): String? {
+    override fun getError(error: BaseErrorResponse?): String {
         return error?.let {
             if (TextUtils.isEmpty(it.key)) {
                 it.partnerApiMessage

@@ -10,7 +10,7 @@ interface IBaseRepository {
 
     fun getApiErrorString(body: BaseRequestResult<out Any>): String?
 
-    fun getError(error: BaseErrorResponse?): String?
+    fun getError(error: BaseErrorResponse?): String
 
     fun cleanCache()
 }

@@ -23,7 +23,7 @@ interface PasscodeManager {
     val finishAction: LiveEvent<PasscodeStatus>
     val isForgotVisible: LiveData<Boolean>
     val errorEvent: LiveEvent<String?>
-    val logoutEvent: SingleLiveEvent<Boolean>
+    val logoutEvent: SingleLiveEvent<Boolean>?
     val cleanEvent: LiveEvent<Boolean>
     val progress: LiveData<Boolean>
 

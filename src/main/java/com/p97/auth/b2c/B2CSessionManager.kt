@@ -114,7 +114,6 @@ class B2CSessionManager(
     private val api: B2CAuthService by inject()
     private val biometricManager: BiometricManager by inject()
     private var mOAuthManager: OAuthManager? = null
-    private var authCredentials: Credential? = null
     private var isAuthorized: Boolean = false
 
     override var authStateChangedEvent: LiveEvent<Resource<AuthState>> = LiveEvent()
@@ -127,34 +126,33 @@ class B2CSessionManager(
      * This reads preferences through the lastState getter, so it must stay below the preferences
      * initializer or construction will fail.
      */
-    private var authState: AuthState = lastState
+    override var authState: AuthState = lastState
+        set(value) {
+            Log.debug("Auth state: ${value.name}")
+            field = value
+        }
 
-    override fun setAuthCredentials(credential: Credential?) {
-        authCredentials = credential
-    }
-
-    override fun getAuthCredentials(): Credential? {
-        // The cached credential is returned at once. The launched fetch only fills it for later
-        // calls.
-        launch {
-            if (authCredentials == null) {
-                if (authState == AuthState.AUTHORIZED) {
-                    fetchCredential()
+    override var authCredentials: Credential? = null
+        get() {
+            // The cached credential is returned at once. The launched fetch only fills it for later
+            // calls.
+            launch {
+                if (field == null) {
+                    if (authState == AuthState.AUTHORIZED) {
+                        fetchCredential()
+                    }
                 }
             }
+            return field
         }
-        return authCredentials
-    }
 
-    override fun getSmsCredentials(): SMSCredentialsResponse {
-        return SMSCredentialsResponse(
+    override var smsCredentials: SMSCredentialsResponse
+        get() = SMSCredentialsResponse(
                 preferences.getString(PREF_REF_SMS_TOKEN, null),
                 preferences.getString(PREF_REF_SMS_EXP, null),
                 preferences.getString(PREF_SMS_TOKEN, null),
                 preferences.getString(PREF_SMS_EXP, null))
-    }
-
-    override fun setSmsCredentials(credentials: SMSCredentialsResponse) {
+        set(credentials) {
         // apply() writes asynchronously. Reads in this process still see the new values at once.
         preferences.edit()
                 .putString(PREF_SMS_TOKEN, credentials.accessToken)
@@ -205,7 +203,7 @@ class B2CSessionManager(
         //no need
     }
 
-    override fun isBiometricsEnabled(): Boolean =
+    override val isBiometricsEnabled: Boolean get() =
             if (FAKE_BIOMETRICS) true else preferences.getBoolean(PREF_BIOMETRICS_ENABLED, false) && biometricManager.isBiometricSupported() && hasBiometricSupport()
 
     override fun setAuthorized(isAuthorized: Boolean) {
@@ -218,11 +216,6 @@ class B2CSessionManager(
     override fun isAuthorized(): Boolean =
             authState == AuthState.AUTHORIZED || authState == AuthState.AUTHORIZED_LIMITED
 
-    override fun getAuthState(): AuthState = authState
-    override fun setAuthState(value: AuthState) {
-        Log.debug("Auth state: ${value.name}")
-        authState = value
-    }
 
     private suspend fun fetchAzureConfig() {
         try {
@@ -349,7 +342,7 @@ class B2CSessionManager(
      */
     private fun saveCredential(credential: Credential) {
         try {
-            setAuthCredentials(credential)
+            authCredentials = credential
             credentialStore.store(USER_ID, credential)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -413,7 +406,7 @@ class B2CSessionManager(
         showAzureScreen(activity, PolicyType.AZURE_SIGN_UP, true)
     }
 
-    override fun loadCredentials(isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback) {
+    override fun loadCredentials(isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback?) {
         launch {
             // The config is fetched only when none is stored. If that fails, fetchCredential sets
             // NONE with an error.
@@ -424,7 +417,7 @@ class B2CSessionManager(
         }
     }
 
-    override fun loadCredentialsSync(isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback): Credential? {
+    override fun loadCredentialsSync(isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback?): Credential? {
         var azureCredential: Credential? = null
         launch {
             if (azureAuthConfig == null) {
@@ -597,7 +590,7 @@ class B2CSessionManager(
         setState(Resource.loading(lastState))
         launch {
             try {
-                val response = api.validatePhoneNumber(ValidatePhoneNumberRequest(code = code, phone = phone, token = token))
+                val response = api.validatePhoneNumber(ValidatePhoneNumberRequest(countryCode = code, phoneNumber = phone, token = token))
                 if (response.success) {
                     if (updatePhoneInput) {
                         val phoneNumberInputs = api.getUserAllEntries()
@@ -607,7 +600,7 @@ class B2CSessionManager(
                         val phoneNumber = code + phone
                         val requestObject = UpsertUserInputRequestObject(listOf(UpsertUserInputRequest(
                                 value = phoneNumber,
-                                entryId = entryId!!.id!!)))
+                                id = entryId!!.id!!)))
 
                         api.updateUserInput(requestObject)
                     }
@@ -616,7 +609,7 @@ class B2CSessionManager(
                     // storing throws, the catch reports an error carrying lastState, which is
                     // AUTHORIZED by then.
                     setState(Resource.success(AuthState.AUTHORIZED))
-                    setSmsCredentials(response.response!!)
+                    smsCredentials = response.response!!
 
                 } else {
                     setState(Resource.error("Phone validation fail", AuthState.PHONE_VERIFICATION))
@@ -628,8 +621,7 @@ class B2CSessionManager(
 
     }
 
-    override val authStateChangeEvent: LiveEvent<Resource<AuthState>>
-        get() = authStateChangedEvent
+    override fun getAuthStateChangeEvent(): LiveEvent<Resource<AuthState>> = authStateChangedEvent
 
     override fun hasBiometricSupport(): Boolean = biometricManager.isBiometricSupported()
 
@@ -640,7 +632,7 @@ class B2CSessionManager(
     private fun setState(state: Resource<AuthState>) {
         // A Resource without data maps to NONE. The state is persisted before observers are
         // notified, so lastState already matches what they receive.
-        setAuthState(state.data ?: AuthState.NONE)
+        authState = state.data ?: AuthState.NONE
         preferences.edit().putString(PREF_AUTH_STAT, authState.name).apply()
         notifyAuthStateChanged(state)
         authStateChangedEvent.postValue(state)
@@ -653,7 +645,7 @@ class B2CSessionManager(
                 biometricManager.cleanUpPassCodeData()
                 cleanCookies()
                 credentialStore.delete(USER_ID, fetchCredential())
-                setAuthCredentials(null)
+                authCredentials = null
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

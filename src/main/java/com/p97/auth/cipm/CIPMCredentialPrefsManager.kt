@@ -26,7 +26,7 @@ internal class CIPMCredentialPrefsManager(context: Context) {
                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
     }
 
-    fun getSavedCredentials(): CIPMCredential? {
+    val savedCredentials: CIPMCredential? get() {
         var token: String? = null
         // A failed read is logged and treated as having no saved credentials.
         try {

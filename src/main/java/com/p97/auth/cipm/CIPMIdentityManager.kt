@@ -68,14 +68,15 @@ class CIPMIdentityManager(
      * there are none.
      */
     override var authState = AuthState.NONE
-        get() = if (isAuthorized) AuthState.AUTHORIZED else field
+        get() = if (isAuthorized()) AuthState.AUTHORIZED else field
 
     /**
-     * The value is derived from saved credentials on every read, so assigning this property
-     * changes nothing that is read back.
+     * The value is derived from saved credentials on every read, so setting it changes nothing
+     * that is read back.
      */
-    override var isAuthorized = false
-        get() = credentialPrefs.savedCredentials != null
+    override fun isAuthorized(): Boolean = credentialPrefs.savedCredentials != null
+
+    override fun setAuthorized(isAuthorized: Boolean) {}
 
     /**
      * All conditions must hold. The preference defaults to false, and hasBiometricSupport always
@@ -86,7 +87,7 @@ class CIPMIdentityManager(
 
     override var authStateChangedEvent = LiveEvent<Resource<AuthState>>()
     override var operationCancelledEvent = SingleLiveEvent<Unit>()
-    override val authStateChangeEvent: LiveEvent<Resource<AuthState>> get() = authStateChangedEvent
+    override fun getAuthStateChangeEvent(): LiveEvent<Resource<AuthState>> = authStateChangedEvent
 
     override var resetPasswordFlowEvent = LiveEvent<Unit>()
     override var smsCredentials = SMSCredentialsResponse(null, null, null, null)
@@ -276,7 +277,7 @@ class CIPMIdentityManager(
     } ?: Resource.success(result.response)
 
     private fun fetchCredential() {
-        if (isAuthorized) {
+        if (isAuthorized()) {
             setState(Resource.success(AuthState.AUTHORIZED))
         } else {
             setState(Resource.success(AuthState.NONE))
@@ -287,7 +288,7 @@ class CIPMIdentityManager(
      * Null data maps to NONE. The state name is persisted before listeners are notified and the
      * event is posted.
      */
-    private fun setState(state: Resource<out AuthState?>) {
+    private fun setState(state: Resource<AuthState>) {
        authState = state.data ?: AuthState.NONE
 
         preferences.edit().putString(PREF_AUTH_STAT, authState.name).apply()
@@ -299,5 +300,5 @@ class CIPMIdentityManager(
         CookieManager.getInstance().removeAllCookies(null)
     }
 
-    fun getDeviceId(): String = userSessionStorage.globallyUniqueId
+    val deviceId: String get() = userSessionStorage.globallyUniqueId
 }

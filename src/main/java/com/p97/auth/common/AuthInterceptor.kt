@@ -145,7 +145,7 @@ class AuthInterceptor : Interceptor {
                 credential?.refreshToken()
             } catch (exception: Exception) {
                 authSessionManager.logout()
-                Log.error(message = "Refresh token failed", exception = exception)
+                Log.error("Refresh token failed", exception)
             }
 
             // If the token is still null after the refresh, this logs out and sends no

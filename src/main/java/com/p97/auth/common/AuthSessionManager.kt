@@ -18,9 +18,9 @@ interface AuthSessionManager {
 
     /**
      * Blocking variant called by AuthInterceptor on the request thread. The flags say which token
-     * the server rejected, and the result is never null.
+     * the server rejected; null when there is no credential.
      */
-    fun loadCredentialsSync(isJWTRejected: Boolean = false, isSMSRejected: Boolean = false, callback: LoadCredentialsCallback? = null): Credential
+    fun loadCredentialsSync(isJWTRejected: Boolean = false, isSMSRejected: Boolean = false, callback: LoadCredentialsCallback? = null): Credential?
 
     var authCredentials: Credential?
 
@@ -46,9 +46,11 @@ interface AuthSessionManager {
 
     var authState: AuthState
 
-    var isAuthorized: Boolean
+    fun isAuthorized(): Boolean
 
-    val authStateChangeEvent: LiveEvent<Resource<AuthState>>
+    fun setAuthorized(isAuthorized: Boolean)
+
+    fun getAuthStateChangeEvent(): LiveEvent<Resource<AuthState>>
 
     var authStateChangedEvent: LiveEvent<Resource<AuthState>>
 
@@ -63,13 +65,13 @@ interface AuthSessionManager {
 
     var operationCancelledEvent: SingleLiveEvent<Unit>
 
-    fun handleIntent(intent: Intent)
+    fun handleIntent(intent: Intent?)
 
-    fun <T: FragmentActivity> showSignInDialog(activity: T)
+    fun showSignInDialog(activity: FragmentActivity)
 
-    fun <T: FragmentActivity> showSignUpDialog(activity: T)
+    fun showSignUpDialog(activity: FragmentActivity)
 
-    fun <T: FragmentActivity> showPasswordResetScreen(activity: T)
+    fun showPasswordResetScreen(activity: FragmentActivity)
 
     fun toggleBiometrics(isEnabled : Boolean)
 
@@ -79,7 +81,7 @@ interface AuthSessionManager {
 
     fun isPhoneNotVerified(token: String)
 
-    fun verifyResetSms(sms: String)
+    fun verifyResetSms(sms: String?)
 
     fun resendResetSms()
 }

@@ -6,5 +6,5 @@ import com.p97.common.data.Resource
  * Receives auth-state changes wrapped in Resource once registered with addAuthStateChangeListener.
  */
 interface AuthStateChangeListener {
-    fun onAuthStateChanged(state: Resource<AuthState>)
+    fun onAuthStateChanged(state: Resource<out AuthState>)
 }

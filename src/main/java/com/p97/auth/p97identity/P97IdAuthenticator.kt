@@ -16,9 +16,9 @@ class P97IdAuthenticator : Authenticator {
      */
     override fun authenticate(route: Route?, response: Response): Request? {
 
-        if (p97IdentityManager.p97IdCredentials != null) {
+        if (p97IdentityManager.getP97IdCredentials() != null) {
             p97IdentityManager.refreshToken()
-            p97IdentityManager.p97IdCredentials?.run {
+            p97IdentityManager.getP97IdCredentials()?.run {
                 return appendHeaders(response, this)
             } ?: run {
                 return null
@@ -31,7 +31,7 @@ class P97IdAuthenticator : Authenticator {
     private fun appendHeaders(response: Response, credentials: P97IdCredential): Request? {
 
         // Old values are removed first, so the retried request never carries duplicate headers.
-        val builder = response.request().newBuilder()
+        val builder = response.request.newBuilder()
         builder.run {
             removeHeader("x-p97-deviceid")
             removeHeader("Authorization")
@@ -43,7 +43,7 @@ class P97IdAuthenticator : Authenticator {
                 addHeader("Authorization", "Bearer ${credentials.accessToken}")
             }
             // The SMS token is optional and sent only when non-empty.
-            val smsToken = p97IdentityManager.getSmsCredentials()?.accessToken
+            val smsToken = p97IdentityManager.smsCredentials.accessToken
             if (!smsToken.isNullOrEmpty()) {
                 addHeader("x-p97-smsToken", smsToken)
             }

@@ -24,7 +24,7 @@ class P97IdCredentialPrefsManager(context: Context) {
         return EncryptedPreferenceBuilder(context).build("p97IdentityPrefs")
     }
 
-    fun getSavedCredentials(): P97IdCredential? {
+    val savedCredentials: P97IdCredential? get() {
         val json = try {
             prefs.getString(P97ID_CREDENTIALS_PREF_KEY, null)
         } catch (ex: Exception) {

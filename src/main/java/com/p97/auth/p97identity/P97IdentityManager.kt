@@ -406,9 +406,8 @@ open class P97IdentityManager(
     private fun encryptPayload(payload: P97IdentitySessionStepPayload): String =
         EncryptUtils.encryptPayload(Gson().toJson(payload), sessionKey, iv)
 
-    open fun getDeviceId(): String? {
-        return userSessionStorage.getGloballyUniqueId()
-    }
+    open val deviceId: String
+        get() = userSessionStorage.globallyUniqueId
 
     /**
      * Success depends only on error being null, not on a success flag. Example: key "" with
@@ -521,7 +520,7 @@ open class P97IdentityManager(
                     val userInput = userInputs?.firstOrNull { it.nameKey == "phone_number" }!!
                     val request =
                         UpsertUserInputRequest(
-                            inputValue = code + phone,
+                            value = code + phone,
                             id = userInput.id!!,
                         )
                     val body = UpsertUserInputRequestObject(listOf(request))

@@ -188,7 +188,7 @@ object P97IdentityFlow {
             val nonce = it.data?.nonce
             // This is overwritten on every reply, including failures, and becomes null when the
             // reply has no data.
-            lastFourDigitPhoneNumber = it.data?.lastFourDigitPhoneNumber
+            lastFourDigitPhoneNumber = it.data?.getLastFourDigitPhoneNumber()
             val sessionStepId = currentStep?.sessionStepId
 
             if (it.status == Status.ERROR) {
@@ -532,10 +532,10 @@ object P97IdentityFlow {
         sentData["issueBiometricToken"] = true
         // The stored token is sent once and then cleared before the request. With no stored token,
         // the request goes without the biometricToken key.
-        biometricHelper.getBiometricToken()?.let {
+        biometricHelper.biometricToken?.let {
             sentData["biometricToken"] = it
         }
-        biometricHelper.setBiometricToken(null)
+        biometricHelper.biometricToken = null
         executeStep(navController, sentData, viewModel)
     }
 
@@ -550,7 +550,7 @@ object P97IdentityFlow {
         // A biometric login always asks for a new token; otherwise the login-page toggle decides.
         sentData["issueBiometricToken"] = if (isBiometricLogin) isBiometricLogin else isBiometricsToggleOnLoginPage
         sentData["password"] = password
-        biometricHelper.setPasswordWasChanged(isBiometricLogin)
+        biometricHelper.isPasswordWasChanged = isBiometricLogin
         executeStep(navController, sentData, viewModel)
     }
 
@@ -573,7 +573,7 @@ object P97IdentityFlow {
                     if (operation == AuthOperationType.SIGN_UP) {
                         // Sign-up clears the stored key first, so the check below falls into the
                         // branch that saves a new one.
-                        biometricHelper.setEncryptServerPublicKey(null)
+                        biometricHelper.encryptServerPublicKey = null
                     }
                     // Email accounts are stored without a country code; phone accounts keep the
                     // one used to start the session.
@@ -589,9 +589,9 @@ object P97IdentityFlow {
                         )
                     }
 
-                    biometricHelper.setPasswordWasChanged(false)
+                    biometricHelper.isPasswordWasChanged = false
                     if (biometricHelper.isBiometricsEnabled) {
-                        if (biometricHelper.getEncryptServerPublicKey() != null &&
+                        if (biometricHelper.encryptServerPublicKey != null &&
                             operation != AuthOperationType.SIGN_UP &&
                             operation != AuthOperationType.RESET_PASSWORD
                         ) {
@@ -682,6 +682,8 @@ object P97IdentityFlow {
 
                     AuthOperationType.RESET_PASSWORD ->
                         edit().putBoolean("password_changed", true).apply()
+
+                    else -> {}
                 }
             }
         }
@@ -705,12 +707,12 @@ object P97IdentityFlow {
         inputPasswordFromLoginPage = null
         isLoginByBiometrics = true
         operation = LOGIN
-        biometricHelper.getBiometricEmail()?.let { email ->
+        biometricHelper.biometricEmail?.let { email ->
             startP97IdentitySession(
                 navController,
                 email,
                 viewModel,
-                biometricHelper.getBiometricCountryCode()
+                biometricHelper.biometricCountryCode
             )
         }
     }
@@ -718,17 +720,17 @@ object P97IdentityFlow {
     fun startLoginByPassword(
         navController: NavController,
         viewModel: MvvmViewModel,
-        email: String,
+        username: String,
         password: String,
-        biometricsToggle: Boolean,
+        isFaceIdLogin: Boolean,
         countryCode: String? = null
     ) {
         inputPasswordFromLoginPage = password
         isLoginByBiometrics = false
-        isBiometricsToggleOnLoginPage = biometricsToggle
-        biometricHelper.isBiometricsEnabled = biometricsToggle
+        isBiometricsToggleOnLoginPage = isFaceIdLogin
+        biometricHelper.isBiometricsEnabled = isFaceIdLogin
         operation = LOGIN
-        startP97IdentitySession(navController, email, viewModel, countryCode)
+        startP97IdentitySession(navController, username, viewModel, countryCode)
     }
 
     fun checkUserType(navController: NavController, viewModel: MvvmViewModel) {

@@ -67,7 +67,7 @@ open class UpdatePhoneFragment : BaseFragment(), LiveDataReceiver {
     }
 
     open fun openVerifyFragment() {
-        getNavController().navigate(R.id.action_updatePhoneFragment_to_verifyPhoneFragment)
+        navController.navigate(R.id.action_updatePhoneFragment_to_verifyPhoneFragment)
     }
 
     /**
@@ -105,7 +105,7 @@ open class UpdatePhoneFragment : BaseFragment(), LiveDataReceiver {
     private fun backPress() {
         // This screen is popped first so it is not left on the back stack behind the sign-out
         // destination.
-        getNavController().popBackStack()
-        getNavController().navigate(Uri.parse("p97://TutorialFragment/SIGN_OUT"))
+        navController.popBackStack()
+        navController.navigate(Uri.parse("p97://TutorialFragment/SIGN_OUT"))
     }
 }

@@ -26,7 +26,7 @@ class ChangePasscodeManager(private val passcodeRepo: PasscodeRepository) : Pass
     private val _helper = MutableLiveData(getLocalizedString(R.string.pzv5_enter_old_passcode))
     private val _hint = MutableLiveData(getLocalizedString(R.string.pzv5_passcode_hint))
     private val _buttonText = MutableLiveData(getLocalizedString(R.string.pzv5_ok_bttn))
-    private val _error = LiveEvent<String>()
+    private val _error = LiveEvent<String?>()
     private val _logoutEvent = SingleLiveEvent<Boolean>()
     private val _cleanInput = LiveEvent<Boolean>()
     private val _isForgotVisible = MutableLiveData(true)
@@ -218,7 +218,7 @@ class ChangePasscodeManager(private val passcodeRepo: PasscodeRepository) : Pass
     override val titleText: LiveData<String>
         get() = _title
 
-    override val errorEvent: LiveEvent<String>
+    override val errorEvent: LiveEvent<String?>
         get() = _error
 
     override val cleanEvent: LiveEvent<Boolean>

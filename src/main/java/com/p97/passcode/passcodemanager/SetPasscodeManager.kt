@@ -29,14 +29,14 @@ class SetPasscodeManager(
     private var passcode1: String? = null
     private var passcode2: String? = null
 
-    private val _header: MutableLiveData<String?> =
+    private val _header: MutableLiveData<String> =
         MutableLiveData(getLocalizedString(R.string.pzv5_passcode_header))
-    private val _title: MutableLiveData<String?> =
+    private val _title: MutableLiveData<String> =
         MutableLiveData(getLocalizedString(R.string.pzv5_create_app_pin))
-    private val _helper: MutableLiveData<String?> =
+    private val _helper: MutableLiveData<String> =
         MutableLiveData(getLocalizedString(R.string.pzv5_set_passcode_helper))
 
-    private val _hint: MutableLiveData<String?> =
+    private val _hint: MutableLiveData<String> =
         MutableLiveData(getLocalizedString(R.string.pzv5_passcode_hint))
     private val _buttonText: MutableLiveData<String> =
         MutableLiveData(getLocalizedString(R.string.pzv5_ok_bttn))
@@ -44,9 +44,9 @@ class SetPasscodeManager(
     private val cleanInput: LiveEvent<Boolean> = LiveEvent()
 
     private val _isForgotVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val _progress: MutableLiveData<Boolean?> = MutableLiveData(false)
-    private val _finishAction = LiveEvent<PasscodeStatus?>()
-    private val _nextStep = MutableLiveData<String?>(Steps.ENTER.toString())
+    private val _progress: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val _finishAction = LiveEvent<PasscodeStatus>()
+    private val _nextStep = MutableLiveData<String>(Steps.ENTER.toString())
 
     private val biometricManager: BiometricManager by inject()
 
@@ -78,7 +78,7 @@ class SetPasscodeManager(
             // The saved status decides whether a new passcode may be written: only RESET or UNSET
             // go on to setPass. LOCKED and SET end the flow with an error and a finish action. A
             // null or other status returns without saving.
-            when (passcodeRepo.getPassStatus().value?.data) {
+            when (passcodeRepo.passStatus.value?.data) {
                 PasscodeStatusResponse.Status.RESET,
                 PasscodeStatusResponse.Status.UNSET
                 -> Unit
@@ -167,21 +167,21 @@ class SetPasscodeManager(
         _progress.postValue(false)
     }
 
-    override fun getHeaderText(): LiveData<String?> = _header
-    override fun getTitleText(): LiveData<String?> = _title
-    override fun getHelperText(): LiveData<String?> = _helper
-    override fun getButtonText(): LiveData<String> = _buttonText
-    override fun getHintText(): LiveData<String?> = _hint
-    override fun getErrorEvent(): LiveEvent<String?> = error
-    override fun getCleanEvent(): LiveEvent<Boolean> = cleanInput
-    override fun getProgress(): LiveData<Boolean?> = _progress
-    override fun isForgotVisible(): LiveData<Boolean> = _isForgotVisible
-    override fun getFinishAction(): LiveEvent<PasscodeStatus?> = _finishAction
+    override val headerText: LiveData<String> get() = _header
+    override val titleText: LiveData<String> get() = _title
+    override val helperText: LiveData<String> get() = _helper
+    override val buttonText: LiveData<String> get() = _buttonText
+    override val hintText: LiveData<String> get() = _hint
+    override val errorEvent: LiveEvent<String?> get() = error
+    override val cleanEvent: LiveEvent<Boolean> get() = cleanInput
+    override val progress: LiveData<Boolean> get() = _progress
+    override val isForgotVisible: LiveData<Boolean> get() = _isForgotVisible
+    override val finishAction: LiveEvent<PasscodeStatus> get() = _finishAction
 
     override fun onBackPressed() {
         passcodeRepo.setResultCancel()
     }
 
-    override fun getNextStep(): LiveData<String?> = _nextStep
-    override fun getLogoutEvent(): SingleLiveEvent<Boolean>? = null
+    override val nextStep: LiveData<String> get() = _nextStep
+    override val logoutEvent: SingleLiveEvent<Boolean>? get() = null
 }

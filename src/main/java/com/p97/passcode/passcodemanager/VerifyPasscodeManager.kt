@@ -31,8 +31,8 @@ class VerifyPasscodeManager(
     private val title = MutableLiveData(getLocalizedString(R.string.pzv5_enter_passcode_description))
     private val helper = MutableLiveData(getLocalizedString(R.string.pzv5_verify_passcode))
     private val hint = MutableLiveData(getLocalizedString(R.string.pzv5_passcode_hint))
-    private val buttonText = MutableLiveData(getLocalizedString(R.string.pzv5_ok_bttn))
-    private val error = LiveEvent<String>()
+    private val _buttonText = MutableLiveData(getLocalizedString(R.string.pzv5_ok_bttn))
+    private val error = LiveEvent<String?>()
     private val _logoutEvent = SingleLiveEvent<Boolean>()
     private val cleanInput = LiveEvent<Boolean>()
     private val _isForgotVisible = MutableLiveData(true)
@@ -41,29 +41,29 @@ class VerifyPasscodeManager(
     private val _nextStep = MutableLiveData("")
     private val biometricManager: BiometricManager by inject()
 
-    override fun getHeaderText(): LiveData<String> = header
+    override val headerText: LiveData<String> get() = header
 
-    override fun getHintText(): LiveData<String> = hint
+    override val hintText: LiveData<String> get() = hint
 
-    override fun getHelperText(): LiveData<String> = helper
+    override val helperText: LiveData<String> get() = helper
 
-    override fun getButtonText(): LiveData<String> = buttonText
+    override val buttonText: LiveData<String> get() = _buttonText
 
-    override fun getTitleText(): LiveData<String> = title
+    override val titleText: LiveData<String> get() = title
 
-    override fun getErrorEvent(): LiveEvent<String> = error
+    override val errorEvent: LiveEvent<String?> get() = error
 
-    override fun getCleanEvent(): LiveEvent<Boolean> = cleanInput
+    override val cleanEvent: LiveEvent<Boolean> get() = cleanInput
 
-    override fun isForgotVisible(): LiveData<Boolean> = _isForgotVisible
+    override val isForgotVisible: LiveData<Boolean> get() = _isForgotVisible
 
-    override fun getProgress(): LiveData<Boolean> = _progress
+    override val progress: LiveData<Boolean> get() = _progress
 
-    override fun getFinishAction(): LiveEvent<PasscodeStatus> = _finishAction
+    override val finishAction: LiveEvent<PasscodeStatus> get() = _finishAction
 
-    override fun getLogoutEvent(): SingleLiveEvent<Boolean> = _logoutEvent
+    override val logoutEvent: SingleLiveEvent<Boolean> get() = _logoutEvent
 
-    override fun getNextStep(): LiveData<String> = _nextStep
+    override val nextStep: LiveData<String> get() = _nextStep
 
     override suspend fun onTextChanged(passcode: String) {
         // Verification starts by itself once exactly four characters are entered; any other length

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class UpsertUserInputRequestObject(
     @SerializedName("Values")
-    val values: MutableList<UpsertUserInputRequest>?
+    val values: List<UpsertUserInputRequest>?
 )

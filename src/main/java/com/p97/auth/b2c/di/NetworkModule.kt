@@ -42,7 +42,7 @@ fun provideRetrofit(okHttpClientBuilder: OkHttpClient.Builder, baseUrl: String):
 
 fun provideOkHttpClientBuilder(config: Config, context: Context): OkHttpClient.Builder {
     val logInterceptor = HttpLoggingInterceptor()
-    logInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+    logInterceptor.level = HttpLoggingInterceptor.Level.BODY
     val builder = OkHttpClient()
         .newBuilder()
         .addInterceptor(logInterceptor)

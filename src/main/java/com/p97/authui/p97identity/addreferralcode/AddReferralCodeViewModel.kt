@@ -18,7 +18,7 @@ class AddReferralCodeViewModel(application: Application) : MvvmViewModel(applica
     /**
      * The fragment sets its result only when this event from P97IdentityFlow emits true.
      */
-    val addReferralCodeSuccess: SingleLiveEvent<Boolean> = P97IdentityFlow.isReferStepDone()
+    val addReferralCodeSuccess: SingleLiveEvent<Boolean> = P97IdentityFlow.isReferStepDone
     fun backPressed() {
         // postValue allows calls from any thread. The payload carries no data; only the emission
         // triggers the pop.

@@ -17,7 +17,7 @@ abstract class P97IdentityBaseFragment<VM : MvvmViewModel, VB : ViewDataBinding>
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

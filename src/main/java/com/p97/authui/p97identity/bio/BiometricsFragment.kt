@@ -53,7 +53,7 @@ class BiometricsFragment : P97IdentityBaseFragment<BiometricsViewModel, Fragment
         viewBinding.buttonNext.setOnClickListener {
             // The local preference is saved before the password is sent, and both use the same
             // switch value.
-            biometricHelper.setBiometricsEnabled(viewBinding.switchEnableBiometrics.isChecked)
+            biometricHelper.isBiometricsEnabled = viewBinding.switchEnableBiometrics.isChecked
             P97IdentityFlow.sendUserPassword(navController, viewModel, args.password, viewBinding.switchEnableBiometrics.isChecked)
         }
     }

@@ -328,13 +328,14 @@ class CollectUserDataFragment :
             // are the only visible signs of an invalid loyalty number.
             textInputLayout.setErrorTextAppearance(R.style.ZeroSizeTextAppearance)
             textInputLayout.setEndIconDrawable(R.drawable.mtrl_ic_error)
-            textInputLayout.endIconTintList =
+            textInputLayout.setEndIconTintList(
                 ColorStateList.valueOf(
                     MaterialColors.getColor(
                         textInputLayout,
                         R.attr.colorError
                     )
                 )
+            )
             textInputLayout.isEndIconVisible = false
             textInputLayout.isErrorEnabled = false
         }
@@ -782,7 +783,7 @@ class CollectUserDataFragment :
         DatePickerDialog(
             requireContext(),
             { _, year, month, day ->
-                viewModel.setDateOfBirth(Triple(year, month, day))
+                viewModel.dateOfBirth = Triple(year, month, day)
                 // The picked date is remembered, so the next time the picker opens it starts from
                 // the last selection.
                 currentYear = year

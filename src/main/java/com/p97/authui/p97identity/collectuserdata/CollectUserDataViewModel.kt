@@ -67,7 +67,7 @@ class CollectUserDataViewModel(
 
     var dateOfBirth: Triple<Int, Int, Int>? = null
     
-    fun submit(navController: NavController, privateData: Map<String, Any?>) {
+    fun submit(navController: NavController, privateData: Map<String, Any>) {
         P97IdentityFlow.sendUserInput(navController, this, privateData)
     }
     

@@ -54,7 +54,7 @@ class EnterEmailViewModel(
     }
 
     fun setUserNameType(type: String) {
-        P97IdentityFlow.setUserNameType(type)
+        P97IdentityFlow.userNameType = type
     }
 
     fun onEmailChanged(emailString: String) {

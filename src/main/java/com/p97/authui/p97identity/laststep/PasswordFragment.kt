@@ -79,7 +79,7 @@ class PasswordFragment :
             KeyboardUtils.hideSoftKeyboard(requireActivity())
             // The preference is written before the password is submitted, whether or not the
             // submission later succeeds.
-            biometricManager.setBiometricsEnabled(viewBinding.switchEnableBiometrics.isChecked)
+            biometricManager.isBiometricsEnabled = viewBinding.switchEnableBiometrics.isChecked
             viewModel.submitPassword(
                 navController,
                 args.sessionStep,

@@ -85,7 +85,7 @@ class LoginFragment : MvvmFragment<LoginViewModel, FragmentP97idLoginBinding>() 
       KeyboardUtils.hideSoftKeyboard(requireActivity())
       // The biometric preference is saved from the switch before the submit starts, whatever the
       // submit's outcome.
-      biometricManager.setBiometricsEnabled(viewBinding.switchEnableBiometrics.isChecked)
+      biometricManager.isBiometricsEnabled = viewBinding.switchEnableBiometrics.isChecked
       viewModel
         .submitEmail(
           navController,
@@ -164,7 +164,7 @@ class LoginFragment : MvvmFragment<LoginViewModel, FragmentP97idLoginBinding>() 
 
     // The prompt opens automatically only when biometrics are enabled and a token and email are
     // already stored.
-    if (biometricManager.isBiometricsEnabled() && biometricManager.hasBiometricTokenAndEmail()) {
+    if (biometricManager.isBiometricsEnabled && biometricManager.hasBiometricTokenAndEmail()) {
       tryBiometricAuth()
     }
 
@@ -188,12 +188,12 @@ class LoginFragment : MvvmFragment<LoginViewModel, FragmentP97idLoginBinding>() 
 
         override fun onError(errorMessage: String?) {
           // Errors only show a toast and leave the stored token in place.
-          errorMessage?.let { shortToast(requireContext(), it) }
+          errorMessage?.let { requireContext().shortToast(it) }
         }
 
         // Cancelling discards the stored encrypted token and blanks the server public key.
         override fun onCancel() {
-          biometricManager.setEncryptedBiometricToken(null)
+          biometricManager.encryptedBiometricToken = null
           EncryptionUtils.setServerPublicKey("")
         }
       },
@@ -202,7 +202,7 @@ class LoginFragment : MvvmFragment<LoginViewModel, FragmentP97idLoginBinding>() 
 
   fun openLoginWithPhoneScreen() {
     // The user name type is switched to phone numbers before the phone login screen opens.
-    viewModel.userNameType = "PhoneNumber"
+    viewModel.setUserNameType("PhoneNumber")
     navController.navigate(
       P97idNavigationDirections.actionGlobalP97idLoginPhone(),
     )

@@ -174,7 +174,7 @@ class LoginPhoneFragment : MvvmFragment<LoginViewModel, FragmentP97idLoginPhoneB
 
         // This runs after the support check. The prompt opens on its own only when biometrics are
         // enabled and a token and email are stored.
-        if (biometricManager.isBiometricsEnabled() &&
+        if (biometricManager.isBiometricsEnabled &&
             biometricManager.hasBiometricTokenAndEmail()
         ) {
             tryBiometricAuth()
@@ -199,7 +199,7 @@ class LoginPhoneFragment : MvvmFragment<LoginViewModel, FragmentP97idLoginPhoneB
 
             override fun onCancel() {
                 // On cancel, the stored encrypted token and the server public key are both reset.
-                biometricManager.setEncryptedBiometricToken(null)
+                biometricManager.encryptedBiometricToken = null
                 EncryptionUtils.serverPublicKey = ""
             }
         })
@@ -207,7 +207,7 @@ class LoginPhoneFragment : MvvmFragment<LoginViewModel, FragmentP97idLoginPhoneB
 
     fun openLoginWithEmailScreen() {
         // The username type is set before leaving for the email login screen.
-        viewModel.userNameType = "Email"
+        viewModel.setUserNameType("Email")
         navController.navigate(P97idNavigationDirections.actionGlobalP97idLogin())
     }
 }

@@ -207,7 +207,7 @@ class PhoneNumberFragment :
 
     fun openEmailScreen() {
         // The username type is set before navigating to the email screen.
-        viewModel.userNameType = "Email"
+        viewModel.setUserNameType("Email")
         navController.navigate(P97idNavigationDirections.actionGlobalP97idEnterEmail())
     }
 }

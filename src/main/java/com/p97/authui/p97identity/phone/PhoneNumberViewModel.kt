@@ -15,11 +15,12 @@ import com.p97.authui.p97identity.P97IdentityFlow
 import com.p97.common.utils.CountryPhone
 import com.p97.common.utils.CountryUtils
 import com.p97.ui.base.viewmodel.MvvmViewModel
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class PhoneNumberViewModel(application: Application,
                            private val userSessionStorage: IUserSessionStorage) :
-    MvvmViewModel(application) {
+    MvvmViewModel(application), KoinComponent {
     private val config: AuthUiConfig by inject()
 
     /**
@@ -102,11 +103,11 @@ class PhoneNumberViewModel(application: Application,
 
     private fun savePhoneNumber(phone: Phonenumber.PhoneNumber) {
         // Country code 1 with national number 2025550123 is stored as "+12025550123".
-        userSessionStorage.setLastPhoneNumber("+${phone.countryCode}" + phone.nationalNumber)
+        userSessionStorage.lastPhoneNumber = "+${phone.countryCode}" + phone.nationalNumber
     }
 
     fun setUserNameType (type: String) {
-        P97IdentityFlow.setUserNameType(type)
+        P97IdentityFlow.userNameType = type
     }
 
 }

@@ -47,7 +47,7 @@ internal class VerifyCodeFragment : P97IdentityBaseFragment<VerifyCodeViewModel,
             KeyboardUtils.hideSoftKeyboard(requireActivity())
             viewModel.submitCode(
                 navController = navController,
-                inputCode = viewBinding.inputVerificationCode.text.toString()
+                code = viewBinding.inputVerificationCode.text.toString()
             )
         }
 

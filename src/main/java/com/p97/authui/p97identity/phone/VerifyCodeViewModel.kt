@@ -72,19 +72,19 @@ open class VerifyCodeViewModel(
         code: String
     ) {
         verifyButtonEnabledEvent.send(code.isNotBlank())
-        P97IdentityFlow.getOperation()
+        P97IdentityFlow.operation
     }
 
     fun formatPhoneDescription() {
-        val reputationPhoneNumber = userSessionStorage.getLastPhoneNumber()
-        val lastFourDigitPhoneNumber = P97IdentityFlow.getLastFourDigitPhoneNumber()
+        val reputationPhoneNumber = userSessionStorage.lastPhoneNumber
+        val lastFourDigitPhoneNumber = P97IdentityFlow.lastFourDigitPhoneNumber
         var description = localized(R.string.pzv5_unknown_phone_number)
 
         // The last four digits are used only outside sign-up. Otherwise the stored last phone
         // number is shown, nationally formatted when it parses, raw when it does not, and masked
         // unless signing up. If there is no stored number either, the unknown-number text stays.
         if (!lastFourDigitPhoneNumber.isNullOrEmpty() &&
-            P97IdentityFlow.getOperation() != AuthOperationType.SIGN_UP
+            P97IdentityFlow.operation != AuthOperationType.SIGN_UP
         ) {
             description = application.getString(
                 R.string.pzv5_last_four_digit_phone_number,
@@ -94,7 +94,7 @@ open class VerifyCodeViewModel(
             reputationPhoneNumber?.let {
                 description = getFormattedPhoneNumber(reputationPhoneNumber) ?: it
             }
-            if (P97IdentityFlow.getOperation() != AuthOperationType.SIGN_UP) {
+            if (P97IdentityFlow.operation != AuthOperationType.SIGN_UP) {
                 description = description.maskPhoneNumber()
             }
         }
@@ -110,9 +110,9 @@ open class VerifyCodeViewModel(
     }
 
     fun formatEmailDescription() {
-        val email = P97IdentityFlow.getCurrentInputEmail().orEmpty()
+        val email = P97IdentityFlow.currentInputEmail.orEmpty()
         // A missing email becomes an empty string. Only sign-up shows the address unmasked.
-        val maskedEmail = if (P97IdentityFlow.getOperation() != AuthOperationType.SIGN_UP) {
+        val maskedEmail = if (P97IdentityFlow.operation != AuthOperationType.SIGN_UP) {
             email.maskEmail()
         } else {
             email

@@ -47,14 +47,14 @@ internal class ReferFriendFragment : P97IdentityBaseFragment<ReferFriendViewMode
     private fun setupView() {
         with(viewBinding) {
             toolbar.setNavigationOnClickListener {
-                P97IdentityFlow.sendFinalStep(navController, viewModel)
+                P97IdentityFlow.sendFinalStep(navController, this@ReferFriendFragment.viewModel)
             }
 
             // Sets the starting state before the watcher is attached, because afterTextChanged
             // fires only on later edits.
             buttonNext.isEnabled = !inputCode.text.isNullOrBlank()
             buttonNext.setOnClickListener {
-                viewModel.sendCode(navController, inputCode.text.toString())
+                this@ReferFriendFragment.viewModel.sendCode(navController, inputCode.text.toString())
             }
             inputCode.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {

@@ -127,7 +127,7 @@ class PasscodeFragment : BaseDialogFragment(), KoinComponent {
 
         viewModel.error?.observe(viewLifecycleOwner) { error ->
             binding.etInput.post { showSoftKeyboard(binding.etInput) }
-            showInfoDialog(error)
+            showInfoDialog(error.orEmpty())
         }
 
         binding.buttonNext.setOnClickListener { viewModel.onContinueClicked(binding.etInput.text.toString()) }
@@ -181,7 +181,7 @@ class PasscodeFragment : BaseDialogFragment(), KoinComponent {
 
         // The biometric prompt opens only when biometrics are enabled, a passcode is stored, and
         // the mode is VERIFY.
-        if(biometricManager.isBiometricsEnabled() && biometricManager.hasPassCode()) {
+        if(biometricManager.isBiometricsEnabled && biometricManager.hasPassCode()) {
             if(launchMode == LaunchMode.VERIFY) {
                 tryBiometricAuth()
             }

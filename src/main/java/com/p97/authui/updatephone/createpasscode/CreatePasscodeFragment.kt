@@ -88,7 +88,7 @@ open class CreatePasscodeFragment : BaseFragment(),
             receive(viewModel.actionResult, ::onPasscodeActionResult)
         }
         viewModel.errorEvent?.observe(viewLifecycleOwner){
-            showInfoDialog(it)
+            showInfoDialog(it.orEmpty())
         }
     }
 
@@ -116,10 +116,10 @@ open class CreatePasscodeFragment : BaseFragment(),
             .setTitle(getLocalizedString(R.string.pzv5_enable_biometric_title))
             .setMessage(getLocalizedString(R.string.pzv5_enable_biometric_message))
             .setPositiveButton(getLocalizedString(R.string.pzv5_yes)) { _, _ ->
-                biometricHelper.setBiometricsEnabled(true)
+                biometricHelper.isBiometricsEnabled = true
             }
             .setNegativeButton(getLocalizedString(R.string.pzv5_no)) { _, _ ->
-                biometricHelper.setBiometricsEnabled(false)
+                biometricHelper.isBiometricsEnabled = false
             }
             .setOnDismissListener {
                 // The delayed prompt returns to the previous screen instead of the success screen.

@@ -23,7 +23,7 @@ class CreatePasscodeViewModel(application: Application, passcodeRepository: Pass
     var title: LiveData<String>?  = passcodeManager.titleText
     var hint: LiveData<String>?   = passcodeManager.hintText
     var helper: LiveData<String>? = passcodeManager.helperText
-    var errorEvent: LiveEvent<String>? = passcodeManager.errorEvent
+    var errorEvent: LiveEvent<String?>? = passcodeManager.errorEvent
     var cleanInput: LiveEvent<Boolean>? = passcodeManager.cleanEvent
 
     var progress: LiveData<Boolean>? = passcodeManager.progress

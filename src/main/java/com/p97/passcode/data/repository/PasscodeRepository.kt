@@ -128,7 +128,7 @@ class PasscodeRepository(application: Application) : BaseRepository(application)
                 setLastPasscodeEnterTime(System.currentTimeMillis())
                 Resource.success(true)
             } else {
-                Resource.error(getError(res.error), null, key = res.error?.key)
+                Resource.error(getError(res.error), null, res.error?.key)
             }
         } catch (e: Exception) {
             Resource.error(R.string.network_trouble_label.getLocalizedString(), null)

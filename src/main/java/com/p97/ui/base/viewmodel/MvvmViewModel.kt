@@ -44,6 +44,15 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
         initialValue?.let { MutableLiveData(it) } ?: MutableLiveData()
 
     /**
+     * The field's own form of LiveDataSender.send.
+     */
+    @JvmName("sendTo")
+    fun <T> MutableLiveData<T>.send(value: T) = send(this, value)
+
+    @JvmName("sendTo")
+    fun MutableLiveData<Unit>.send() = send(this)
+
+    /**
      * Called by the fragment each time its view is created. The first call keeps the arguments and
      * runs onCreated.
      */

@@ -2,13 +2,13 @@ package com.p97.auth.b2c.data.network
 
 import com.p97.auth.b2c.data.PhoneVerifyStatus
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
+import com.p97.auth.b2c.data.UserInputEntry
 import com.p97.auth.b2c.data.ValidatePhoneNumberRequest
 import com.p97.auth.b2c.p97.azure.AzureAuthConfigResponse
 import com.p97.network.data.request.ChangePhoneNumberRequest
 import com.p97.network.data.response.SMSCredentialsResponse
 import com.p97.network.data.response.base.BaseRequestResult
 import com.p97.network.data.response.base.EmptyRequestResult
-import com.p97.userprofile.data.responses.UserInputItem
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -34,7 +34,7 @@ interface B2CAuthService {
     suspend fun validatePhoneNumber(@Body request: ValidatePhoneNumberRequest): BaseRequestResult<SMSCredentialsResponse>
 
     @GET("/v5/userinput")
-    suspend fun getUserAllEntries(): BaseRequestResult<List<UserInputItem>>
+    suspend fun getUserAllEntries(): BaseRequestResult<List<UserInputEntry>>
 
     @POST("/v5/userinput")
     suspend fun updateUserInput(@Body request: UpsertUserInputRequestObject): BaseRequestResult<EmptyRequestResult>

@@ -17,7 +17,7 @@ class P97IdAuthInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // Null credentials mean no session, so only the device id header is sent.
-        val accessToken = p97IdentityManager.p97IdCredentials
+        val accessToken = p97IdentityManager.getP97IdCredentials()
 
         return if (accessToken != null) {
             tryToProceed(chain, accessToken)

@@ -1,6 +1,7 @@
 package com.p97.auth.p97identity.data.network
 
 import com.p97.auth.b2c.data.PhoneVerifyStatus
+import com.p97.auth.b2c.data.UserInputEntry
 import com.p97.auth.b2c.data.UpsertUserInputRequestObject
 import com.p97.auth.p97identity.data.network.request.V6RefreshTokenRequest
 import com.p97.auth.p97identity.data.network.requestresponse.BeginSessionRequest
@@ -20,7 +21,6 @@ import com.p97.network.data.request.ValidatePhoneNumberRequest
 import com.p97.network.data.response.SMSCredentialsResponse
 import com.p97.network.data.response.base.BaseRequestResult
 import com.p97.network.data.response.base.EmptyRequestResult
-import com.p97.userprofile.data.responses.UserInputItem
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -84,7 +84,7 @@ interface P97IdentityAuthService {
     suspend fun validatePhoneNumber(@Body request: ValidatePhoneNumberRequest): BaseRequestResult<SMSCredentialsResponse>
 
     @GET("/v5/userinput")
-    suspend fun getUserAllEntries(): BaseRequestResult<List<UserInputItem>>
+    suspend fun getUserAllEntries(): BaseRequestResult<List<UserInputEntry>>
 
     @POST("/v5/userinput")
     suspend fun updateUserInput(@Body request: UpsertUserInputRequestObject): BaseRequestResult<EmptyRequestResult>

@@ -49,7 +49,7 @@ class PasscodeViewModel(
 
     var error: LiveEvent<String?>? = null
 
-    var buttonText: LiveData<String?>? = null
+    var buttonText: LiveData<String>? = null
 
     var logoutEvent: SingleLiveEvent<Boolean>? = null
 
@@ -137,7 +137,7 @@ class PasscodeViewModel(
     }
 
     init {
-        resultAction = passcodeRepository.getActionResult()
+        resultAction = passcodeRepository.actionResult
         val initState = progress ?: MutableLiveData(false)
         // Progress is shown while either the manager's progress or the lock operation is active
         showProgress = MediatorLiveData<Boolean>().also { mediator ->

@@ -90,7 +90,7 @@ class PayPasscodeFragment : BaseDialogFragment(), KoinComponent {
 
         viewModel.error?.observe(viewLifecycleOwner) {
             binding.etInput.post { binding.etInput.showSoftKeyboard() }
-            showInfoDialog(it)
+            showInfoDialog(it.orEmpty())
         }
 
         binding.buttonNext.setOnClickListener {
@@ -141,7 +141,7 @@ class PayPasscodeFragment : BaseDialogFragment(), KoinComponent {
         }
         // Biometrics run only if they are enabled and a passcode is stored; on success the stored
         // passcode goes to the view model in place of typed input.
-        if (biometricManager.isBiometricsEnabled() && biometricManager.hasPassCode()) {
+        if (biometricManager.isBiometricsEnabled && biometricManager.hasPassCode()) {
             tryBiometricAuth()
         }
     }

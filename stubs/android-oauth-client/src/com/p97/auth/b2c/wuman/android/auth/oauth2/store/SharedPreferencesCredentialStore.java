@@ -12,6 +12,8 @@ import com.google.api.client.auth.oauth2.Credential;
 import com.google.api.client.auth.oauth2.CredentialStore;
 import com.google.api.client.json.JsonFactory;
 
+import java.io.IOException;
+
 /**
  * Keeps each user's tokens and expiry in the named shared preferences.
  */
@@ -24,7 +26,7 @@ public class SharedPreferencesCredentialStore implements CredentialStore {
     }
 
     @Override
-    public boolean load(String userId, Credential credential) {
+    public boolean load(String userId, Credential credential) throws IOException {
         String access = prefs.getString(userId + ".access", null);
         String refresh = prefs.getString(userId + ".refresh", null);
         if (access == null && refresh == null) {
@@ -38,7 +40,7 @@ public class SharedPreferencesCredentialStore implements CredentialStore {
     }
 
     @Override
-    public void store(String userId, Credential credential) {
+    public void store(String userId, Credential credential) throws IOException {
         Long expires = credential.getExpirationTimeMilliseconds();
         prefs.edit()
             .putString(userId + ".access", credential.getAccessToken())
@@ -48,7 +50,7 @@ public class SharedPreferencesCredentialStore implements CredentialStore {
     }
 
     @Override
-    public void delete(String userId, Credential credential) {
+    public void delete(String userId, Credential credential) throws IOException {
         prefs.edit().remove(userId + ".access").remove(userId + ".refresh").remove(userId + ".expires").apply();
     }
 }
