@@ -281,17 +281,15 @@ class Application : android.app.Application(), KoinComponent {
                     offersModule("YOUR_CLIENT_ID", shouldUseAddressField = false),
                     offersV6Module("YOUR_CLIENT_ID", shouldUseAddressField = false),
                     uiTransactionsModule,
-                    uiTransactionsHistoryViewModelUIModule(useV2Endpoints = false),
+                    uiTransactionsHistoryViewModelUIModule(isFiltersEnabled = false),
                     transactionDetailsUIModule("YOUR_SECONDARY_CLIENT_ID", showTokenizationSection = false),
                     userProfileUIModule(isEnabledUserOverview = true),
 
                     loyaltyModule(
                         loyaltyConfig = LoyaltyConfig(
-                            useLoyaltyRequestPOST = false,
-                            loyaltyURL = BuildConfig.CLUB_STATUS_URL,
-                            identifier = "YOUR_TENANT_ID",
-                            isCardSerialNumberAvailableForUserData = false,
-                            clientID = "YOUR_CLIENT_ID"
+                            clubStatusUrl = BuildConfig.CLUB_STATUS_URL,
+                            tenantId = "YOUR_TENANT_ID",
+                            loyaltyProgramId = "YOUR_CLIENT_ID"
                         )
                     ),
 
