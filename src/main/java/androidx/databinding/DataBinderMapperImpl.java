@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.p97.base.DataBinderMapperImpl());
+    addMapper(new com.p97.stations.DataBinderMapperImpl());
   }
 }

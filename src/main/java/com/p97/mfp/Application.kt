@@ -206,17 +206,9 @@ class Application : android.app.Application(), KoinComponent {
         // Each FuelProduct pairs a localized name with its grade code. The resource suffix and the
         // last argument must stay equal, e.g. pzv5_fuel_grade_code_008 with "008".
         val stationsConfig = StationsConfig(
-            geocodingKey = ExternalKeys.geocodingGoogleKey(),
-            geocodingSearchCountryIds = BuildConfig.FILTERS_FUEL_BRANDS,
-            priceConversionFeatureEnabled = true,
-            enableRemoteLogging = false,
-            geocodingRequiresISO3 = true,
-            supportsExtendedPriceData = false,
-            supportsCancelAtPumpOverPhone = false,
-            isSelfServiceSupported = false,
-            useZiplinePCATCostDisplay = false,
-            sortingNegativeFlagEnabled = false,
-            fuelGrades = arrayOf(
+            googleMapApiKey = ExternalKeys.geocodingGoogleKey(),
+            filtersFuelBrands = BuildConfig.FILTERS_FUEL_BRANDS,
+            useCustomFuelProducts = arrayOf(
                 FuelProduct(
                     null, null, resources.getString(R.string.pzv5_fuel_grade_code_001), null, null, "001"
                 ),
@@ -236,9 +228,6 @@ class Application : android.app.Application(), KoinComponent {
                     null, null, resources.getString(R.string.pzv5_fuel_grade_code_020), null, null, "020"
                 ),
             ),
-            useSearchWebViewForStationLocations = false,
-            shouldUseAddressField = true,
-            enableRealtimeFueling = true
         )
 
         val payAtPumpUiConfigConfig = PayAtPumpUiConfig(
@@ -331,15 +320,12 @@ class Application : android.app.Application(), KoinComponent {
                     locationRepositoryModule(),
                     uiStationsModule(
                         UiStationsConfig(
-                            enableRemoteLogging = false,
-                            enableSelfService = true,
-                            useFuelPricing = true,
+                            showFuelPrices = true,
                             fuelFormat = FuelFormat.COMMON,
-                            isSaveSearchValuesEnabled = true,
                         )
                     ),
                     stationDetailsModule(),
-                    stationsFilterModule(UiStationsFilterConfig(isSearchFilterOnlyUsingServices = true)),
+                    stationsFilterModule(UiStationsFilterConfig()),
                     notificationsModule(),
                     interstitialModule,
                     walletsUiModule(

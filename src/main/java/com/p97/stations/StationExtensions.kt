@@ -12,7 +12,7 @@ fun Station.getFuelPrice(
     fuelFormat: FuelFormat = FuelFormat.COMMON,
     productCode: String? = null,
     useLowestPrice: Boolean = false,
-): String? = if (useLowestPrice) {
+): String = if (useLowestPrice) {
     getLowestFuelPrice(fuelFormat, productCode)
 } else {
     getFirstFuelPrice(fuelFormat, productCode)
@@ -30,7 +30,7 @@ private fun Station.getFirstFuelPrice(
     val st = filterProduct
     if (st != null) {
         // A missing credit price is formatted as zero.
-        val name = (st.creditPrice ?: 0f).formatPriceWithSuperScript(st.currencyCode)
+        val name = formatPriceWithSuperScript(st.creditPrice ?: 0f, st.currencyCode)
         if (name != null) {
             return name
         }
@@ -59,7 +59,7 @@ private fun Station.getLowestFuelPrice(
             if (fuelFormat == FuelFormat.CITGO)
                 product.formattedCreditPrice
             else
-                (product.creditPrice ?: 0f).formatPriceWithSuperScript(product.currencyCode)
+                formatPriceWithSuperScript(product.creditPrice ?: 0f, product.currencyCode)
         if (name != null) {
             return name
         }
@@ -71,7 +71,7 @@ fun Station.getFuelPriceName(
     fuelFormat: FuelFormat = FuelFormat.COMMON,
     productCode: String? = null,
     useLowestPrice: Boolean = false,
-): String? = if (useLowestPrice) {
+): String = if (useLowestPrice) {
     getLowestFuelPriceName(fuelFormat, productCode)
 } else {
     getFirstFuelPriceName(fuelFormat, productCode)

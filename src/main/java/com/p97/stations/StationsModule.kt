@@ -36,16 +36,16 @@ fun stationsModule(config: StationsConfig): Module = module {
     }
     single {
         StationRepository(
-            app = get<Application>(),
-            authSessionManager = get<AuthSessionManager>(),
-            dao = get<StationsDatabase>().stationsDAO(),
-            baseFilter = config.DEFAULT_FILTER,
-            areFiltersLoadingAvailable = config.isFiltersLoadingFromServerSupported
+            application = get<Application>(),
+            authManager = get<AuthSessionManager>(),
+            stationsDAO = get<StationsDatabase>().stationsDAO(),
+            defaultFilters = config.DEFAULT_FILTER,
+            isFiltersLoadingFromServerSupported = config.isFiltersLoadingFromServerSupported
         )
     }
     single {
         SearchRepository(
-            applicationContext = get<Context>(),
+            context = get<Context>(),
             locationRepository = get<LocationRepository>(),
             config = config
         )

@@ -26,9 +26,9 @@ class StationHorizontalItemViewHolderCompose(
                     station = item,
                     currentLocation = currentLocation,
                     onClick = { listener.onHorizontalItemClick(it) },
-                    onPayAtPumpClick = { listener.onPayAtPumpClick(it) },
+                    onPayOutsideClick = { listener.onPayAtPumpClick(it) },
                     onPayInsideClick = { listener.onPayInsideClick(it) },
-                    uiStationsConfig = uiConfig
+                    uiConfig = uiConfig
                 )
             }
         }

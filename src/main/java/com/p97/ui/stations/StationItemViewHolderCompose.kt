@@ -25,9 +25,9 @@ class StationItemViewHolderCompose(
                 StationItem(
                     station = item,
                     currentLocation = currentLocation,
-                    onClick = { listener.onItemClick(it) },
-                    onDirectionClick = { listener.onDirectionClick(it) },
-                    uiStationsConfig = uiConfig
+                    onItemClick = { listener.onItemClick(it) },
+                    onButtonClick = { listener.onDirectionClick(it) },
+                    uiConfig = uiConfig
                 )
 
             }

@@ -349,9 +349,9 @@ class StationsFragment :
         }
 
         stationsListAdapter = StationsListAdapter(
-            callback = this@StationsFragment,
-            authenticationState = viewModel.authenticationState,
-            userLocation = viewModel.currentLocation,
+            listener = this@StationsFragment,
+            authState = viewModel.authenticationState,
+            currentLocation = viewModel.currentLocation,
             uiStationsConfig
         )
 
@@ -360,9 +360,9 @@ class StationsFragment :
         viewBinding.storesList.adapter = stationsListAdapter
 
         stationsHorizontalListAdapter = StationsHorizontalListAdapter(
-            callback = this@StationsFragment,
-            userLocation = viewModel.currentLocation,
-            stationsConfig = uiStationsConfig
+            listener = this@StationsFragment,
+            currentLocation = viewModel.currentLocation,
+            stationConfig = uiStationsConfig
         )
 
         viewBinding.rvStationsHorizontal.adapter = stationsHorizontalListAdapter

@@ -43,7 +43,7 @@ class StationsHorizontalListAdapter(
      * With no known location, the list goes in unsorted. A null list is passed on as null in both
      * branches.
      */
-    override fun submitList(list: MutableList<Station>?) {
+    override fun submitList(list: List<Station>?) {
         currentLocation.value?.let { location ->
             // Sorts the given list by distance in place, then moves favorites to the top
             val sortedList = list?.let {

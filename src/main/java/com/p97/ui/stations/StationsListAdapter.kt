@@ -18,7 +18,7 @@ import java.util.Collections
 internal class StationsListAdapter(
     private val listener: StationsListener,
     private val authState: LiveData<StateData<Boolean>>,
-    private val currentLocation: LiveData<Location>,
+    private val currentLocation: LiveData<Location?>,
     private val stationConfig: UiStationsConfig,
 ) : ListAdapter<Station, StationItemViewHolderCompose>(diffCallback) {
 

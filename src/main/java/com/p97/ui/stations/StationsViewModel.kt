@@ -65,20 +65,20 @@ class StationsViewModel(
     val openSoftGeoRest = SingleLiveEvent<Any>()
     val mobilePaymentsDisabledEvent = SingleLiveEvent<Any>()
     val payAtPumpNotAvailableEvent = SingleLiveEvent<Any>()
-    val chipFavoritesChecked = stationRepository.getFilters()
+    val chipFavoritesChecked = stationRepository.filters
         .switchMap { MutableLiveData<Boolean>(it.isSortByFavoriteFilterActivated()) }
-    val chipFuelsChecked = stationRepository.getFilters()
+    val chipFuelsChecked = stationRepository.filters
         .switchMap { MutableLiveData<Boolean>(it.isFuelsFilterActivated()) }
-    val chipServicesChecked = stationRepository.getFilters()
+    val chipServicesChecked = stationRepository.filters
         .switchMap { MutableLiveData<Boolean>(it.isOtherFilterActivated()) }
-    val chipStationBrandsChecked = stationRepository.getFilters()
+    val chipStationBrandsChecked = stationRepository.filters
         .switchMap { MutableLiveData<Boolean>(it.isSortByFilterActivated()) }
     private var searchJob: Job? = null
     /**
      * Computed once from config at construction, and true only when fuel brands are configured.
      */
     val chipStationBrandsVisible: LiveData<Boolean> =
-        MutableLiveData(stationsConfig.getFiltersFuelBrands().isNotEmpty())
+        MutableLiveData(stationsConfig.filtersFuelBrands.isNotEmpty())
 
     private val handler = Handler()
     var stations: LiveData<List<Station>> = stationsMediator
@@ -92,7 +92,7 @@ class StationsViewModel(
     val suggestions = MutableLiveData<List<SuggestionItem>>()
     val suggestionsLoading = MutableLiveData<Boolean>()
 
-    val currentStation = stationRepository.getNearestStation()
+    val currentStation = stationRepository.nearestStation
 
     init {
         // Whichever source updates first moves the map, but only while the camera is still
@@ -101,7 +101,7 @@ class StationsViewModel(
         navigateMediator.addSource(currentStation) { navigateCurrentLocation() }
         viewModelScope.launch {
             // Reload the stations for the last visible map area whenever the filters change
-            stationRepository.getFiltersUpdatedEvent().asFlow().collectLatest {
+            stationRepository.filtersUpdatedEvent.asFlow().collectLatest {
                 // Filter changes are ignored until at least one camera move has recorded bounds.
                 lastBounds?.let { bounds -> onCameraPositionChanged(cameraPosition, bounds) }
             }
@@ -141,12 +141,12 @@ class StationsViewModel(
 
     private suspend fun setNearestStore(station: Station?) {
         // The station is flagged as user-selected before it is stored.
-        stationRepository.setCurrentStationSelectedByUser(true)
+        stationRepository.isCurrentStationSelectedByUser = true
         stationRepository.setNearestStation(station)
     }
 
     private suspend fun setSelectStore(station: Station?) {
-        stationRepository.setCurrentStationSelectedByUser(true)
+        stationRepository.isCurrentStationSelectedByUser = true
         stationRepository.setSelectedStation(station)
     }
 
@@ -175,7 +175,7 @@ class StationsViewModel(
         this.cameraPosition = cameraPosition
         lastBounds = bounds
 
-        if (!stationRepository.isFiltersReady())
+        if (!stationRepository.isFiltersReady)
             return
 
         if (cameraPosition == null || cameraPosition.target == null)
@@ -363,7 +363,7 @@ class StationsViewModel(
     fun loadFilters() {
         // Until the repository marks filters ready again, onCameraPositionChanged only records the
         // camera and bounds and loads nothing.
-        stationRepository.setFiltersReady(false)
+        stationRepository.isFiltersReady = false
         stationRepository.loadFilters()
     }
 

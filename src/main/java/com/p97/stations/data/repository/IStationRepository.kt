@@ -7,5 +7,5 @@ interface IStationRepository {
     /**
      * Both the LiveData and the station it carries may be null.
      */
-    fun getNearestStation(): LiveData<Station?>?
+    val nearestStation: LiveData<Station?>
 }

@@ -12,10 +12,9 @@ import com.p97.stations.data.network.response.gasstation.Station
 interface StationDAO {
 
     /**
-     * Uses Room's default ABORT strategy, so a conflicting row fails the insert rather than
-     * replacing, unlike insert below.
+     * Replaces rows with the same storeId, so a repeated search refreshes the stations it finds.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(stationDetails: List<Station>)
 
     @Delete
@@ -28,7 +27,7 @@ interface StationDAO {
     fun deleteAll()
 
     @Query("SELECT * from station")
-    fun getAll(): LiveData<List<Station?>?>?
+    fun getAll(): LiveData<List<Station>>
 
     @Query("SELECT * from station WHERE storeId IN (:stationsIDS)")
     fun loadAllByIds(stationsIDS: IntArray): List<Station?>?

@@ -1387,14 +1387,18 @@ public class StationDAO_Impl(
    * matching row is returned. If several rows shared the storeId, which one comes back is up to
    * SQLite, since there is no ORDER BY.
    */
-  public override suspend fun find(id: String): Station? {
+  public override suspend fun find(id: String?): Station? {
     val _sql: String = "SELECT * FROM Station WHERE storeId = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        // id is bound as text at the only placeholder.
-        _stmt.bindText(_argIndex, id)
+        // id is bound as text at the only placeholder; a null id matches no row.
+        if (id == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, id)
+        }
         val _columnIndexOfFuelService: Int = getColumnIndexOrThrow(_stmt, "fuelService")
         val _columnIndexOfStoreId: Int = getColumnIndexOrThrow(_stmt, "storeId")
         val _columnIndexOfStoreName: Int = getColumnIndexOrThrow(_stmt, "storeName")
@@ -2224,6 +2228,72 @@ public class StationDAO_Impl(
       } finally {
         _stmt.close()
       }
+    }
+  }
+
+  /**
+   * Writes a whole Station row, replacing any row with the same storeId. The columns are bound in
+   * the order the INSERT names them; embedded groups left null (hours, address) bind NULL.
+   */
+  private class StationInsertAdapter : EntityInsertAdapter<Station>() {
+    protected override fun createQuery(): String =
+        "INSERT OR REPLACE INTO `station` (`fuelService`,`storeId`,`storeName`,`phone`,`tenantId`,`numberOfPumps`,`fuelBrand`,`services`,`unavailablePumps`,`isSitePasscodeEnforced`,`isFullService`,`stationImageUrl`,`isFavorite`,`carWashService`,`geofenceDistanceMeters`,`hardGeofenceEnforced`,`filterProduct`,`updatedOn`,`isOnline`,`customProperties`,`partnerStoreInfo`,`loyaltyService`,`sundayOpen`,`mondayOpen`,`tuesdayOpen`,`wednesdayOpen`,`thursdayOpen`,`fridayOpen`,`saturdayOpen`,`sundayClose`,`mondayClose`,`tuesdayClose`,`wednesdayClose`,`thursdayClose`,`fridayClose`,`saturdayClose`,`latitude`,`longitude`,`streetAddress`,`city`,`stateCode`,`postalCode`,`countryIsoCode`,`allowInsidePayment`,`allowOutsidePayment`,`allowScan`,`allowOrderAhead`,`paymentsOffline`,`allowPostPay`,`showStoreStatusIcon`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: Station) {
+      var index = 1
+      fun text(value: String?) {
+        if (value == null) statement.bindNull(index) else statement.bindText(index, value)
+        index++
+      }
+      fun long(value: Long) = statement.bindLong(index++, value)
+      fun flag(value: Boolean) = long(if (value) 1L else 0L)
+      text(StationsConverters.fuelServiceToString(entity.fuelService))
+      text(entity.storeId)
+      text(entity.storeName)
+      text(entity.phone)
+      text(entity.tenantId)
+      long(entity.numberOfPumps.toLong())
+      text(entity.fuelBrand)
+      text(entity.services?.let { StationsConverters.stringListToString(it) })
+      text(entity.unavailablePumps?.let { StationsConverters.intListToString(it) })
+      flag(entity.isSitePasscodeEnforced)
+      flag(entity.isFullService)
+      text(entity.stationImageUrl)
+      flag(entity.isFavorite)
+      text(StationsConverters.carWashServiceToString(entity.carWashService))
+      long(entity.geofenceDistanceMeters.toLong())
+      flag(entity.hardGeofenceEnforced)
+      text(StationsConverters.fuelProductToString(entity.filterProduct))
+      text(entity.updatedOn)
+      flag(entity.isOnline)
+      text(StationsConverters.customPropertiesToString(entity.customProperties))
+      text(StationsConverters.partnerStoreInfoToString(entity.partnerStoreInfo))
+      text(StationsConverters.loyaltyServiceInfoToString(entity.loyaltyService))
+      val hours = entity.hoursOfOperation
+      listOf(hours?.sundayOpen, hours?.mondayOpen, hours?.tuesdayOpen, hours?.wednesdayOpen,
+          hours?.thursdayOpen, hours?.fridayOpen, hours?.saturdayOpen, hours?.sundayClose,
+          hours?.mondayClose, hours?.tuesdayClose, hours?.wednesdayClose, hours?.thursdayClose,
+          hours?.fridayClose, hours?.saturdayClose).forEach { text(it) }
+      statement.bindDouble(index++, entity.geoLocation.latitude)
+      statement.bindDouble(index++, entity.geoLocation.longitude)
+      val address = entity.address
+      listOf(address?.streetAddress, address?.city, address?.stateCode, address?.postalCode,
+          address?.countryIsoCode).forEach { text(it) }
+      with(entity.mobilePaymentStatus) {
+        listOf(allowInsidePayment, allowOutsidePayment, allowScan, allowOrderAhead, paymentsOffline,
+            allowPostPay, showStoreStatusIcon).forEach { flag(it) }
+      }
+    }
+  }
+
+  /**
+   * Deletes the row whose storeId is the entity's.
+   */
+  private class StationDeleteAdapter : EntityDeleteOrUpdateAdapter<Station>() {
+    protected override fun createQuery(): String = "DELETE FROM `station` WHERE `storeId` = ?"
+
+    protected override fun bind(statement: SQLiteStatement, entity: Station) {
+      statement.bindText(1, entity.storeId)
     }
   }
 

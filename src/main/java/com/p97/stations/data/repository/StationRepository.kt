@@ -190,9 +190,9 @@ class StationRepository(application: Application,
 
     private fun getStoresRequest(location: LatLng, bounds: LatLngBounds, filters: Filters? = null): Call<BaseRequestResult<StationsResponse>> {
         val params = StoresRequest(location.latitude, location.longitude,
-                getSearchRadius(bounds), filters?.selectedFuelBrands,
+                getSearchRadius(bounds), filters?.getSelectedFuelBrands(),
                 50,
-                filters?.otherFilters?.filter { it.value }?.map{it.name}?.toTypedArray())
+                filters?.getOtherFilters()?.filter { it.value }?.map{it.name}?.toTypedArray())
         return if (authManager.isAuthorized()) {
             apiServices.getStoresAuth(params)
         } else {
@@ -245,7 +245,7 @@ class StationRepository(application: Application,
         }
     }
 
-    suspend fun requestHomeInfo(storeId: String, location: Location): Resource<StationInfoResponse?> {
+    suspend fun requestHomeInfo(storeId: String?, location: Location): Resource<StationInfoResponse?> {
         val params = StationInfoRequest(location.latitude, location.longitude, storeId)
         val result: Resource<StationInfoResponse?> = if (!authManager.isAuthorized()) {
             callWithErrorHandling { apiServices.getNonAuthorizedHomeInfo(params) }
@@ -371,8 +371,8 @@ class StationRepository(application: Application,
      * showLowestPrice allows any product.
      */
     fun getFilteredFuelProduct(station: Station): FuelProduct? {
-        val fuelFilter = filters.value?.selectedFuels
-        val fuelCodesFilter = filters.value?.selectedFuelProductCodes
+        val fuelFilter = filters.value?.getSelectedFuels()
+        val fuelCodesFilter = filters.value?.getSelectedFuelProductCodes()
         val noFilterForFuels = if (config.filterFuelProductByProductCode) {
             fuelCodesFilter?.isEmpty() == true
         } else {

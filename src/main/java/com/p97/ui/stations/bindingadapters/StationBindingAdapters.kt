@@ -37,10 +37,10 @@ object StationBindingAdapters {
         }
     }
 
-    @BindingAdapter("payInsideButton")
+    @BindingAdapter("payInsideButton", "isPayInsideEnabled")
     @JvmStatic
-    fun payInsideButton(view: View, stationDetails: Station?) {
-        if (stationDetails != null && stationDetails.mobilePaymentStatus.allowInsidePayment) {
+    fun payInsideButton(view: View, stationDetails: Station?, isPayInsideEnabled: Boolean) {
+        if (isPayInsideEnabled && stationDetails != null && stationDetails.mobilePaymentStatus.allowInsidePayment) {
             view.isVisible = true
         } else {
             view.isInvisible = true

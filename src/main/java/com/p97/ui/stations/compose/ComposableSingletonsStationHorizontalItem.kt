@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
+import com.p97.stations.FuelFormat
 import com.p97.ui.base.compose.localizedString
 import com.p97.ui.stations.R
 import com.p97.ui.stations.UiStationsConfig
@@ -62,7 +63,7 @@ internal val handleBarContent: @Composable () -> Unit = {
 @JvmField
 internal val stationHorizontalItemPreviewContent: @Composable () -> Unit = {
     StationHorizontalItem(
-        testStation,
+        getTestStation(),
         MutableLiveData(
             Location("").apply {
                 // Only latitude and longitude are set; other Location fields keep their defaults.
@@ -92,9 +93,9 @@ internal val stationHorizontalItemPreviewSurface: @Composable () -> Unit = {
 @JvmField
 internal val stationHorizontalItemTestLocationPreviewContent: @Composable () -> Unit = {
     StationHorizontalItem(
-        testStation,
-        MutableLiveData(testLocation),
-        UiStationsConfig(true, false, false, false, null, false)
+        getTestStation(),
+        MutableLiveData(getTestLocation()),
+        UiStationsConfig(true, false, false, false, FuelFormat.COMMON, false)
     )
 }
 

@@ -34,7 +34,7 @@ internal val directionsButtonContent: @Composable RowScope.() -> Unit = {
 @JvmField
 internal val stationItemPreviewContent: @Composable () -> Unit = {
     StationItem(
-        testStation,
+        getTestStation(),
         MutableLiveData(
             Location("").apply {
                 latitude = 52.22977
@@ -63,8 +63,8 @@ internal val stationItemPreviewSurface: @Composable () -> Unit = {
 @JvmField
 internal val stationItemTestLocationPreviewContent: @Composable () -> Unit = {
     StationItem(
-        testStation,
-        MutableLiveData(testLocation),
+        getTestStation(),
+        MutableLiveData(getTestLocation()),
         UiStationsConfig(true, false)
     )
 }

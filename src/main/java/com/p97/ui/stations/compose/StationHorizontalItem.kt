@@ -37,18 +37,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.p97.stations.StationFuelFormat
-import com.p97.stations.data.network.response.gasstation.FormattedPrices
-import com.p97.stations.data.network.response.gasstation.PriceResponse
+import com.p97.stations.FuelFormat
+import com.p97.stations.data.network.response.gasstation.Address
+import com.p97.stations.data.network.response.gasstation.GeoLocation
+import com.p97.stations.data.network.response.gasstation.MobilePaymentStatus
 import com.p97.stations.data.network.response.gasstation.Station
-import com.p97.stations.data.network.response.gasstation.StationAddress
-import com.p97.stations.data.network.response.gasstation.StationMobilePaymentStatus
 import com.p97.stations.getFuelPrice
 import com.p97.stations.getFuelPriceName
 import com.p97.ui.base.compose.localizedString
 import com.p97.ui.stations.R
 import com.p97.ui.stations.UiStationsConfig
-import java.util.Date
 
 /**
  * A station card with a drag handle, logo, title and address, price, mobile-pay status, distance
@@ -118,7 +116,7 @@ fun StationHorizontalItem(
                         val storeName = if (isShowTitle) {
                             station.storeName ?: "n/a"
                         } else {
-                            station.address.addressFullHome()
+                            addressFullHome(station.address)
                         }
                         Text(
                             text = storeName,
@@ -132,7 +130,7 @@ fun StationHorizontalItem(
                     // address already used as the title.
                     if (isShowTitle) {
                         Text(
-                            text = station.address.addressFullHome(),
+                            text = addressFullHome(station.address),
                             modifier = Modifier.fillMaxWidth(),
                             color = colorResource(R.color.color_text_secondary),
                             overflow = TextOverflow.Ellipsis,
@@ -151,19 +149,19 @@ fun StationHorizontalItem(
                             // True only when rendering inside the Compose tooling preview, where
                             // sample values replace real lookups.
                             val isPreview = LocalInspectionMode.current
-                            // In preview a fixed sample replaces getFuelPrice. The tip is "325"
-                            // only when showNormalPrice is set, and an empty string otherwise.
+                            // In preview a fixed sample replaces getFuelPrice. The product code is
+                            // "325" only when showNormalPrice is set, and an empty string otherwise.
                             val fuelPrice = if (isPreview) "$1.11⁰" else station.getFuelPrice(
                                 uiConfig.fuelFormat,
-                                tip = if (uiConfig.showNormalPrice) "325" else "",
-                                showPriceWithDiscount = uiConfig.showLowestPrice,
+                                productCode = if (uiConfig.showNormalPrice) "325" else "",
+                                useLowestPrice = uiConfig.showLowestPrice,
                             )
-                            // Takes the same format, tip and discount flag as the price above, so
-                            // the grade name matches the price it sits next to.
+                            // Takes the same format, product code and lowest-price flag as the price
+                            // above, so the grade name matches the price it sits next to.
                             val priceName = if (isPreview) "Regular" else station.getFuelPriceName(
                                 uiConfig.fuelFormat,
-                                tip = if (uiConfig.showNormalPrice) "325" else "",
-                                showPriceWithDiscount = uiConfig.showLowestPrice,
+                                productCode = if (uiConfig.showNormalPrice) "325" else "",
+                                useLowestPrice = uiConfig.showLowestPrice,
                             )
                             // && binds tighter than ||, so preview always shows the price.
                             // Otherwise it needs showFuelPrices and a non-blank price, and a blank
@@ -352,79 +350,17 @@ fun StationHorizontalItemTitlePreview() {
         Box(
             modifier = Modifier.background(MaterialTheme.colorScheme.surface),
         ) {
-            val station = Station(
-                address = "100 SAMPLE AVE",
-                city = "SEATTLE",
-                country = "USA",
-                createdDate = "2020-11-01T17:40:01.47",
-                currency = "USD",
-                id = 123,
-                latitude = 47.6193296813965,
-                longitude = -122.340888977051,
-                locationType = 1,
-                mobilePaymentStatus = StationMobilePaymentStatus(
+            val station = getTestStation().copy(
+                storeName = "mist crowbar",
+                address = Address("100 SAMPLE AVE", "SEATTLE", "WA", "98121", "US"),
+                geoLocation = GeoLocation(47.6193296813965, -122.340888977051),
+                mobilePaymentStatus = MobilePaymentStatus(
                     allowInsidePayment = true,
                     allowOutsidePayment = true,
                     showStoreStatusIcon = true,
                     paymentsOffline = false,
                 ),
-                state = "WA",
-                stationName = null,
-                storeName = "mist crowbar",
-                storeNumber = "54215",
-                storeSoldDate = Date(),
-                timeZoneName = "PST",
-                taxRate = 0.0875,
                 isOnline = true,
-            )
-            // The last sample entry uses grade id "325", the same value passed as the tip when
-            // showNormalPrice is true.
-            val priceResponse = PriceResponse(
-                formattedPricesList = mutableListOf(
-                    FormattedPrices(
-                        basicPrice = "4.49",
-                        brandName = "shell",
-                        gradeId = "10",
-                        gradeName = "92.9 | 10% Ethanol",
-                        discountKeyName = null,
-                        priceWithDiscount = null
-                    ),
-                    FormattedPrices(
-                        basicPrice = "5.41",
-                        brandName = "shell",
-                        gradeId = "20",
-                        gradeName = "101.3 | 10% Ethanol",
-                        discountKeyName = null,
-                        priceWithDiscount = null
-                    ),
-                    FormattedPrices(
-                        basicPrice = "4.49",
-                        brandName = "shell",
-                        gradeId = "40",
-                        gradeName = "Diesel",
-                        discountKeyName = null,
-                        priceWithDiscount = null
-                    ),
-                    FormattedPrices(
-                        basicPrice = "4.49",
-                        discountKeyName = null,
-                        brandName = "",
-                        gradeId = "325",
-                        gradeName = "",
-                        priceWithDiscount = null
-                    )
-                )
-            )
-            station.renderPrices = priceResponse.formattedPricesList!!
-            station.isInBounds = true
-            station.extraInfo = StationAddress(
-                address = "100 SAMPLE AVE",
-                city = "SEATTLE",
-                country = "USA",
-                latitude = 47.6193296813965,
-                longitude = -122.340888977051,
-                state = "WA",
-                zip = "98121"
             )
             val office = Location("")
             office.latitude = 47.60547
@@ -434,14 +370,11 @@ fun StationHorizontalItemTitlePreview() {
             val stationsForUi =
                 MutableLiveData<Location>().apply { postValue(office) }
 
-            // Of these flags, StationHorizontalItem reads showFuelPrices, fuelFormat,
-            // isPayInsideEnabled, showStoreTitle, showLowestPrice and showNormalPrice.
-            // isPayAtPumpEnabled is not read here.
+            // StationHorizontalItem reads each of these flags.
             val uiConfig = UiStationsConfig(
                 showFuelPrices = true,
-                fuelFormat = StationFuelFormat.FUEL_FORMAT_A2,
+                fuelFormat = FuelFormat.COMMON,
                 isPayInsideEnabled = true,
-                isPayAtPumpEnabled = false,
                 showStoreTitle = true,
                 showLowestPrice = false,
                 showNormalPrice = true,
@@ -466,77 +399,17 @@ fun StationHorizontalItemPreview() {
             modifier = Modifier.background(MaterialTheme.colorScheme.surface),
         ) {
             // With titles off, the null storeName is never shown, so "n/a" does not appear here.
-            val station = Station(
-                address = "100 SAMPLE AVE",
-                city = "SEATTLE",
-                country = "USA",
-                createdDate = "2020-11-01T17:40:01.47",
-                currency = "USD",
-                id = 123,
-                latitude = 47.6193296813965,
-                longitude = -122.340888977051,
-                locationType = 1,
-                mobilePaymentStatus = StationMobilePaymentStatus(
+            val station = getTestStation().copy(
+                storeName = null,
+                address = Address("100 SAMPLE AVE", "SEATTLE", "WA", "98121", "US"),
+                geoLocation = GeoLocation(47.6193296813965, -122.340888977051),
+                mobilePaymentStatus = MobilePaymentStatus(
                     allowInsidePayment = true,
                     allowOutsidePayment = false,
                     showStoreStatusIcon = false,
                     paymentsOffline = true,
                 ),
-                state = "CA",
-                stationName = "mist crowbar",
-                storeName = null,
-                storeNumber = "54215",
-                storeSoldDate = Date(),
-                timeZoneName = "PST",
-                taxRate = 0.0875,
                 isOnline = false,
-            )
-            val priceResponse = PriceResponse(
-                formattedPricesList = mutableListOf(
-                    FormattedPrices(
-                        basicPrice = "4.49",
-                        brandName = "shell",
-                        gradeId = "10",
-                        gradeName = "92.9 | 10% Ethanol",
-                        discountKeyName = null,
-                        priceWithDiscount = null
-                    ),
-                    FormattedPrices(
-                        basicPrice = "5.41",
-                        brandName = "shell",
-                        gradeId = "20",
-                        gradeName = "101.3 | 10% Ethanol",
-                        discountKeyName = null,
-                        priceWithDiscount = null
-                    ),
-                    FormattedPrices(
-                        basicPrice = "4.49",
-                        brandName = "shell",
-                        gradeId = "40",
-                        gradeName = "Diesel",
-                        discountKeyName = null,
-                        priceWithDiscount = null
-                    ),
-                    FormattedPrices(
-                        basicPrice = "4.49",
-                        discountKeyName = null,
-                        brandName = "",
-                        gradeId = "325",
-                        gradeName = "",
-                        priceWithDiscount = null
-                    )
-                )
-            )
-            station.renderPrices = priceResponse.formattedPricesList!!
-            station.isInBounds = true
-            station.extraInfo = StationAddress(
-                address = "100 SAMPLE AVE",
-                city = "SEATTLE",
-                country = "USA",
-                latitude = 47.6193296813965,
-                longitude = -122.340888977051,
-                state = "WA",
-                zip = "98121"
             )
             val office = Location("")
             office.latitude = 47.60547
@@ -547,9 +420,8 @@ fun StationHorizontalItemPreview() {
             // showStoreTitle is false, so the address is the title line in this preview.
             val uiConfig = UiStationsConfig(
                 showFuelPrices = true,
-                fuelFormat = StationFuelFormat.FUEL_FORMAT_A1,
+                fuelFormat = FuelFormat.COMMON,
                 isPayInsideEnabled = true,
-                isPayAtPumpEnabled = false,
                 showStoreTitle = false,
                 showLowestPrice = false,
                 showNormalPrice = true,

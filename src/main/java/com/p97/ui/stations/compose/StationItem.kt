@@ -114,15 +114,13 @@ fun StationItem(
                     // Inside the inspection mode the station is never priced and a fixed sample is
                     // shown. The "325" argument is passed only when showNormalPrice is set,
                     // otherwise an empty string.
-                    val fuelPrice = if(printPreview.not()) getFuelPrice(
-                        station,
+                    val fuelPrice = if(printPreview.not()) station.getFuelPrice(
                         uiConfig.fuelFormat,
                         if(uiConfig.showNormalPrice) "325" else "",
                         uiConfig.showLowestPrice
                     )  else fuelPricePreview
 
-                    val fuelPriceName = if(printPreview.not())  getFuelPriceName(
-                        station ,
+                    val fuelPriceName = if(printPreview.not())  station.getFuelPriceName(
                         uiConfig.fuelFormat,
                         if(uiConfig.showNormalPrice) "325" else "",
                         uiConfig.showLowestPrice
@@ -131,7 +129,7 @@ fun StationItem(
                     // Outside previews the price row needs all three: prices enabled in config, a
                     // non-blank formatted price and an online station. In inspection mode the row
                     // is always shown with the sample values.
-                    if(printPreview or (showFuelPrices && fuelPrice.isNotBlank() && station.isOnline())) {
+                    if(printPreview or (showFuelPrices && fuelPrice.isNotBlank() && station.isOnline)) {
                         Row(modifier = Modifier) {
                             Text(
                                 text = fuelPrice,
@@ -153,7 +151,7 @@ fun StationItem(
                         // Shown as online only when the station is online, payments are not
                         // flagged offline, and at least one of inside or outside payment is
                         // allowed.
-                        val isMobilePayOnline = station.isOnline() &&
+                        val isMobilePayOnline = station.isOnline &&
                                 station.mobilePaymentStatus.paymentsOffline.not() &&
                                 (station.mobilePaymentStatus.allowInsidePayment ||
                                         station.mobilePaymentStatus.allowOutsidePayment)
@@ -210,7 +208,7 @@ fun StationItemTitlePreview() {
     MaterialTheme {
          StationItem(station = getTestStation()
             , currentLocation = remember { MutableLiveData<Location?>(getTestLocation()) }
-            , uiConfig = object: UiStationsConfig {}
+            , uiConfig = UiStationsConfig()
             , onItemClick = {}, onButtonClick = {})
     }
 }
@@ -222,10 +220,8 @@ fun StationItemPreview() {
     MaterialTheme {
         StationItem(station = getTestStation()
             , currentLocation = remember { MutableLiveData<Location?>(getTestLocation()) }
-            , uiConfig = object: UiStationsConfig {
-                // Forces the address-as-title layout.
-                override val showStoreTitle: Boolean = false
-            }
+            // Forces the address-as-title layout.
+            , uiConfig = UiStationsConfig(showStoreTitle = false)
             , onItemClick = {}, onButtonClick = {})
     }
 }
@@ -235,16 +231,17 @@ fun getTestLocation() = Location("").apply {
     longitude = 21.011780
 }
 
-fun getTestStation() = Station(fuelService = FuelService(null, emptyArray<FuelProduct>(), null)
+fun getTestStation() = Station(fuelService = FuelService(emptyArray<FuelProduct>())
+    , storeId = "570293"
     , storeName = "Test store name very long"
-    , pzNumber="570293"
-    , marketerCode = "PacPride"
+    , fuelBrand = "PacPride"
     , address = Address("12 Sample Street", "Sampleton", "la ", "15-567", "PL")
     , geoLocation = GeoLocation()
     , mobilePaymentStatus = MobilePaymentStatus(showStoreStatusIcon = true, allowInsidePayment = true)
-    , isStoreOpen = true
-    , isNewStation =  true
-    , tags = emptyList()
+    , isOnline = true
+    , filterProduct = null
+    , customProperties = emptyList()
+    , partnerStoreInfo = null
 )
 
 /**

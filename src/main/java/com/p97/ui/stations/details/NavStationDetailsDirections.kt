@@ -14,10 +14,10 @@ class NavStationDetailsDirections private constructor() {
   private data class ActionToSurvey(
     val survey: Survey,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_survey
+    override val actionId: Int = R.id.action_to_survey
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a Survey implementing both is stored as
       // Parcelable under the "survey" key.

@@ -109,7 +109,7 @@ class BottomSheetDialogFragmentFilter : BaseDialogFragment() {
         // A section's header and chip group are hidden together while its list is empty, so no
         // empty titled section shows.
         viewModel.filters.observe(viewLifecycleOwner) { filters ->
-            if (filters.otherFilters.isEmpty()) {
+            if (filters.getOtherFilters().isEmpty()) {
                 binding.chipgroupServices.visibility = View.GONE
                 binding.textviewServices.visibility = View.GONE
             } else {
@@ -117,7 +117,7 @@ class BottomSheetDialogFragmentFilter : BaseDialogFragment() {
                 binding.chipgroupServices.visibility = View.VISIBLE
             }
 
-            if (filters.sortByFilters.isEmpty()) {
+            if (filters.getSortByFilters().isEmpty()) {
                 binding.textviewSortBy.visibility = View.GONE
                 binding.chipgroupSortBy.visibility = View.GONE
             } else {

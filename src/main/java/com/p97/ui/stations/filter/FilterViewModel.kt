@@ -74,7 +74,7 @@ class FilterViewModel constructor(
     fun reloadFiltersIfEmpty() {
         // Reloads when no value has arrived yet as well as when the services list is empty; the
         // other filter lists are not checked.
-        if (filters.value?.otherFilters.isNullOrEmpty()) {
+        if (filters.value?.getOtherFilters().isNullOrEmpty()) {
             loadFilters()
         }
     }

@@ -34,7 +34,7 @@ class SearchRepository(
         // Places may be initialized only once per process, so a second repository reuses the
         // existing setup.
         if (!Places.isInitialized()) {
-            Places.initialize(context, config.googleMapApiKey)
+            Places.initializeWithNewPlacesApiEnabled(context, config.googleMapApiKey)
         }
         placesClient = Places.createClient(context)
     }
@@ -70,7 +70,7 @@ class SearchRepository(
         val result = SimpleLoadResult(liveData, error, progress)
 
         // Only coordinates are requested, so other place fields in the response are not filled.
-        val placeFields = listOf(Place.Field.LAT_LNG)
+        val placeFields = listOf(Place.Field.LOCATION)
 
         // A null placeId throws here before any request is sent.
         val request = FetchPlaceRequest.newInstance(placeId!!, placeFields)
@@ -78,7 +78,7 @@ class SearchRepository(
         placesClient.fetchPlace(request)
             .addOnSuccessListener { response ->
                 progress.postValue(false)
-                liveData.postValue(response.place.latLng)
+                liveData.postValue(response.place.location)
             }.addOnFailureListener {
                 progress.postValue(false)
                 error.postValue(Event(getLocalizedString(R.string.error_something_went_wrong)))

@@ -564,7 +564,7 @@ public class FragmentStationDetailsBindingImpl extends FragmentStationDetailsBin
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
-            com.p97.ui.stations.details.bindingadapters.StationBindingAdapters.payAtPumpButton(this.btnPayAtPump, station);
+            com.p97.ui.stations.bindingadapters.StationBindingAdapters.payAtPumpButton(this.btnPayAtPump, station);
             com.p97.ui.base.bindingadapter.StationBindingAdapterKt.mobilePaymentStatusIcon(this.ivMobilePay, station);
             this.clStationStatus.setVisibility(stationMobilePaymentStatusShowStoreStatusIconClStationStatusVisibleClStationStatusGone);
             com.p97.ui.base.bindingadapter.StationBindingAdapterKt.mobilePaymentStatus(this.tvMobilePay, station);
@@ -576,7 +576,7 @@ public class FragmentStationDetailsBindingImpl extends FragmentStationDetailsBin
         if ((dirtyFlags & 0x188L) != 0) {
 
             // A null stationsConfig passes payInsideEnabled as false.
-            com.p97.ui.stations.details.bindingadapters.StationBindingAdapters.payInsideButton(this.btnPayInside, station, viewModelIsPayInsideEnabled);
+            com.p97.ui.stations.bindingadapters.StationBindingAdapters.payInsideButton(this.btnPayInside, station, viewModelIsPayInsideEnabled);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -37,7 +37,7 @@ object FiltersBindingAdapters {
     @JvmStatic
     fun hideIfEmptyFuelsFilter(view: View, fuelsFilter: Filters?) {
         // Always hidden for Irving Oil; otherwise hidden when there are no fuel filters
-        if (Tenant.IRVING_OIL.isCurrentTenant() || fuelsFilter?.fuelsFilter.isNullOrEmpty()) {
+        if (Tenant.IRVING_OIL.isCurrentTenant() || fuelsFilter?.getFuelsFilter().isNullOrEmpty()) {
             view.visibility = View.GONE
         }
     }
@@ -54,7 +54,7 @@ object FiltersBindingAdapters {
             fuelsListener: OnFuelClickListener
     ) {
         if (fuelsFilter != null) {
-            val fuelsFilterMap = fuelsFilter.fuelsFilter
+            val fuelsFilterMap = fuelsFilter.getFuelsFilter()
             val inflater = LayoutInflater.from(chipGroup.context)
 
             for (filter in fuelsFilterMap) {
@@ -101,7 +101,7 @@ object FiltersBindingAdapters {
             fuelsListener: OnFuelCodeClickListener
     ) {
         if (fuelsFilter != null) {
-            val fuelsCodeFilterList = fuelsFilter.fuelsCodeFilter
+            val fuelsCodeFilterList = fuelsFilter.getFuelsCodeFilter()
             val inflater = LayoutInflater.from(chipGroup.context)
             for (filter in fuelsCodeFilterList) {
                 var inflaterChip = chipGroup
@@ -145,8 +145,8 @@ object FiltersBindingAdapters {
         // Fuel chips are added only when at least one sort-by filter exists. Only the first
         // sort-by entry is shown, placed before the fuels.
         if (fuelsFilter != null) {
-            val fuelsFilterList = fuelsFilter.fuelsFilter
-            val sortByFilter = fuelsFilter.sortByFilters
+            val fuelsFilterList = fuelsFilter.getFuelsFilter()
+            val sortByFilter = fuelsFilter.getSortByFilters()
             val inflater = LayoutInflater.from(chipGroup.context)
             if (sortByFilter.isNotEmpty()) {
                 val favTopFilter = sortByFilter[0].key
@@ -228,7 +228,7 @@ object FiltersBindingAdapters {
             servicesListener: OnServiceClickListener
     ) {
         if (servicesFilter != null) {
-            val serviceFilterMap = servicesFilter.otherFilters
+            val serviceFilterMap = servicesFilter.getOtherFilters()
             val inflater = LayoutInflater.from(chipGroup.context)
 
             for (filter in serviceFilterMap) {
@@ -279,7 +279,7 @@ object FiltersBindingAdapters {
             isShowStations: Boolean = true
     ) {
         if (servicesFilter != null) {
-            val serviceFilterMap = servicesFilter.sortByFilters
+            val serviceFilterMap = servicesFilter.getSortByFilters()
             val inflater = LayoutInflater.from(chipGroup.context)
 
             for (filter in serviceFilterMap) {

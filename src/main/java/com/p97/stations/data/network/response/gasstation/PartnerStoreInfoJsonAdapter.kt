@@ -45,7 +45,7 @@ class PartnerStoreInfoJsonAdapter(
         }
         writer.beginObject()
         writer.name("Skip")
-        nullableSkipAdapter.toJson(writer, com.p97.stations.data.network.response.gasstation.Skip)
+        nullableSkipAdapter.toJson(writer, value.Skip)
         writer.endObject()
     }
 }
