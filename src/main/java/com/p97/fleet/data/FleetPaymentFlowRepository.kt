@@ -66,10 +66,10 @@ class FleetPaymentFlowRepository(
                 FleetDocketApprovalRequest(
                     userPaymentSourceId = userPaymentSourceId,
                     appTransactionId = appTransactionId,
-                    fuelProductCode = fuelProductCode,
+                    selectedFuelProductCode = fuelProductCode,
                     paymentValidationDetails = PaymentValidationDetails(
                         amount = amount,
-                        date = date
+                        dateTimeLocal = date
                     ),
                     prompts = prompts.map { it.toRequest() }
                 )
@@ -79,7 +79,7 @@ class FleetPaymentFlowRepository(
                 ResultWrapper.Success(Unit)
             } else {
                 // Only whether an error key was present is passed on, not the key itself.
-                ResultWrapper.Error(result.message, errorKey = result.errorKey != null)
+                ResultWrapper.Error(result.message, isDocketRejection = result.errorKey != null)
             }
         }
 
@@ -171,7 +171,7 @@ class FleetPaymentFlowRepository(
     override fun imageIdToUrl(imageId: String): String {
         // A blank id gives an empty string rather than a URL that points at the image folder.
         return if (imageId.isNotBlank()) {
-            "$baseUrl/v5/image/fleet/$imageId"
+            "${baseUrl.trimEnd('/')}/v5/image/fleet/$imageId"
         } else {
             ""
         }
@@ -194,8 +194,8 @@ class FleetPaymentFlowRepository(
     override suspend fun getUnitMeasurements(): ResultWrapper<UnitMeasurements> =
         cached(CACHED_UNIT_MEASUREMENTS_KEY) {
             safeApiCallWithErrorHandlingToDomain(
-                apiCall = { api.getCultureFleet() },
-                mapper = { it.toDomain() }
+                call = { api.getCultureFleet() },
+                map = { it.toDomain() }
             )
         }.let { result ->
             if (result is ResultWrapper.Error) {
