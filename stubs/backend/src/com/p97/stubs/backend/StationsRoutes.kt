@@ -65,7 +65,7 @@ private fun details(call: Call, user: Boolean): Reply {
     return success(forCaller(store, call, user))
 }
 
-fun routes(r: Router) {
+private fun routes(r: Router) {
     r.post("/v5/public/stores/search") { search(it, false) }
     r.post("/v5/stores/search") { search(it, true) }
     r.get("/v5/stores/filters") { success(Seed.get("stations_filters")) }
