@@ -5,7 +5,7 @@ import com.google.maps.android.clustering.ClusterItem
 import com.p97.common.utils.formatPriceWithSuperScript
 import com.p97.stations.data.network.response.gasstation.Station
 
-internal class StationClusterItem(
+class StationClusterItem(
     val station: Station,
     val isSelected: Boolean,
     private val showFuelPrices: Boolean = true
@@ -14,6 +14,7 @@ internal class StationClusterItem(
     override fun getTitle() = station.storeName
 
     override fun getSnippet(): String? = station.tenantId
+    override fun getZIndex(): Float? = null
     val id: String
         get() = station.storeId
     val isFavorite: Boolean

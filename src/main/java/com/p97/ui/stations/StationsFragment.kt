@@ -106,7 +106,7 @@ class StationsFragment :
         viewBinding.viewModel = viewModel
         viewModel.errorString.observe(viewLifecycleOwner) { errorMessage ->
             if (!TextUtils.isEmpty(errorMessage)) {
-                Snackbar.make(viewBinding.snackbarContainer, errorMessage, Snackbar.LENGTH_SHORT)
+                Snackbar.make(viewBinding.snackbarContainer, errorMessage!!, Snackbar.LENGTH_SHORT)
                     .setAction(getLocalizedString(R.string.pzv5_retry)) { viewModel.retryLast() }.show()
             }
         }

@@ -15,7 +15,7 @@ import com.p97.common.StateData
 import com.p97.stations.data.network.response.gasstation.Station
 import java.util.Collections
 
-internal class StationsListAdapter(
+class StationsListAdapter(
     private val listener: StationsListener,
     private val authState: LiveData<StateData<Boolean>>,
     private val currentLocation: LiveData<Location?>,

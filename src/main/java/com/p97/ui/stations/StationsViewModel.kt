@@ -115,10 +115,7 @@ class StationsViewModel(
         if (cameraPosition != null) {
             // Proceeds only while the camera target is exactly (0,0) or no camera is known yet. A
             // null target also returns, because null never equals 0.0.
-            if (!(cameraPosition.target?.latitude.equals(0.0) && cameraPosition.target?.longitude.equals(
-                    0.0
-                ))
-            ) {
+            if (!(cameraPosition.target?.latitude == 0.0 && cameraPosition.target?.longitude == 0.0)) {
                 return
             }
         }

@@ -75,8 +75,8 @@ class StationRepository(application: Application,
      * The filters source is attached on first access. After that, every filters post re-filters
      * lastStations.
      */
-    private val stationsMediator: MediatorLiveData<List<Station>?> by lazy {
-        MediatorLiveData<List<Station>?>().apply {
+    private val stationsMediator: MediatorLiveData<List<Station>> by lazy {
+        MediatorLiveData<List<Station>>().apply {
             addSource(filters) { postStations(lastStations, it) }
         }
     }
@@ -215,7 +215,7 @@ class StationRepository(application: Application,
         networkError.postValue(null)
         val params = StationsFavoriteRequest(id, isFavorite)
         val result = callWithErrorHandling { apiServices.updateFavorite(params) }
-        if (isNotNullAndSuccess(result)) {
+        if (result.isNotNullAndSuccess()) {
             localCache.update(id, isFavorite)
             // The nearest station is changed in place and then posted again. This makes observers
             // see the new favorite flag and recomputes its display product.
@@ -297,7 +297,7 @@ class StationRepository(application: Application,
         localCache.insert(station)
     }
 
-    fun getStationLiveDataById(stationId: String): LiveData<Station>? = localCache.getStationBy(stationId)
+    fun getStationLiveDataById(stationId: String): LiveData<Station?>? = localCache.getStationBy(stationId)
 
     suspend fun getStationById(stationId: String): Station? = localCache.getStation(stationId)
 

@@ -163,7 +163,7 @@ object StationBindingAdapters {
     @BindingAdapter("stationsItemScanAndGoStatus")
     @JvmStatic
     fun stationsItemScanAndGoStatus(view: View, info: PartnerStoreInfo?) {
-        if (info?.skip?.isEnabled == true) {
+        if (info?.Skip?.isEnabled == true) {
             view.isVisible = true
         } else {
             view.isGone = true
@@ -195,7 +195,7 @@ object StationBindingAdapters {
     @JvmStatic
     fun hideIfNoHours(view: View, station: Station?) {
         // Hidden when the hours are missing or every field in them is null.
-        view.isGone = station?.hoursOfOperation?.isAllFieldsNull != false
+        view.isGone = station?.hoursOfOperation?.isAllFieldsNull() != false
     }
 
     @BindingAdapter("disableIfNoPhone")
@@ -222,7 +222,7 @@ object StationBindingAdapters {
             // DAY_OF_WEEK follows the device's default calendar, where Sunday is 1 and Saturday is
             // 7.
             val now = Calendar.getInstance()
-            val hours: List<OperationTimeConverter.HourOfOperation?> =
+            val hours: Array<OperationTimeConverter.HourOfOperation?> =
                 OperationTimeConverter(station.hoursOfOperation).getHoursOfOperation(
                     now[Calendar.DAY_OF_WEEK]
                 )
@@ -246,7 +246,7 @@ object StationBindingAdapters {
         view.removeAllViews()
         if (station?.hoursOfOperation != null) {
             val now = Calendar.getInstance()
-            val hours: List<OperationTimeConverter.HourOfOperation?> =
+            val hours: Array<OperationTimeConverter.HourOfOperation?> =
                 OperationTimeConverter(station.hoursOfOperation).getHoursOfOperation(
                     now[Calendar.DAY_OF_WEEK]
                 )
@@ -262,7 +262,7 @@ object StationBindingAdapters {
     @JvmStatic
     fun todayHours(view: TextView, station: Station) {
         if (station.hoursOfOperation != null) {
-            view.text = OperationTimeConverter(station.hoursOfOperation).todayHours
+            view.text = OperationTimeConverter(station.hoursOfOperation).getTodayHours()
         }
     }
 

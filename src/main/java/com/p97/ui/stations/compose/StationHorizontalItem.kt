@@ -56,7 +56,7 @@ import com.p97.ui.stations.UiStationsConfig
 @Composable
 fun StationHorizontalItem(
     station: Station,
-    currentLocation: LiveData<Location>,
+    currentLocation: LiveData<Location?>,
     uiConfig: UiStationsConfig,
     onClick: ((Station) -> Unit)? = null,
     onPayOutsideClick: ((Station) -> Unit)? = null,
@@ -368,7 +368,7 @@ fun StationHorizontalItemTitlePreview() {
             // postValue delivers on the main thread later, so the first preview frame has no
             // location and the distance line appears on the next one.
             val stationsForUi =
-                MutableLiveData<Location>().apply { postValue(office) }
+                MutableLiveData<Location?>().apply { postValue(office) }
 
             // StationHorizontalItem reads each of these flags.
             val uiConfig = UiStationsConfig(
@@ -415,7 +415,7 @@ fun StationHorizontalItemPreview() {
             office.latitude = 47.60547
             office.longitude = -122.33056
             val stationsForUi =
-                MutableLiveData<Location>().apply { postValue(office) }
+                MutableLiveData<Location?>().apply { postValue(office) }
 
             // showStoreTitle is false, so the address is the title line in this preview.
             val uiConfig = UiStationsConfig(

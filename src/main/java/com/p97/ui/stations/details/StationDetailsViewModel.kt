@@ -130,8 +130,8 @@ class StationDetailsViewModel(
         return authSessionManager.isAuthorized()
     }
 
-    fun getStationById(stationId: String): LiveData<Station> {
-        return stationRepository.getStationLiveDataById(stationId)
+    fun getStationById(stationId: String): LiveData<Station?> {
+        return stationRepository.getStationLiveDataById(stationId)!!
     }
 
     fun getLocationEvent(): LiveData<Location> {

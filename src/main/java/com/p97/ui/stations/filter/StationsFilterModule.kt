@@ -15,7 +15,7 @@ public fun stationsFilterModule(config: UiStationsFilterConfig): Module = module
     viewModel {
         FilterViewModel(
             application = get<Application>(),
-            filterConfig = config,
+            config = config,
             stationRepository = get<StationRepository>(),
             authSessionManager = get<AuthSessionManager>()
         )
