@@ -16,7 +16,7 @@ private fun user(call: Call) = call.header("Authorization") ?: "guest"
 
 private fun success(response: Any? = JsonObject()) = ok(mapOf("success" to true, "response" to response))
 
-fun routes(r: Router) {
+private fun routes(r: Router) {
     r.get("/v5/i18n/{tenantId}/languages") { success(Seed.get("core_languages")) }
 
     r.get("/v5/i18n/{tenantId}/strings") { call ->

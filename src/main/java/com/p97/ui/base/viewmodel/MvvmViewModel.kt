@@ -13,12 +13,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
 
 /**
  * Base of the screens' view models (MvvmFragment): the screen's arguments, the loading and error
  * signals, the info dialog, and background work that stops when the screen pauses.
  */
-abstract class MvvmViewModel(application: Application) : AndroidViewModel(application), LiveDataSender {
+abstract class MvvmViewModel(application: Application) : AndroidViewModel(application), LiveDataSender, KoinComponent {
 
     val loading: MutableLiveData<Boolean> = createField()
 
@@ -40,6 +41,12 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
     /**
      * The typed form of LiveDataSender.createEvent, for events that carry a value.
      */
+    @JvmName("sendValue")
+    fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
+
+    @JvmName("sendEvent")
+    fun MutableLiveData<Unit>.send() = send(this)
+
     fun <T> createEvent(initialValue: T? = null): MutableLiveData<T> =
         initialValue?.let { MutableLiveData(it) } ?: MutableLiveData()
 

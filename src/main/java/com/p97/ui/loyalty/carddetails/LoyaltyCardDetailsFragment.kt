@@ -120,7 +120,7 @@ class LoyaltyCardDetailsFragment :
         }
 
         receive(viewModel.openRewardsLink) {
-            context?.let { localized(R.string.irving_rewards_url).openUrlInBrowser(it) }
+            context?.let { openUrlInBrowser(localized(R.string.irving_rewards_url), it) }
         }
     }
 

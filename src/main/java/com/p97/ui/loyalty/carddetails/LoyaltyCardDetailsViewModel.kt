@@ -124,7 +124,7 @@ class LoyaltyCardDetailsViewModel(application: Application, private val loyaltyR
             if (it.loyaltyProgramType?.contains("Irving") == true) {
                 loyaltyCard.postValue(it)
                 it.loyaltyCardId?.let { id ->
-                    loyaltyRepository.getRewardCardInfo()
+                    loyaltyRepository.rewardCardInfo
                         .postValue(RewardCardInfo(id))
                     val jobs = listOf(
                         async {

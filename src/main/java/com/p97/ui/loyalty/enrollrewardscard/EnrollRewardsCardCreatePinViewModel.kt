@@ -17,6 +17,7 @@ import com.p97.loyalty.data.network.response.KRSRegisterResponse
 import com.p97.loyalty.data.network.response.LoyaltyCard
 import com.p97.loyalty.data.network.response.LoyaltyCardsResponse
 import com.p97.ui.base.viewmodel.MvvmViewModel
+import com.p97.ui.base.viewmodel.navArgs
 import com.p97.ui.loyalty.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -76,7 +77,7 @@ class EnrollRewardsCardCreatePinViewModel(
             Steps.ENTER -> {
                 // The first entry is kept so the confirm step can compare against it. The field is
                 // emptied for the second entry.
-                send(pin1Input, currentInput)
+                send(pin1Input, currentInput!!)
                 send(currentPinInput, "")
                 toConfirmStep()
             }

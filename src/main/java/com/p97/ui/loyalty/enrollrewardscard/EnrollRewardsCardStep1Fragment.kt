@@ -34,7 +34,7 @@ class EnrollRewardsCardStep1Fragment :
     }
 
     private fun setupView() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             materialtoolbar.setNavigationOnClickListener { closeFragment() }
             // Assigning filters replaces the whole array, so any filter declared on these fields
             // in the layout no longer applies. Only emoji are blocked here.
@@ -65,13 +65,13 @@ class EnrollRewardsCardStep1Fragment :
             R.layout.listitem_dropdown_simple,
             prefixes
         )
-        with(getViewBinding().inputPrefix) {
+        with(viewBinding.inputPrefix) {
             setAdapter(textViewAdapter)
         }
     }
 
     private fun navigateToNextStep(data: KrsEnrollRequest) {
-        getNavController().navigateSafe(
+        navController.navigateSafe(
             EnrollRewardsCardStep1FragmentDirections.actionEnrollRewardsCardStep1FragmentToEnrollRewardsCardStep2Fragment(
                 data
             )

@@ -8,6 +8,7 @@ import com.p97.common.SingleLiveEvent
 import com.p97.i18n.utils.localized
 import com.p97.loyalty.data.network.request.KrsEnrollRequest
 import com.p97.ui.base.viewmodel.MvvmViewModel
+import com.p97.ui.base.viewmodel.navArgs
 import com.p97.ui.loyalty.R
 import com.p97.userprofile.data.ProfileRepository
 import com.p97.userprofile.data.getValue

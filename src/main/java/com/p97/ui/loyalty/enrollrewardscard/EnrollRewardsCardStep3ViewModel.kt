@@ -9,6 +9,7 @@ import com.p97.common.utils.FileUtils
 import com.p97.i18n.utils.localized
 import com.p97.loyalty.data.network.request.KrsEnrollRequest
 import com.p97.ui.base.viewmodel.MvvmViewModel
+import com.p97.ui.base.viewmodel.navArgs
 import com.p97.ui.loyalty.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

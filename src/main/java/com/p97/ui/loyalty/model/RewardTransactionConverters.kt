@@ -43,13 +43,13 @@ fun HistoryInfo.toUIModel(cardId: String): RewardTransactionUIModel {
     }
     return RewardTransactionUIModel(
         id = externalTransactionId,
-        title = title,
-        date = formattedLoyaltyDateTimeLocal(),
-        amountStr = amountStr,
-        parsedDate = date,
-        dateGroup = formatGroupDate(date),
-        amountSavingsForFuelAdded = null,
-        amountFuelSavings = null,
+        operationType = title,
+        transactionDate = formattedLoyaltyDateTimeLocal(),
+        amount = amountStr,
+        groupDate = date,
+        groupDateLabel = formatGroupDate(date),
+        amountEarned = null,
+        fuelSavings = null,
         cardId = cardId,
         fuelSavingsAggregateEnabled = false
     )
@@ -85,14 +85,14 @@ fun RewardsTransactionHistoryResponse.RewardTransaction.toUIModel(cardId: String
 
     return RewardTransactionUIModel(
         id = referenceId.toString(),
-        title = title,
-        date = formatTransactionDate(date),
-        transactionType = toEnum(transactionType),
-        amountStr = amountStr,
-        parsedDate = date,
-        dateGroup = formatGroupDate(date),
-        amountSavingsForFuelAdded = amountSavingsForFuelAdded,
-        amountFuelSavings = amountFuelSavings,
+        operationType = title,
+        transactionDate = formatTransactionDate(date),
+        transactionType = transactionType.toEnum(),
+        amount = amountStr,
+        groupDate = date,
+        groupDateLabel = formatGroupDate(date),
+        amountEarned = amountSavingsForFuelAdded,
+        fuelSavings = amountFuelSavings,
         cardId = cardId,
         fuelSavingsAggregateEnabled = fuelSavingsAggregateEnabled
     )
@@ -155,19 +155,19 @@ fun RewardDetailResponse.TransactionDetail.toUIModel(fuelSavingsAggregateEnabled
     }
 
     // The date is read once, so the display text and parsedDate come from the same value.
-    val date = date
+    val date = getDate()
 
     return RewardTransactionDetailsUIModel(
-        parsedDate = date,
-        date = formatTransactionDate(date),
-        amountStr = amountStr,
-        merchantName = siteName.orEmpty(),
-        merchantAddress = formatAddress(siteAddress),
-        transactionId = "#$referenceId",
-        amountUSDStr = amountUSDStr,
-        amountEstimated = amountRewardStr,
-        amountSavingsForFuelAdded = amountSavingsForFuelAdded,
-        amountFuelSavings = amountFuelSavings,
+        date = date,
+        formattedDate = formatTransactionDate(date),
+        topAmount = amountStr,
+        storeName = siteName.orEmpty(),
+        storeAddress = formatAddress(siteAddress),
+        referenceId = "#$referenceId",
+        amountSpent = amountUSDStr,
+        rewardsEarned = amountRewardStr,
+        amountEarned = amountSavingsForFuelAdded,
+        fuelSavings = amountFuelSavings,
         fuelSavingsAggregateEnabled = fuelSavingsAggregateEnabled
     )
 }

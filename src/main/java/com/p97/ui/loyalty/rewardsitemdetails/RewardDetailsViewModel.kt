@@ -42,6 +42,7 @@ class RewardDetailsViewModel(
     fun loadTransactionDetails(): Job = launchInBackground {
         viewState.send(ViewState(Status.LOADING))
         val rewardDetailData = loyaltyRepository.getRewardTransactionDetails(
+            loyaltyRepository.rewardCardInfo.value?.cardNumber.orEmpty(),
             transactionId,
             transactionType
         )
@@ -75,7 +76,7 @@ class RewardDetailsViewModel(
 
                 val state = ViewState(
                     status = Status.SUCCESS,
-                    date = detail?.date,
+                    date = detail?.getDate(),
                     referenceId = "#" + detail?.referenceId,
                     topAmount = topAmount,
                     siteName = detail?.siteName,

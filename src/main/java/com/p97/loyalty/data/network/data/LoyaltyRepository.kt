@@ -182,7 +182,7 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
         return if (response.success) {
             Resource.success(response.response)
         } else {
-            Resource.error(getError(response.error), null, response.error?.key)
+            Resource.error(getError(response.error).orEmpty(), null, response.error?.key)
         }
     }
 
@@ -200,7 +200,7 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
         return if (response.success) {
             Resource.success(response.response)
         } else {
-            Resource.error(getError(response.error), null, response.error?.key)
+            Resource.error(getError(response.error).orEmpty(), null, response.error?.key)
         }
     }
 
@@ -388,15 +388,15 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
      */
     suspend fun registerGalittCard(
         programId: String,
-        civility: String,
+        civility: String?,
         lastName: String,
         firstName: String,
-        dateOfBirth: String,
-        phone: String,
+        dateOfBirth: String?,
+        phone: String?,
         mobile: String,
-        email: String,
+        email: String?,
         address: String,
-        complementAddress: String,
+        complementAddress: String?,
         zipCode: String,
         city: String,
         country: String,

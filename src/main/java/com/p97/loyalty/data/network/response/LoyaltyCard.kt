@@ -10,7 +10,7 @@ import android.os.Parcelable
 data class LoyaltyCard(
     val loyaltyCardId: String? = null,
     var mainDisplayText: String? = null,
-    val secondaryDisplayText: String? = null,
+    var secondaryDisplayText: String? = null,
     var isActive: Boolean = false,
     val loyaltyProgramId: String? = null,
     var barCode: String? = null,

@@ -39,7 +39,7 @@ class AddRewardsCardActivationCodeFragment :
 
     private fun observeViewModelEvents() {
         receive(viewModel.showMessageEvent) {
-            showInfoDialog(message = it)
+            showInfoDialog(it)
         }
 
         // The event pair holds the card number first and the activation code second.

@@ -25,10 +25,10 @@ class AddRewardsCardStep1CardNumberViewModel(
 
     val cardNumberInputError = MutableLiveData<String?>()
     val supportedRewardCardTypes = MutableLiveData<List<InstrumentInfoType>?>()
-    val enrollRewardCardCodeEvent = SingleLiveEvent<RewardCardInfo?>()
-    val activationStepEvent = SingleLiveEvent<RewardCardInfo?>()
-    val showMessageEvent = SingleLiveEvent<String?>()
-    val nextStepEvent = SingleLiveEvent<RewardCardInfo?>()
+    val enrollRewardCardCodeEvent = SingleLiveEvent<RewardCardInfo>()
+    val activationStepEvent = SingleLiveEvent<RewardCardInfo>()
+    val showMessageEvent = SingleLiveEvent<String>()
+    val nextStepEvent = SingleLiveEvent<RewardCardInfo>()
 
     init {
         getLoyaltyPrograms()

@@ -16,6 +16,7 @@ import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
 import com.p97.loyalty.data.network.response.LoyaltyCard
 import com.p97.ui.base.viewmodel.MvvmViewModel
+import com.p97.ui.base.viewmodel.navArgs
 import com.p97.ui.loyalty.R
 import com.p97.userprofile.data.ProfileRepository
 import com.p97.userprofile.data.getValue

@@ -112,11 +112,11 @@ class GalittLinkViewModel(
         send(loading, true)
 
         val response = loyaltyRepository.linkGalittCard(
-            cardNumber = cardNumber,
+            loyaltyId = cardNumber,
             programId = config.loyaltyProgramId ?: "",
             lastName = lastName.trim(),
             firstName = firstName.trim(),
-            mobilePhone = formatGalittPhoneNumber(mobilePhone)
+            mobile = formatGalittPhoneNumber(mobilePhone)
         )
 
         // The error is shown for any non-SUCCESS status, and also for a SUCCESS response with null

@@ -3,7 +3,7 @@ package com.p97.ui.loyalty.history.details
 import android.os.Bundle
 import android.view.View
 
-import androidx.databinding.library.baseAdapters.BR
+import com.p97.ui.loyalty.BR
 import com.google.android.material.snackbar.Snackbar
 import com.p97.ui.base.fragment.MvvmFragment
 import com.p97.ui.loyalty.R
@@ -29,7 +29,7 @@ class LoyaltyRewardHistoryDetailsFragment :
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed and
         // never touches a stale binding.
         viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
-            Snackbar.make(viewBinding.snackbarContainer, error, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(viewBinding.snackbarContainer!!, error, Snackbar.LENGTH_SHORT).show()
         }
     }
 }

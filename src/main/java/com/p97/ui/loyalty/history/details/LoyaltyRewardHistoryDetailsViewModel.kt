@@ -31,7 +31,7 @@ class LoyaltyRewardHistoryDetailsViewModel(
     private val cardNumber: String by lazy { rewardArgs.cardNumber }
     private val transactionType: String by lazy { rewardArgs.type }
 
-    val transactionDetails: MutableLiveData<RewardTransactionDetailsUIModel> = createField()
+    val transactionDetails: MutableLiveData<RewardTransactionDetailsUIModel?> = createField()
     val status: MutableLiveData<Status> = createField()
     val errorEvent = SingleLiveEvent<String>()
 

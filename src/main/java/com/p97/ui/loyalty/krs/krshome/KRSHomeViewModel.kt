@@ -19,7 +19,7 @@ class KRSHomeViewModel(
     val openVerifyRewardsCardStep1ScreenEvent: MutableLiveData<Unit> = createEvent()
 
     fun loadLoyalty(): Job = launchInBackground {
-        val krsHolderInfo = this.KRSDataManager.krsHolderInfo
+        val krsHolderInfo = this@KRSHomeViewModel.KRSDataManager.getKrsHolderInfo()
         // Both missing holder info and a missing PIN send the user to card verification.
         if (krsHolderInfo?.pinCode == null) {
             openVerifyRewardsCardStep1ScreenEvent.send()

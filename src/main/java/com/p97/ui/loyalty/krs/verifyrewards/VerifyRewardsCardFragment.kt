@@ -73,7 +73,7 @@ class VerifyRewardsCardFragment :
             val maskedCardNumber = viewModel.maskCardNumber(cardNumber, CARD_NUMBER_MASK)
             // The label reads the localized last-name text with the masked card number on a second
             // line.
-            var lastName = localized(alias = R.string.pzv5_loyalty_last_name)
+            var lastName = localized(R.string.pzv5_loyalty_last_name)
             lastName += ("\n" + maskedCardNumber)
             viewBinding.textviewLastName.setText(lastName)
 

@@ -19,12 +19,12 @@ class VerifyRewardsCardFragmentDirections private constructor() {
         val bottomNavMode: String = "false",
         val tab: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_verifyRewardsCardFragment_to_loyaltyCardDetailsFragment
         /**
          * Both keys are always written, even when they hold their default values.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("bottomNavMode", this@ActionVerifyRewardsCardFragmentToLoyaltyCardDetailsFragment.bottomNavMode)
             putString("tab", this@ActionVerifyRewardsCardFragmentToLoyaltyCardDetailsFragment.tab)
         }

@@ -50,7 +50,7 @@ class VerifyRewardsCardViewModel(
     }
 
 
-    val rewardCardInfo: MutableLiveData<RewardCardInfo> = loyaltyRepository.getRewardCardInfo()
+    val rewardCardInfo: MutableLiveData<RewardCardInfo> = loyaltyRepository.rewardCardInfo
     private val _pinInputError: MutableLiveData<Any> = MutableLiveData()
 
     // Message
@@ -175,7 +175,7 @@ class VerifyRewardsCardViewModel(
         send(loading, true)
         val cardsResult = loyaltyRepository.getLoyaltyCards()
         send(loading, false)
-        if (isNotNullAndSuccess(cardsResult)) {
+        if (cardsResult.isNotNullAndSuccess()) {
             // Only the first card's id is sent. A missing card or id sends nothing.
             val card = (cardsResult.data as LoyaltyCardsResponse?)?.loyaltyCards?.getOrNull(0)
             card?.loyaltyCardId?.let {

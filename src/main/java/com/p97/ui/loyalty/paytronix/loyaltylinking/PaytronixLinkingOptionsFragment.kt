@@ -15,7 +15,7 @@ import com.p97.ui.loyalty.R
 import com.p97.ui.loyalty.databinding.FragmentPaytronixLinkOptionsBinding
 import com.p97.ui.loyalty.paytronix.loyaltylist.LoyaltyListViewModel
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class PaytronixLinkingOptionsFragment : BaseSecureFragment(), LiveDataReceiver {
     override val isProdMode: Boolean = true
@@ -23,7 +23,7 @@ class PaytronixLinkingOptionsFragment : BaseSecureFragment(), LiveDataReceiver {
     /**
      * Activity-scoped, so showAddLoyaltyEvent holds whatever the list screen last posted.
      */
-    private val viewModel: LoyaltyListViewModel by sharedViewModel()
+    private val viewModel: LoyaltyListViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

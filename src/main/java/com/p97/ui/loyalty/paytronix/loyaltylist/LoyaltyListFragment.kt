@@ -17,14 +17,14 @@ import com.p97.ui.base.fragment.BaseSecureFragment
 import com.p97.ui.loyalty.R
 import com.p97.ui.loyalty.databinding.FragmentPaytronixLoyaltyListBinding
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 internal class LoyaltyListFragment : BaseSecureFragment(), LiveDataReceiver {
     /**
      * Koin's sharedViewModel scopes this to the host activity, so other fragments in that activity
      * see the same instance and events.
      */
-    private val viewModel: LoyaltyListViewModel by sharedViewModel()
+    private val viewModel: LoyaltyListViewModel by activityViewModel()
 
     override val isProdMode: Boolean
         get() = true

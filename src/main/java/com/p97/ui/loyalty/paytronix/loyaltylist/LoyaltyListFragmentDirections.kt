@@ -12,7 +12,7 @@ class LoyaltyListFragmentDirections private constructor() {
     private data class ActionLoyaltyListFragmentToLoyaltyCardDetailsFragment(
         val loyaltyCard: LoyaltyCard
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a card type implementing both interfaces travels as
             // Parcelable; a type implementing neither fails here when the arguments are built, not
@@ -31,7 +31,7 @@ class LoyaltyListFragmentDirections private constructor() {
         /**
          * Navigating with this action needs the "loyaltyCard" key in the arguments above.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_loyaltyListFragment_to_loyaltyCardDetailsFragment
     }
 

@@ -83,9 +83,9 @@ class PDICardDetailsFragment : MvvmFragment<PDICardDetailsViewModel, FragmentPdi
         receive(viewModel.emailVerificationError) {
             viewBinding.menuRefresh.hide()
             showInfoDialog(
-                message = getLocalizedString(it),
+                msg = getLocalizedString(it),
                 title = getLocalizedString(R.string.pzv5_email_verification_header),
-                buttonTitle = getLocalizedString(R.string.pzv5_common_continue)
+                positiveButtonText = getLocalizedString(R.string.pzv5_common_continue)
             )
         }
 

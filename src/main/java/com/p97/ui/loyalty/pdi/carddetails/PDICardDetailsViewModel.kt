@@ -27,7 +27,7 @@ class PDICardDetailsViewModel(
 
     private val config: LoyaltyConfig by inject()
 
-    val loyaltyCardResponse = MutableLiveData<LoyaltyProfileResponse>()
+    val loyaltyCardResponse = MutableLiveData<LoyaltyProfileResponse?>()
 
     private val _loyaltyBalanceLiveData = MutableLiveData<String>()
     val loyaltyBalanceLiveData: LiveData<String> = _loyaltyBalanceLiveData
@@ -99,8 +99,8 @@ class PDICardDetailsViewModel(
         // A missing card id is sent as an empty string, not null.
         val loyaltyCardId = loyaltyCard.loyaltyCardId.orEmpty()
         val request = with(LoyaltyProfileRequest(
-            remoteCardNumber = loyaltyCardId,
-            secureData = LoyaltyProfileRequest.SecurityData(),
+            loyaltyCardId = loyaltyCardId,
+            securityData = LoyaltyProfileRequest.SecurityData(),
             loyaltyProgramId = loyaltyCard.loyaltyProgramId
         )) {
             this
@@ -173,7 +173,7 @@ class PDICardDetailsViewModel(
             if (it.status == SUCCESS && data != null) {
                 send(_loyaltyCardDeletedEvent, true)
                 // Clears krsRegistered only after a successful delete.
-                LoyaltyDataManager(application).krsRegistered = null
+                LoyaltyDataManager(getApplication()).setKrsRegistered(null)
             } else {
                 send(error, it.message)
             }

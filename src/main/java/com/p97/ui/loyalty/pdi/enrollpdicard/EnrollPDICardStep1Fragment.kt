@@ -95,7 +95,7 @@ class EnrollPDICardStep1Fragment : MvvmFragment<EnrollPDICardStep1ViewModel, Fra
         }
 
         receive(viewModel.error) { error ->
-            shortToast(requireActivity(), error)
+            requireActivity().shortToast(error)
         }
 
         receive(viewModel.firstName) { firstName ->

@@ -58,7 +58,7 @@ class EnrollPDICardStep2Fragment : MvvmFragment<EnrollPDICardStep2ViewModel, Fra
                 }.show()
         }
         receive(viewModel.onEmailVerificationEvent) { onEmailVerificationRequired() }
-        receive(viewModel.error) { shortToast(requireActivity(), it) }
+        receive(viewModel.error) { requireActivity().shortToast(it) }
     }
 
     private fun onEmailVerificationRequired() {

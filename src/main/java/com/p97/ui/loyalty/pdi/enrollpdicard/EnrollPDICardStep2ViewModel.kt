@@ -13,6 +13,7 @@ import com.p97.loyalty.data.network.request.pdi.RegisterLoyaltyRequest
 import com.p97.loyalty.data.network.request.pdi.SecurityData
 import com.p97.loyalty.data.network.request.pdi.SignInLoyaltyRequest
 import com.p97.ui.base.viewmodel.MvvmViewModel
+import com.p97.ui.base.viewmodel.navArgs
 import com.p97.ui.loyalty.R
 import kotlinx.coroutines.Job
 

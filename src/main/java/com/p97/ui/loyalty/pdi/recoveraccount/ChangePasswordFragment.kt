@@ -56,6 +56,6 @@ internal class ChangePasswordFragment :
 
         // Request failures show as a toast. Field validation errors go through passwordInputError
         // instead.
-        receive(viewModel.error) { shortToast(requireActivity(), it) }
+        receive(viewModel.error) { requireActivity().shortToast(it) }
     }
 }

@@ -11,6 +11,7 @@ import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.pdi.ChangeLoyaltyPasswordRequest
 import com.p97.loyalty.data.network.request.pdi.SecurityData
 import com.p97.ui.base.viewmodel.MvvmViewModel
+import com.p97.ui.base.viewmodel.navArgs
 import com.p97.ui.loyalty.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -72,7 +73,7 @@ internal class ChangePasswordViewModel(
         else {
             // A localized errorKey takes priority over the server message.
             val error = response.errorKey?.let { getLocalizedString(it) } ?: response.message
-            this.error.postValue(error)
+            this@ChangePasswordViewModel.error.postValue(error)
         }
         send(loading, false)
     }

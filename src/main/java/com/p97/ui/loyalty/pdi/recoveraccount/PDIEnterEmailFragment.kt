@@ -43,6 +43,6 @@ internal class PDIEnterEmailFragment : MvvmFragment<PDIEnterEmailViewModel, Frag
         }
 
         // Request errors appear as a short toast on the hosting activity.
-        receive(viewModel.error) { shortToast(requireActivity(), it) }
+        receive(viewModel.error) { requireActivity().shortToast(it) }
     }
 }

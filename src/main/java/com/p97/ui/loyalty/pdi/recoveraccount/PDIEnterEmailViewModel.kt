@@ -43,7 +43,7 @@ internal class PDIEnterEmailViewModel(
         }
         send(loading, true)
         val request = VerifyLoyaltyEmailRequest(
-            programId = config.loyaltyProgramId ?: "",
+            loyaltyProgramId = config.loyaltyProgramId ?: "",
             securityData = SecurityData(
                 filledInAnswer = email,
                 answerType = "email"

@@ -40,7 +40,7 @@ internal class PDIPhoneVerificationFragment : MvvmFragment<PDIPhoneVerificationV
         }
         // Failures from resending the code arrive here and are shown as a short toast.
         receive(viewModel.error) {
-            shortToast(requireActivity(), it)
+            requireActivity().shortToast(it)
         }
     }
 }

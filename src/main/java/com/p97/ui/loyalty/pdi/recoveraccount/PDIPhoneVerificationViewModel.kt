@@ -64,7 +64,7 @@ internal class PDIPhoneVerificationViewModel(
     fun resendCode() = launchInBackground {
         send(loading, true)
         val request = VerifyLoyaltyEmailRequest(
-            programId = config.loyaltyProgramId ?: "",
+            loyaltyProgramId = config.loyaltyProgramId ?: "",
             securityData = SecurityData(
                 filledInAnswer = email,
                 answerType = "email"

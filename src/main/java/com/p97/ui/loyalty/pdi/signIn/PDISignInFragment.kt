@@ -64,7 +64,7 @@ class PDISignInFragment : MvvmFragment<PDISignInViewModel, FragmentPdiSignInBind
             // The message arrives already localized, or as the raw server message when there is no
             // key.
             receive(viewModel.error) { message ->
-                shortToast(requireActivity(), message)
+                requireActivity().shortToast(message)
             }
 
             // The payload is a string key rather than text, so it is localized here before

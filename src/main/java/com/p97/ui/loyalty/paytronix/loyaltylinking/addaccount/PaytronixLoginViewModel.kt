@@ -85,7 +85,7 @@ class PaytronixLoginViewModel(
             )
 
             val request = RegisterPaytronixCardRequest(
-                programId = loyaltyProgramId,
+                loyaltyProgramId = loyaltyProgramId,
                 securityData = securityData,
             )
             val resource = loyaltyRepository.registerPaytronixLoyalty(request)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.p97.common.LiveDataReceiver
 import com.p97.common.utils.KeyboardUtils
 import com.p97.loyalty.LoyaltyConfig
@@ -26,7 +26,7 @@ class PaytronixRegisterCardStep1Fragment :
     private val viewModel: PaytronixRegisterCardStep1ViewModel by viewModel()
     private val args by navArgs<PaytronixRegisterCardStep1FragmentArgs>()
     private val prodMode = true
-    override fun isProdMode() = prodMode
+    override val isProdMode get() = prodMode
     var isUSANumber = false
     private val config: LoyaltyConfig by inject()
 
@@ -120,9 +120,9 @@ class PaytronixRegisterCardStep1Fragment :
             binding.checkboxSms.isChecked
         )
         val enrollRequestPaytronixDetails = RegisterPaytronixCardRequest(
-            cardId = args.cardId,
+            loyaltyCardId = args.cardId,
             securityData = securityData,
-            subscriberId = subscriberId
+            loyaltyProgramId = subscriberId
         )
         findNavController().navigate(
             PaytronixRegisterCardStep1FragmentDirections.actionPaytronixRegisterCardStep1ToPaytronixRegisterCardStep2(
