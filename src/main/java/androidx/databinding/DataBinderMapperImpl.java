@@ -8,5 +8,9 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.p97.base.DataBinderMapperImpl());
+    addMapper(new com.p97.userprofile.DataBinderMapperImpl());
+    addMapper(new com.p97.referral.DataBinderMapperImpl());
+    addMapper(new com.p97.survey.DataBinderMapperImpl());
+    addMapper(new com.p97.inappupdates.DataBinderMapperImpl());
   }
 }

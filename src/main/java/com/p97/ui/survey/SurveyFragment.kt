@@ -243,7 +243,7 @@ class SurveyFragment : MvvmFragment<SurveyViewModel, FragmentSurveyBinding>() {
                     viewModel.updateAnswer(
                         questionId = question.id,
                         answerId = answerOption.id,
-                        data = rating,
+                        rating = rating,
                     )
                 }
             },

@@ -1,13 +1,13 @@
 package com.p97.uireferral.di
 
-import com.p97.uireferral.referfriend.ReferFriendViewModel
+import com.p97.ui.referral.ReferFriendViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 fun referralUiModule() = module {
     viewModel {
-        // Both constructor arguments are resolved from Koin definitions by type.
-        ReferFriendViewModel(get(), get())
+        // Every constructor argument is resolved from Koin definitions by type.
+        ReferFriendViewModel(get(), get(), get(), get(), get())
     }
 }

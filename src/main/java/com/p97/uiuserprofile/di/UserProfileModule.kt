@@ -34,7 +34,7 @@ fun userProfileUIModule(isPasscodeRedundant: Boolean) = module {
         PersonalInfoViewModel(
             application = get<Application>(),
             profileRepository = get<ProfileRepository>(),
-            homeBaseRepository = get<HomeBaseRepository>(),
+            homeRepository = get<HomeBaseRepository>(),
         )
     }
 
@@ -43,8 +43,8 @@ fun userProfileUIModule(isPasscodeRedundant: Boolean) = module {
     // built again.
     factory<ProfileViewModel> {
         ProfileViewModel(
-            application = get<Application>(),
-            authSessionManager = get<AuthSessionManager>(),
+            app = get<Application>(),
+            sessionManager = get<AuthSessionManager>(),
             profileRepository = get<ProfileRepository>(),
             passcodeRepository = get<PasscodeRepository>(),
             logoutManager = get<LogoutManager>(),
@@ -58,14 +58,14 @@ fun userProfileUIModule(isPasscodeRedundant: Boolean) = module {
     factory<EditPhoneViewModel> {
         EditPhoneViewModel(
             application = get<Application>(),
-            authSessionManager = get<AuthSessionManager>(),
+            sessionManager = get<AuthSessionManager>(),
         )
     }
 
     factory<SmsVerificationViewModel> {
         SmsVerificationViewModel(
             application = get<Application>(),
-            authSessionManager = get<AuthSessionManager>(),
+            sessionManager = get<AuthSessionManager>(),
             userSessionStorage = get<IUserSessionStorage>(),
         )
     }

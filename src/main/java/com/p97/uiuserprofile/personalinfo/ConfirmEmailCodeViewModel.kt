@@ -9,6 +9,7 @@ import com.p97.common.data.Status
 import com.p97.i18n.ILocalizationRepository
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.ui.base.viewmodel.MvvmViewModel
+import com.p97.uiuserprofile.R
 import com.p97.userprofile.data.ProfileRepository
 import com.p97.userprofile.data.requests.ChangeUserEmailRequest
 import com.p97.userprofile.data.requests.VerifyUserEmailCodeRequest
@@ -77,7 +78,7 @@ class ConfirmEmailCodeViewModel(
         send(loading, true)
         val resource = profileRepository.changeEmail(ChangeUserEmailRequest(
             userEmail,
-            localizationRepository.getCurrentLanguage().languageId)
+            localizationRepository.getCurrentLanguage()?.languageId)
         )
 
         // On success nothing is shown; only failures, including SUCCESS with null data, report an

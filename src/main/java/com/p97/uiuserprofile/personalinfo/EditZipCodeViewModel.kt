@@ -76,15 +76,15 @@ class EditZipCodeViewModel(
         // only postalCode.
         val resource = if (!profileRepository.isIrvingEditProfileFlow()) {
             val inputRequest = UserInputRequest(
-                inputValue = zipCode,
-                profileInputId = inputItem.id
+                value = zipCode,
+                userInputId = inputItem.id
             )
             val request = UpsertUserInputRequestObject(
                 userInputs = listOf(inputRequest)
             )
             profileRepository.updateProfile(request)
         } else {
-            val request = SecurityDataRequest(postalCode = zipCode)
+            val request = SecurityDataRequest(postal = zipCode)
             profileRepository.updateIrvingProfile(request)
         }
         if (resource.status == Status.SUCCESS) {

@@ -48,8 +48,8 @@ class PersonalInfoFragment :
         val firstNameEditText = viewBinding.firstNameEditText
         showSoftKeyboard(firstNameEditText)
         // The view model starts from the values passed in the args before any edits are reported.
-        viewModel.setFirstNameInputItem(args.firstName)
-        viewModel.setLastNameInputItem(args.lastName)
+        viewModel.firstNameInputItem = args.firstName
+        viewModel.lastNameInputItem = args.lastName
         receive(viewModel.navigateBackEvent) {
             Navigation.findNavController(view).popBackStack()
         }

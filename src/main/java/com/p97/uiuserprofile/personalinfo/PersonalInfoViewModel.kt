@@ -117,7 +117,7 @@ class PersonalInfoViewModel(
 
     private fun addUserInputRequest(id: Int, oldValue:String, newValue: String) {
         if (oldValue != newValue) {
-            userInputList[id] = UserInputRequest(value = newValue, id = id)
+            userInputList[id] = UserInputRequest(value = newValue, userInputId = id)
         }
     }
 

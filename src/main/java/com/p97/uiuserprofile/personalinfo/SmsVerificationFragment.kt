@@ -61,7 +61,7 @@ class SmsVerificationFragment : BaseFragment(), LiveDataReceiver {
 
         // Both values come from the navigation arguments, so they are applied again every time the
         // view is recreated.
-        viewModel.setEmailVerification(args.isEmailVerification)
+        viewModel.isEmailVerification = args.isEmailVerification
         viewModel.email = args.email
 
         binding.materialtoolbar.setNavigationOnClickListener {
@@ -134,7 +134,7 @@ class SmsVerificationFragment : BaseFragment(), LiveDataReceiver {
             receive(openOnCompleteEvent) {
                 // This is set before the completion dialog and navigation, so the number is stored
                 // on the view model before this screen leaves the stack.
-                viewModel.lastPhoneNumber = args.phoneNumber
+                viewModel.setLastPhoneNumber(args.phoneNumber)
                 onPhoneVerifyCompleted()
             }
 

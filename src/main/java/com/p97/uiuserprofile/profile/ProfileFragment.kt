@@ -109,7 +109,7 @@ class ProfileFragment :
                     val valueString = holder.binding.textviewName.text.toString()
                     // A tag that is not an Int matches no entry. With no entry, the text is
                     // compared against null, which a String never equals, so the error is hidden.
-                    val item = errorList.find { it.fieldId == (holder.binding.textviewName.tag as? Int) }
+                    val item = errorList.find { it.userInputId == (holder.binding.textviewName.tag as? Int) }
                     if (valueString == item?.value) {
                         holder.binding.textviewError.text = "Something went wrong"
                         holder.binding.textviewError.show()
@@ -135,7 +135,7 @@ class ProfileFragment :
         receive(viewModel.openGdprEvent) {
             // Opens GDPR only when authorized and a user input response has been loaded; otherwise
             // the event is ignored.
-            if (viewModel.isAuthorized) {
+            if (viewModel.isAuthorized()) {
                 viewModel.userInputResponse?.let {
                     navController.navigate(
                         ProfileFragmentDirections.actionProfileFragmentToGdprFragment(it)

@@ -252,7 +252,7 @@ class ProfileViewModel(
             // any other pending edits go unsent.
             val userInput = userInputList.values.first()
             val securityDataRequest = SecurityDataRequest(
-                newBirthdate = userInput.value
+                birthDate = userInput.value
             )
             val result = profileRepository.updateIrvingProfile(securityDataRequest)
             if (result.status == Status.SUCCESS && result.data != null) {
@@ -354,7 +354,7 @@ class ProfileViewModel(
 
 
             val securityDataRequest = SecurityDataRequest(
-                newBirthdate = newUserBirthday
+                birthDate = newUserBirthday
             )
             profileRepository.updateIrvingProfile(securityDataRequest)
         }else {

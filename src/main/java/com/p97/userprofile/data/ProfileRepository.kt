@@ -27,8 +27,8 @@ class ProfileRepository(application: Application, private val config: UserProfil
 
     suspend fun getProfile() = callWithErrorHandling { apiServices.loadProfile() }
 
-    suspend fun updateProfile(userInputRequest: UpsertUserInputRequestObject) =
-        callWithErrorHandling { apiServices.updateFullUserInfo(userInputRequest) }
+    suspend fun updateProfile(upsertRequestObj: UpsertUserInputRequestObject) =
+        callWithErrorHandling { apiServices.updateFullUserInfo(upsertRequestObj) }
 
     suspend fun changeEmail(userInputRequest: ChangeUserEmailRequest) =
         callWithErrorHandling { apiServices.changeUserEmail(userInputRequest) }

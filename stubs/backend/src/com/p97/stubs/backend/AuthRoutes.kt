@@ -184,7 +184,7 @@ private fun stepReply(session: IdentitySession, nextStepId: String?): JsonObject
     }
 }
 
-fun routes(r: Router) {
+private fun routes(r: Router) {
     r.get("/v6/identity/publicKey") { success(mapOf("publicKey" to publicKeyBase64)) }
 
     r.get("/v6/identity/userNameTypes") { success(mapOf("userNameTypes" to Seed.get("auth_flows").asJsonObject["userNameTypes"])) }

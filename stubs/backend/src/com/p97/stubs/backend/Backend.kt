@@ -3,8 +3,8 @@
  * had here. A small HTTPS server on this machine: the build maps the servers' host names to it
  * (stubs/backend/hosts) and makes the JVM trust its certificate. It starts from the seed data in
  * stubs/backend/data and keeps in memory what the app sends, so that it comes back on the next read.
- * Each part of the app adds the endpoints of its jobs in a file <Part>Routes.kt with a function
- * `routes(Router)`.
+ * Each part of the app adds the endpoints of its jobs in a file <Part>Routes.kt with a private function
+ * `routes(Router)` (private, so that the parts' functions of one name don't clash).
  */
 package com.p97.stubs.backend
 
@@ -97,7 +97,7 @@ fun main(args: Array<String>) {
     val router = Router()
     for (part in parts) {
         val routes = runCatching { Class.forName("com.p97.stubs.backend.${part}RoutesKt") }.getOrNull() ?: continue
-        routes.getMethod("routes", Router::class.java).invoke(null, router)
+        routes.getDeclaredMethod("routes", Router::class.java).apply { isAccessible = true }.invoke(null, router)
     }
     val keys = KeyStore.getInstance("PKCS12").apply { FileInputStream(args[1]).use { load(it, "changeit".toCharArray()) } }
     val ssl = SSLContext.getInstance("TLS").apply {

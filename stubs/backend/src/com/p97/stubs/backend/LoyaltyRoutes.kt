@@ -89,7 +89,7 @@ private fun dated(item: JsonObject): JsonObject = item.deepCopy().apply {
 private fun page(list: List<JsonElement>, page: Int, size: Int): List<JsonElement> =
     list.drop(((page - 1) * size).coerceAtLeast(0)).take(size)
 
-fun routes(r: Router) {
+private fun routes(r: Router) {
     r.get("/v5/loyalty/programs/") { result(Loyalty.programs()) }
     r.get("/p97rewards/configuration/{tenantId}") { result(Seed.get("loyalty_configuration")) }
 

@@ -42,7 +42,7 @@ private fun find(id: String): JsonObject? = synchronized(transactions) {
 
 private fun result(response: Any) = ok(mapOf("success" to true, "response" to response))
 
-fun routes(r: Router) {
+private fun routes(r: Router) {
     // The history, newest first, filtered by origin (a terminal type) and by a date range, then cut
     // to the page that offset and limit ask for.
     r.get("/v5/transactions") { call ->

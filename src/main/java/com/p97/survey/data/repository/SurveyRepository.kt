@@ -33,15 +33,15 @@ class SurveyRepository(
      */
     suspend fun submitSurvey(
         surveyId: Int,
-        answers: List<SurveyQuestionAnswer>,
+        questionAnswers: List<SurveyQuestionAnswer>,
         isCompleted: Boolean = true
     ): Resource<SurveySubmitResponse> {
         return callWithErrorHandling {
             apiServices.submitSurvey(
                 SurveySubmitRequest(
-                    id = surveyId,
+                    surveyId = surveyId,
                     isCompleted = isCompleted,
-                    surveyQuestionAnswers = answers
+                    answers = questionAnswers
                 )
             )
         }
@@ -54,7 +54,7 @@ class SurveyRepository(
     suspend fun isActiveSurveysAvailable(type: SurveyType): ResultWrapper<Boolean> {
         return safeApiCallWithErrorHandlingToDomain(
             call = { apiServices.getSurveysActiveStatus() },
-            transform = { model ->
+            map = { model ->
                 model.byType.any { it.surveyType == type && it.isActive }
             }
         )

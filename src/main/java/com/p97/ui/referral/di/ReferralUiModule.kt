@@ -12,8 +12,8 @@ fun referralUiModule() = module {
             application = get(),
             referralRepository = get(),
             locationRepository = get(),
-            homeBaseRepository = get(),
-            iUserSessionStorage = get())
+            homeRepository = get(),
+            userSessionStorage = get())
     }
 
 }

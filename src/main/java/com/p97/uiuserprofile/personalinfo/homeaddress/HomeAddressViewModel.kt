@@ -100,11 +100,11 @@ class HomeAddressViewModel(
     ) {
         profileRepository.updateIrvingProfile(
             SecurityDataRequest(
-                address1 = addressLine1,
+                address = addressLine1,
                 address2 = addressLine2,
                 city = city,
                 state = state,
-                zipCode = postalCode
+                postal = postalCode
             )
         ).run {
             if (status == Status.SUCCESS && data != null) {

@@ -7,8 +7,10 @@ import com.squareup.moshi.Json
  * null.
  */
 data class EditProfileRequest(
-    @Json(name = "applicationId") val applicationId: String? = null,
-    @Json(name = "version") val version: String? = null,
+    @Json(name = "applicationId") val tenantId: String? = null,
+    @Json(name = "version") val sdkVersion: String? = null,
+    @Json(name = "isIP") val isIP: Boolean? = null,
+    @Json(name = "profileData") val profileData: Any? = null,
     @Json(name = "phoneIsVerified") val phoneIsVerified: Boolean = false,
     @Json(name = "emailsVerified") val emailsVerified: Boolean? = false,
     @Json(name = "securityData") val securityData: SecurityDataRequest? = null

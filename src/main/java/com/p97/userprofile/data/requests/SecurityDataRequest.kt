@@ -1,5 +1,6 @@
 package com.p97.userprofile.data.requests
 
+import com.p97.userprofile.data.responses.UserInputItem
 import com.squareup.moshi.Json
 
 data class SecurityDataRequest(
@@ -18,3 +19,22 @@ data class SecurityDataRequest(
     @Json(name = "cardNumber") val cardNumber: String? = null,
     @Json(name = "mfaToken") val mfaToken: String? = null
 )
+
+/**
+ * The security data that these profile inputs hold, found by their name keys; a key that is not
+ * among them is left null.
+ */
+fun Collection<UserInputItem>.fromUserInputs(): SecurityDataRequest {
+    fun valueOf(nameKey: String) = firstOrNull { it.nameKey == nameKey }?.value
+    return SecurityDataRequest(
+        firstName = valueOf("first_name"),
+        lastName = valueOf("last_name"),
+        mobilePhone = valueOf("phone_number"),
+        birthDate = valueOf("birthdate"),
+        address = valueOf("address_line_1"),
+        address2 = valueOf("address_line_2"),
+        city = valueOf("city"),
+        state = valueOf("state"),
+        postal = valueOf("postal_code")
+    )
+}

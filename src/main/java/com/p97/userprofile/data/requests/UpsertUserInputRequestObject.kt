@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class UpsertUserInputRequestObject(
     @Json(name = "Values")
-    var values: List<UserInputRequest>? = null
+    var userInputs: List<UserInputRequest>? = null
 )

@@ -10,7 +10,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
  * The rating content is kept as its raw JSON string; only that string is parcelled, and it is
  * parsed again on every read of ratingAnswerContent.
  */
-internal data class QuestionAnswerOption(
+data class QuestionAnswerOption(
     @Json(name = "surveyAnswerId") val id: Int,
     @Json(name = "answerPriorityOrder") val priorityOrder: Int,
     val singleChoiceAnswerContent: String? = null,

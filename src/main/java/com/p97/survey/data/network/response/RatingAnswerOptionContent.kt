@@ -4,7 +4,7 @@ package com.p97.survey.data.network.response
  * levels has no default, so rating JSON without it fails to parse and ratingAnswerContent returns
  * null.
  */
-internal data class RatingAnswerOptionContent(
+data class RatingAnswerOptionContent(
     val levels: Int,
     val lowerRatingLabel: String? = null,
     val middleRatingLabel: String? = null,

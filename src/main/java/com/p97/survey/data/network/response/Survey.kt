@@ -3,8 +3,9 @@ package com.p97.survey.data.network.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
-internal data class Survey(
+data class Survey(
     @Json(name = "surveyId") val id: Int,
     @Json(name = "surveyDetail") val details: SurveyDetails,
     @Json(name = "surveyQuestions") val questions: List<SurveyQuestion>,
@@ -17,7 +18,7 @@ internal data class Survey(
         parcel.readInt(),
         SurveyDetails.CREATOR.createFromParcel(parcel),
         List(parcel.readInt()) {
-            SurveyQuestion.CREATOR.createFromParcel(parcel)
+            parcelableCreator<SurveyQuestion>().createFromParcel(parcel)
         }
     )
 

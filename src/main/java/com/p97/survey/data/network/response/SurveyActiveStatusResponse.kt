@@ -3,7 +3,7 @@ package com.p97.survey.data.network.response
 /**
  * generatedAtUtc stays a raw string; nothing here parses it.
  */
-internal data class SurveyActiveStatusResponse(
+data class SurveyActiveStatusResponse(
     val tenantId: String,
     val byType: List<SurveyTypeStatus>,
     val generatedAtUtc: String
