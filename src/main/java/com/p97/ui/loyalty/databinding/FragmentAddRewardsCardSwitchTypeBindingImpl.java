@@ -25,6 +25,10 @@ public class FragmentAddRewardsCardSwitchTypeBindingImpl extends FragmentAddRewa
     // views
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton mbound_btnCardNumber;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton mbound_btnMobileNumber;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -41,6 +45,8 @@ public class FragmentAddRewardsCardSwitchTypeBindingImpl extends FragmentAddRewa
             , (android.widget.FrameLayout) bindings[5]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mbound_btnCardNumber = (com.google.android.material.button.MaterialButton) bindings[3];
+        this.mbound_btnMobileNumber = (com.google.android.material.button.MaterialButton) bindings[4];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -117,8 +123,8 @@ public class FragmentAddRewardsCardSwitchTypeBindingImpl extends FragmentAddRewa
         com.p97.ui.loyalty.addrewardscard.addrewardscardswitchtype.AddRewardsCardSwitchTypeFragment view = mView;
         com.p97.ui.loyalty.addrewardscard.addrewardscardswitchtype.AddRewardsCardSwitchTypeViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnCardNumber.setOnClickListener(mCallback1);
-            this.btnMobileNumber.setOnClickListener(mCallback2);
+            this.mbound_btnCardNumber.setOnClickListener(mCallback1);
+            this.mbound_btnMobileNumber.setOnClickListener(mCallback2);
         }
     }
     // callback impls

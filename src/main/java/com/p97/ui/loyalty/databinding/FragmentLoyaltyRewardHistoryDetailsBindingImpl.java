@@ -246,6 +246,7 @@ public class FragmentLoyaltyRewardHistoryDetailsBindingImpl extends FragmentLoya
         boolean viewModelTransactionDetailsRewardsIssuedEmpty = false;
         boolean viewModelTransactionDetailsFuelSavingsEmpty = false;
         boolean viewModelTransactionDetailsAmountEarnedEmpty = false;
+        boolean viewModelTransactionDetailsAmountSpentEmpty = false;
         java.lang.String viewModelTransactionDetailsRewardsEarned = null;
         boolean viewModelTransactionDetailsRewardsEarnedEmpty = false;
         int viewModelLoadingViewVISIBLEViewGONE = 0;

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class KRSSecurityQuestions(
-    val questions: List<SecurityQuestion>? = null
+    val questions: List<KrsSecurityQuestion>? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -31,12 +31,12 @@ data class KRSSecurityQuestions(
             if (hasQuestions == 0) {
                 return KRSSecurityQuestions()
             } else {
-                val list = mutableListOf<SecurityQuestion>()
+                val list = mutableListOf<KrsSecurityQuestion>()
                 val size = parcel.readInt()
                 // 1..size runs size times. With size 0 the range is empty, so an empty list comes
                 // back as empty, not null.
                 for (i in 1..size) {
-                    list.add(SecurityQuestion.createFromParcel(parcel))
+                    list.add(KrsSecurityQuestion.createFromParcel(parcel))
                 }
                 return KRSSecurityQuestions(list)
             }
@@ -46,37 +46,37 @@ data class KRSSecurityQuestions(
             return arrayOfNulls(size)
         }
     }
+}
 
-    class SecurityQuestion() : Parcelable {
-        var id: String? = null
-        var question: String? = null
+class KrsSecurityQuestion() : Parcelable {
+    var id: String? = null
+    var question: String? = null
 
-        // Only a presence marker is parceled; id and question are not restored
-        constructor(parcel: Parcel) : this() {
-            // Consumes the single int that writeToParcel wrote, so the parcel stays aligned for
-            // the next element.
-            parcel.readInt()
-        }
-
-        override fun writeToParcel(parcel: Parcel, flags: Int) {
-            // Each element takes exactly one int. A list of 3 writes 1, then 3, then three 1s.
-            parcel.writeInt(1)
-        }
-
-        override fun describeContents(): Int {
-            return 0
-        }
-
-        companion object CREATOR : Parcelable.Creator<SecurityQuestion> {
-            override fun createFromParcel(parcel: Parcel): SecurityQuestion {
-                return SecurityQuestion(parcel)
-            }
-
-            override fun newArray(size: Int): Array<SecurityQuestion?> {
-                return arrayOfNulls(size)
-            }
-        }
-
-
+    // Only a presence marker is parceled; id and question are not restored
+    constructor(parcel: Parcel) : this() {
+        // Consumes the single int that writeToParcel wrote, so the parcel stays aligned for
+        // the next element.
+        parcel.readInt()
     }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Each element takes exactly one int. A list of 3 writes 1, then 3, then three 1s.
+        parcel.writeInt(1)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<KrsSecurityQuestion> {
+        override fun createFromParcel(parcel: Parcel): KrsSecurityQuestion {
+            return KrsSecurityQuestion(parcel)
+        }
+
+        override fun newArray(size: Int): Array<KrsSecurityQuestion?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+
 }
