@@ -10,5 +10,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.base.DataBinderMapperImpl());
     addMapper(new com.p97.stations.DataBinderMapperImpl());
     addMapper(new com.p97.ui.languages.DataBinderMapperImpl());
+    addMapper(new com.p97.userprofile.DataBinderMapperImpl());
+    addMapper(new com.p97.referral.DataBinderMapperImpl());
+    addMapper(new com.p97.survey.DataBinderMapperImpl());
+    addMapper(new com.p97.inappupdates.DataBinderMapperImpl());
   }
 }
