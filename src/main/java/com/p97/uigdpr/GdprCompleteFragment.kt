@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.p97.common.LiveDataReceiver
 import com.p97.common.data.Status
@@ -63,7 +63,7 @@ class GdprCompleteFragment : BaseFragment(), LiveDataReceiver {
         mode = args.mode
         // No confirm request for DELETE here; see the EP_TOKEN listener below.
         if (mode == Mode.DELETE) {
-            getNavController().navigateSafe(GdprCompleteFragmentDirections.actionGdprCompleteFragmentToInputCodeFragment())
+            navController.navigateSafe(GdprCompleteFragmentDirections.actionGdprCompleteFragmentToInputCodeFragment())
         } else {
             receive(viewModel.onConfirmEvent(mode)) {
                 when (it.status) {
@@ -93,7 +93,7 @@ class GdprCompleteFragment : BaseFragment(), LiveDataReceiver {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        binding.toolbar.setNavigationOnClickListener { getNavController().popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { navController.popBackStack() }
         // For DELETE and WITHDRAW_CONSENT, success starts a logout, and the dialog opens only when
         // that logout event arrives.
         receive(viewModel.logoutEvent) { showSuccessDialog() }

@@ -57,7 +57,7 @@ class NotificationsFragment : MvvmFragment<NotificationsViewModel, FragmentNotif
         viewBinding.settingsSubTitle.text = Html.fromHtml(settingsSubtitleText, Html.FROM_HTML_MODE_COMPACT)
 
         // Links in the subtitle open in WebViewActivity instead of the default link handler.
-        viewBinding.settingsSubTitle.setHtmlClickableLinks(onLinkClicked = { param ->
+        viewBinding.settingsSubTitle.setHtmlClickableLinks(urlHandler = { param ->
             WebViewActivity.launchUrl(
                 requireActivity(),
                 param

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class NotificationsViewModel(
+class NotificationsViewModel(
     application: Application,
     private val sessionManager: AuthSessionManager,
     private val profileRepository: ProfileRepository,

@@ -219,8 +219,8 @@ class SurveyFragment : MvvmFragment<SurveyViewModel, FragmentSurveyBinding>() {
                 View.VISIBLE
             }
         questionItemBinding.ratingView.setRange(
-            min = 1,
-            max = ratingAnswerContent.levels,
+            start = 1,
+            end = ratingAnswerContent.levels,
         )
 
         // Five or fewer levels fit three labels under the scale: left, center and right. Above
@@ -425,7 +425,7 @@ class SurveyFragment : MvvmFragment<SurveyViewModel, FragmentSurveyBinding>() {
 
         val labelText = if (label.isNullOrBlank()) {
             localized(
-                id = com.p97.ui.survey.R.string.pzv5_survey_privacy_policy,
+                com.p97.ui.survey.R.string.pzv5_survey_privacy_policy,
             )
         } else {
             label
@@ -444,7 +444,7 @@ class SurveyFragment : MvvmFragment<SurveyViewModel, FragmentSurveyBinding>() {
                         )
                     },
             ),
-            underlineOnClick = false,
+            underlineText = false,
         )
     }
 

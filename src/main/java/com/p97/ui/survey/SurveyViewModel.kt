@@ -35,7 +35,7 @@ class SurveyViewModel(
     init {
         surveyArg?.let {
             initSurvey(it)
-        } ?: send(getError(), localized(R.string.pzv5_error_something_went_wrong))
+        } ?: send(error, localized(R.string.pzv5_error_something_went_wrong))
     }
 
     private fun initSurvey(initialSurvey: Survey) = launchInBackgroundWithLoading {
@@ -115,7 +115,7 @@ class SurveyViewModel(
                     send(success, currentSurvey)
                 } else {
                     val errorMessage = submitResponse.errorMessage
-                    send(getError(), if(errorMessage.isNullOrBlank()) {
+                    send(error, if(errorMessage.isNullOrBlank()) {
                         localized(R.string.pzv5_error_something_went_wrong)
                     } else {
                         errorMessage
@@ -125,7 +125,7 @@ class SurveyViewModel(
             }
         }
         if(!isResultProcessed) {
-            send(getError(), result.message)
+            send(error, result.message)
         }
     }
 

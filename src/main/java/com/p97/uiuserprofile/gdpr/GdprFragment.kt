@@ -38,7 +38,7 @@ class GdprFragment : MvvmFragment<GdprViewModel, FragmentGdprBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.toolbar.setNavigationOnClickListener {
+        viewBinding.toolbar?.setNavigationOnClickListener {
             viewModel.backPressed()
         }
 
@@ -93,8 +93,8 @@ class GdprFragment : MvvmFragment<GdprViewModel, FragmentGdprBinding>() {
     private fun openGdprConfirmScreen(mode: Mode) {
         // Scroll offset is kept in the view model, not the view, before this fragment's view is
         // left behind by navigation.
-        viewModel.preservedScrollPosition = viewBinding.nestedScrollView.scrollY
-        getNavController().navigate(
+        viewModel.preservedScrollPosition = viewBinding.nestedScrollView!!.scrollY
+        navController.navigate(
             GdprFragmentDirections.actionFragmentPrivacyAndTermsToGdprCompleteFragment(
                 viewModel.userInputResponse?.value,
                 mode

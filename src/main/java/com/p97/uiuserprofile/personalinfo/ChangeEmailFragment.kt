@@ -32,7 +32,7 @@ class ChangeEmailFragment : MvvmFragment<ChangeEmailViewModel, FragmentChangeEma
         // The action needs a phone number, so an empty one is passed. isEmailVerification and the
         // emitted email mark this as email verification.
         receive(viewModel.openSmsVerificationScreenEvent){
-            getNavController().navigateSafe(
+            navController.navigateSafe(
                 ChangeEmailFragmentDirections.actionChangeEmailFragmentToSmsVerificationFragment(phoneNumber = "", isEmailVerification = true, email = it)
             )
         }

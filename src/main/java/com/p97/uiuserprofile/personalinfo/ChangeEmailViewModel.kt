@@ -15,7 +15,7 @@ import com.p97.uiuserprofile.R
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
-internal class ChangeEmailViewModel(application: Application) : MvvmViewModel(application) {
+class ChangeEmailViewModel(application: Application) : MvvmViewModel(application) {
 
     private val identityManager by inject<P97IdentityManager>()
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.p97.common.LiveDataReceiver
 import com.p97.common.utils.KeyboardUtils
@@ -82,14 +82,14 @@ class SmsVerificationFragment : BaseFragment(), LiveDataReceiver {
 
             buttonNext.setOnClickListener {
                 KeyboardUtils.hideSoftKeyboard(requireActivity())
-                viewModel.submitCode(inputVerificationCode.text.toString())
+                this@SmsVerificationFragment.viewModel.submitCode(inputVerificationCode.text.toString())
             }
 
             buttonResend.setOnClickListener {
                 if (args.isEmailVerification)
-                    viewModel.resendEmailVerification()
+                    this@SmsVerificationFragment.viewModel.resendEmailVerification()
                 else
-                    viewModel.resendPhoneVerification()
+                    this@SmsVerificationFragment.viewModel.resendPhoneVerification()
                 // The confirmation appears as soon as the resend call returns, not when a send
                 // result arrives.
                 showSendCodeMessage()
@@ -114,8 +114,8 @@ class SmsVerificationFragment : BaseFragment(), LiveDataReceiver {
                     override fun afterTextChanged(s: Editable?) {
                         // Any edit clears the previous error before the new code is passed on, so
                         // a stale error never stays beside changed input.
-                        viewModel.clearCodeInputError()
-                        viewModel.onCodeChanged(s.toString())
+                        this@SmsVerificationFragment.viewModel.clearCodeInputError()
+                        this@SmsVerificationFragment.viewModel.onCodeChanged(s.toString())
                     }
                 })
             }

@@ -30,10 +30,18 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
     val showInfoDialogEvent: SingleLiveEvent<Pair<String, String?>> = SingleLiveEvent()
 
     /**
-     * The fragment's arguments, set by init.
+     * The fragment's arguments, set by init. Protected, so that a fragment's own args stay in reach
+     * inside viewModel.apply { }.
      */
-    var args: Bundle? = null
+    protected var args: Bundle? = null
         private set
+
+    /**
+     * The arguments as navArgs, an inline function, reads them.
+     */
+    @PublishedApi
+    internal val navArguments: Bundle?
+        get() = args
 
     private val work = SupervisorJob()
 

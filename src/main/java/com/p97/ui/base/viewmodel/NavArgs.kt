@@ -7,5 +7,5 @@ import androidx.navigation.NavArgsLazy
  * The screen's navigation arguments, read from the arguments the fragment passed to init.
  */
 inline fun <reified Args : NavArgs> MvvmViewModel.navArgs(): NavArgsLazy<Args> = NavArgsLazy(Args::class) {
-    args ?: throw IllegalStateException("Fragment $this has null arguments")
+    navArguments ?: throw IllegalStateException("Fragment $this has null arguments")
 }
