@@ -22,6 +22,7 @@ import com.p97.wallets.data.request.SynchronyRegisterRequestData
 import com.p97.wallets.data.request.SynchronyVerifyOTPRequestData
 import com.p97.wallets.data.request.SynchronyVerifyOTPRequestDataV5
 import com.p97.wallets.data.request.TnsRegisterRequest
+import com.p97.wallets.data.request.UpdateCOFRequest
 import com.p97.wallets.data.request.UpdateNicknameRequest
 import com.p97.wallets.data.request.V5AddWalletRequest
 import com.p97.wallets.data.request.V5UpdateNicknameRequest
@@ -58,6 +59,7 @@ import com.p97.wallets.data.response.SynchronyRegisterResponse
 import com.p97.wallets.data.response.SynchronyRegisterResponseV5
 import com.p97.wallets.data.response.SynchronyVerifyOTPResponse
 import com.p97.wallets.data.response.TnsRegisterResponse
+import com.p97.wallets.data.response.UpdateCOFResponse
 import com.p97.wallets.data.response.V5WalletAddResponse
 import com.p97.wallets.data.response.V5WalletRegisterResponse
 import com.p97.wallets.data.response.ValeroApplyAndBuyUrlResponse
@@ -264,8 +266,11 @@ internal interface WalletModuleApiServices {
     @POST("/v5/wallet/unregister")
     suspend fun v5UnregisterWallet(@Body body: V5WalletUnregisterRequest): BaseRequestResult<EmptyRequestResult>
 
+    @POST("v5/wallet/update/cof")
+    suspend fun updateCOF(@Body request: UpdateCOFRequest): BaseRequestResult<UpdateCOFResponse>
+
     /**
-     * These nickname calls return EmptyRequestResult unwrapped, so the reply is read without the
+     * This nickname call returns EmptyRequestResult unwrapped, so the reply is read without the
      * BaseRequestResult envelope used everywhere else here.
      */
     @POST("/v5/wallet/update")
@@ -275,10 +280,10 @@ internal interface WalletModuleApiServices {
     suspend fun updateNickname(
         @Path("userPaymentSourceId") userPaymentSourceId: String,
         @Body updateNicknameRequest: UpdateNicknameRequest,
-    ): EmptyRequestResult
+    ): BaseRequestResult<EmptyRequestResult>
 
     @DELETE("/v5/wallet/nickname/{userPaymentSourceId}")
-    suspend fun clearNickname(@Path("userPaymentSourceId") userPaymentSourceId: String): EmptyRequestResult
+    suspend fun clearNickname(@Path("userPaymentSourceId") userPaymentSourceId: String): BaseRequestResult<EmptyRequestResult>
 
     /**
      * The source ID is an Int here, while the nickname calls take it as a String. Either way it is
