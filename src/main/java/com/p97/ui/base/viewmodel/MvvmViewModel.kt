@@ -49,22 +49,16 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
     /**
      * The typed form of LiveDataSender.createEvent, for events that carry a value.
      */
-    @JvmName("sendValue")
-    fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
-
-    @JvmName("sendEvent")
-    fun MutableLiveData<Unit>.send() = send(this)
-
     fun <T> createEvent(initialValue: T? = null): MutableLiveData<T> =
         initialValue?.let { MutableLiveData(it) } ?: MutableLiveData()
 
     /**
      * The field's own form of LiveDataSender.send.
      */
-    @JvmName("sendTo")
-    fun <T> MutableLiveData<T>.send(value: T) = send(this, value)
+    @JvmName("sendValue")
+    fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
 
-    @JvmName("sendTo")
+    @JvmName("sendEvent")
     fun MutableLiveData<Unit>.send() = send(this)
 
     /**
