@@ -31,32 +31,34 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
     val showInfoDialogEvent: SingleLiveEvent<Pair<String, String?>> = SingleLiveEvent()
 
     /**
-     * The fragment's arguments, set by init.
+     * The fragment's arguments, set by init. Protected, so that a fragment's own args stay in reach
+     * inside viewModel.apply { }.
      */
-    var args: Bundle? = null
+    protected var args: Bundle? = null
         private set
+
+    /**
+     * The arguments as navArgs, an inline function, reads them.
+     */
+    @PublishedApi
+    internal val navArguments: Bundle?
+        get() = args
 
     private val work = SupervisorJob()
 
     /**
      * The typed form of LiveDataSender.createEvent, for events that carry a value.
      */
-    @JvmName("sendValue")
-    infix fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
-
-    @JvmName("sendEvent")
-    fun MutableLiveData<Unit>.send() = send(this)
-
     fun <T> createEvent(initialValue: T? = null): MutableLiveData<T> =
         initialValue?.let { MutableLiveData(it) } ?: MutableLiveData()
 
     /**
      * The field's own form of LiveDataSender.send.
      */
-    @JvmName("sendTo")
-    fun <T> MutableLiveData<T>.send(value: T) = send(this, value)
+    @JvmName("sendValue")
+    infix fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
 
-    @JvmName("sendTo")
+    @JvmName("sendEvent")
     fun MutableLiveData<Unit>.send() = send(this)
 
     /**
