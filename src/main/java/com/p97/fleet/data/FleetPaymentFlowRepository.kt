@@ -198,7 +198,7 @@ class FleetPaymentFlowRepository(
                 map = { it.toDomain() }
             )
         }.let { result ->
-            if (result is ResultWrapper.Error) {
+            if (result !is ResultWrapper.Success) {
                 ResultWrapper.Success(getDefaultUnitMeasurements())
             } else {
                 result

@@ -51,9 +51,9 @@ interface IFleetPaymentFlowsRepository {
      */
     fun imageIdToUrl(imageId: String): String
 
-    suspend fun getUnitMeasurements(): ResultWrapper<UnitMeasurements?>
+    suspend fun getUnitMeasurements(): ResultWrapper<UnitMeasurements>
 
     suspend fun getFleetPrepayments(
         userPaymentSourceId: Int
-    ): ResultWrapper<FleetPrepayment?>
+    ): ResultWrapper<FleetPrepayment>
 }

@@ -2,6 +2,7 @@ package com.p97.fleet.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Docket(
     val docketId: String,
@@ -99,7 +100,7 @@ data class Docket(
                 // prompt.writeToParcel.
                 val entries = ArrayList<Prompt>(promptCount)
                 for (i in 0 until promptCount) {
-                    entries.add(Prompt.CREATOR.createFromParcel(parcel))
+                    entries.add(parcelableCreator<Prompt>().createFromParcel(parcel))
                 }
                 entries
             }

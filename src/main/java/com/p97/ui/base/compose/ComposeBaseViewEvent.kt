@@ -4,5 +4,5 @@ package com.p97.ui.base.compose
  * One-time events of ComposeBaseViewModel.baseEventFlow.
  */
 sealed class ComposeBaseViewEvent {
-    data class Error(val message: String) : ComposeBaseViewEvent()
+    data class Error(val error: String) : ComposeBaseViewEvent()
 }

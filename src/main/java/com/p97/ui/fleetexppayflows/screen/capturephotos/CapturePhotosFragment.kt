@@ -37,16 +37,16 @@ class CapturePhotosFragment : ComposeBaseFragment() {
         AppTheme {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             val baseState by viewModel.baseState.collectAsStateWithLifecycle()
-            val imageLoader = viewModel.getImageLoader()
+            val imageLoader = viewModel.imageLoader
 
             CapturePhotosScreen(
                 uiState = uiState,
                 baseState = baseState,
                 imageLoader = imageLoader,
-                onBack = { goBack() },
-                onAddPhoto = { ensureCameraPermissionAndOpen() },
-                event = viewModel::obtainEvent,
-                onCloseWithResult = ::closeWithResult
+                onCloseButtonClick = { goBack() },
+                onAddMoreClicked = { ensureCameraPermissionAndOpen() },
+                obtainEvent = viewModel::obtainEvent,
+                onSubmitClicked = ::closeWithResult
             )
         }
     }
@@ -143,7 +143,7 @@ class CapturePhotosFragment : ComposeBaseFragment() {
     private fun closeWithResult() {
         setNavigationResult(
             result = ArrayList(viewModel.uiState.value.photoUriList),
-            requestKey = UPLOAD_PHOTOS_RESULT_KEY
+            key = UPLOAD_PHOTOS_RESULT_KEY
         )
         goBack()
     }

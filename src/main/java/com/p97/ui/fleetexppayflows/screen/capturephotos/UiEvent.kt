@@ -2,7 +2,7 @@ package com.p97.ui.fleetexppayflows.screen.capturephotos
 
 import android.net.Uri
 
-internal sealed class UiEvent {
+sealed class UiEvent {
     object OnAddMoreClicked : UiEvent()
 
     /**

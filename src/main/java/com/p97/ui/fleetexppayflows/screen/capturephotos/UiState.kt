@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Defaults form the initial state: no photos, blank title and no description.
  */
-internal data class UiState(
+data class UiState(
     val photoUriList: List<Uri> = emptyList(),
     val title: String = "",
     val description: String? = null

@@ -42,10 +42,10 @@ class UploadReceiptFragment : ComposeBaseFragment() {
             UploadReceiptScreen(
                 uiState = uiState,
                 baseState = baseState,
-                back = { goBack() },
-                onCameraClicked = { ensureCameraPermissionAndOpen() },
-                onEvent = viewModel::obtainEvent,
-                closeScreen = { closeWithResult() },
+                onCloseButtonClick = { goBack() },
+                onRetakeClick = { ensureCameraPermissionAndOpen() },
+                obtainEvent = viewModel::obtainEvent,
+                navigateToDetails = { closeWithResult() },
                 effectFlow = viewModel.effectFlow
             )
         }
@@ -136,8 +136,7 @@ class UploadReceiptFragment : ComposeBaseFragment() {
         // The result is set before popping so the previous screen can read true under
         // UPLOAD_RESULT_KEY.
         setNavigationResult(
-            fragment = this,
-            data = true,
+            result = true,
             key = UPLOAD_RESULT_KEY
         )
         findNavController().popBackStack()

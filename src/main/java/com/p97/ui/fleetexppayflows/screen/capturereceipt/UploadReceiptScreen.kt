@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 @Composable
-fun UploadReceiptScreen(
+internal fun UploadReceiptScreen(
     uiState: UiState,
     baseState: ComposeBaseViewState,
     onCloseButtonClick: () -> Unit,
@@ -75,7 +75,7 @@ fun UploadReceiptScreen(
                 )
 
                 // Progress bar sits under the app bar and follows baseState.isLoading.
-                LinearProgress(isProgress = baseState.isLoading)
+                LinearProgress(loading = baseState.isLoading)
             }
         },
         containerColor = MaterialTheme.colorScheme.surface
@@ -201,7 +201,7 @@ private fun HandleEffects(
     error?.let {
         ErrorAlertDialog(
             it,
-            onDismissAlert = { error = null }
+            onDismiss = { error = null }
         )
     }
 }

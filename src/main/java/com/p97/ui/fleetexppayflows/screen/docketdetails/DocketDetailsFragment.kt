@@ -83,13 +83,13 @@ class DocketDetailsFragment : ComposeBaseFragment() {
             DocketDetailsScreen(
                 uiState = uiState.value,
                 baseState = baseState.value,
-                onUploadReceiptClicked = this::openUploadReceiptScreen,
-                onViewReceiptPhotosClicked = {
+                navigateToUploadReceipt = this::openUploadReceiptScreen,
+                navigateToReceipt = {
                     openPhotoViewerScreen(it, DocketType.Fuel)
                 },
-                onViewDocketOtherPhotosClicked = this::openPhotoViewerScreen,
-                onUploadDocketPhotosClicked = this::openUploadMaintenanceOtherPhotos,
-                onBack = this::goBack,
+                navigateToOtherPhotos = this::openPhotoViewerScreen,
+                navigateToUploadMaintenanceOther = this::openUploadMaintenanceOtherPhotos,
+                onBackButtonClick = this::goBack,
             )
         }
     }

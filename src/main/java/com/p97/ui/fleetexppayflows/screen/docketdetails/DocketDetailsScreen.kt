@@ -71,7 +71,7 @@ internal fun DocketDetailsScreen(
                 )
                 // The progress bar sits in the top bar, so it shows whether or not docket content
                 // is present.
-                LinearProgress(isVisible = uiState.isLoading)
+                LinearProgress(loading = baseState.isLoading)
             }
         },
         containerColor = MaterialTheme.colorScheme.surface
@@ -267,18 +267,18 @@ private fun DocketContent(
                             // present.
                             val count = model.otherImageIds.size
                             PhotoListItem(
-                                title = localizedString(it),
+                                label = localizedString(it),
                                 count = count,
                                 onClick = {
                                     navigateToOtherPhotos(model.otherImageIds, model.type)
                                 },
-                                isArrowEnabled = count > 0,
-                                withDivider = uploadOther != null
+                                enabled = count > 0,
+                                showDivider = uploadOther != null
                             )
                         }
                         uploadOther?.let {
                             SimpleListItem(
-                                title = localizedString(it),
+                                label = localizedString(it),
                                 onClick = {
                                     navigateToUploadMaintenanceOther(model.type)
                                 }
@@ -302,18 +302,18 @@ private fun DocketContent(
                     verticalArrangement = Arrangement.Top
                 ) {
                     PhotoListItem(
-                        title = localizedString(R.string.pzv5_view_receipt_photos),
+                        label = localizedString(R.string.pzv5_view_receipt_photos),
                         count = count,
                         onClick = {
                             navigateToReceipt(model.receiptImageIds)
                         },
-                        isArrowEnabled = count > 0,
-                        withDivider = !isCompleted
+                        enabled = count > 0,
+                        showDivider = !isCompleted
                     )
                     // Receipt upload is offered only until the docket reaches a completed status.
                     if (!isCompleted) {
                         SimpleListItem(
-                            title = localizedString(R.string.pzv5_upload_receipt_photos),
+                            label = localizedString(R.string.pzv5_upload_receipt_photos),
                             onClick = {
                                 navigateToUploadReceipt(model.transactionId)
                             }
@@ -387,9 +387,9 @@ private fun DocketDetailsScreenPreview() {
     DocketDetailsScreen(
         uiState = UiState(
             DocketUIModel(
+                docketId = "2",
                 transactionId = "2",
-                id = "2",
-                balance = "",
+                title = "Fuel",
                 status = "Complete",
                 priceAmount = "$100.00",
                 date = "12/20/25, 8:34AM",

@@ -30,7 +30,7 @@ class DocketDetailsViewModel(
     private val fleetRepository: IFleetPaymentFlowsRepository,
     private val loadImagesUseCase: LoadImagesUseCase,
 ) :
-    ComposeBaseViewModel(context = application) {
+    ComposeBaseViewModel(application) {
 
     private val _uiState = MutableStateFlow(UiState())
     internal val uiState: StateFlow<UiState> = _uiState.asStateFlow()
@@ -89,7 +89,7 @@ class DocketDetailsViewModel(
             imageType = IMAGE_TYPE,
             imageCaptureEventId = docketArgs.appTransactionId
         )
-        when (val result = loadImagesUseCase(data = data, files = files)) {
+        when (val result = loadImagesUseCase(ocrImageData = data, files = files)) {
             is ResultWrapper.Success -> {
                 val ids = result.data
                 // Wait briefly before refreshing the docket

@@ -44,9 +44,9 @@ internal class HistoryFragment : ComposeBaseFragment() {
             HistoryScreen(
                 uiState = uiState,
                 baseState = baseState,
-                eventFlow = baseEventFlow,
+                baseEventFlow = baseEventFlow,
                 items = items,
-                onItemClick = onItemClick
+                onDocketClick = onItemClick
             )
 
         }

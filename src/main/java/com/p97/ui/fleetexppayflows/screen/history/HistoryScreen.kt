@@ -212,11 +212,13 @@ private fun MonthHeader(label: String) {
 @Composable
 private fun FuelPayFlowScreenPreview() {
     val sample = DocketListItemUIModel(
+        docketId = "0",
+        transactionId = "0",
+        title = "Title",
+        status = "Pending",
+        userPaymentSourceId = "0",
+        priceAmount = "0",
         date = "0",
-        time = "0",
-        productName = "Title",
-        ocstatusMessage = "Pending",
-        transactionAmount = "0",
     )
     // Paging data is empty while dockets is not, so the preview shows the list branch with no
     // rows.

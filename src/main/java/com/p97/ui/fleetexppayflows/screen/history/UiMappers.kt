@@ -9,13 +9,13 @@ import com.p97.ui.fleetexppayflows.utils.formatDocketDate
  * A null authLimit is shown as a zero amount in the given currency rather than left blank.
  */
 fun Docket.toUI(currency: String) = DocketListItemUIModel(
-    id = docketId,
-    appTransactionId = appTransactionId,
-    paymentFlowName = paymentFlow.name,
+    docketId = docketId,
+    transactionId = appTransactionId,
+    title = paymentFlow.name,
     status = status,
-    paymentSourceId = userPaymentSourceId,
-    authLimit = formatAmount(currency, authLimit ?: 0f),
+    userPaymentSourceId = userPaymentSourceId,
+    priceAmount = formatAmount(currency, authLimit ?: 0f),
     date = formatDocketDate(dateTimeLocal, false),
-    docketType = paymentFlow,
+    type = paymentFlow,
     pan = pan
 )

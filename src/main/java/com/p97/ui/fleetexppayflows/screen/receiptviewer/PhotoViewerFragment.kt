@@ -22,11 +22,11 @@ class PhotoViewerFragment : ComposeBaseFragment() {
 
             PhotoViewerScreen(
                 uiState = uiState,
-                state = baseState,
+                baseState = baseState,
                 imageLoader = viewModel.imageLoader,
                 title = viewModel.title,
-                onNavigation = ::goBack,
-                onImageClicked = { idx ->
+                onBackButtonClick = ::goBack,
+                onImageClick = { idx ->
                     viewModel.obtainEvent(UiEvent.OnImageClicked(idx))
                 }
             )
@@ -38,7 +38,7 @@ class PhotoViewerFragment : ComposeBaseFragment() {
             if (selectedIndex != null) {
                 PhotoViewerFullscreenDialog(
                     imageUrls = uiState.imageUrls,
-                    selectedIndex = selectedIndex,
+                    initialPage = selectedIndex,
                     imageLoader = viewModel.imageLoader,
                     onDismiss = {
                         viewModel.obtainEvent(UiEvent.OnFullscreenDismissed)

@@ -27,9 +27,9 @@ class ServiceSelectionFragment : ComposeBaseFragment() {
             val serviceList = session.getServiceListByType("Other")
             val selectedServiceValue = session.selectedService
             ServiceSelectionScreen(
-                serviceList = serviceList,
-                selectedService = selectedServiceValue,
-                onResultSelected = ::onResultSelected,
+                services = serviceList,
+                currentService = selectedServiceValue,
+                onServiceSelected = ::onResultSelected,
                 onBackClick = { goBack() },
             )
         }

@@ -69,7 +69,7 @@ fun ServiceSelectionScreen(
             items(services) { item ->
                 val isSelected = item == currentService
                 ServiceItem(
-                    product = item,
+                    service = item,
                     services = services,
                     isSelected = isSelected,
                     onClick = {
@@ -87,18 +87,18 @@ private fun ServiceSelectionScreenPreview() {
     val services = listOf(
         FuelProduct(
             productCode = "009",
-            fullDescription = "Parking",
-            expenseCategory = "Other"
+            productName = "Parking",
+            paymentFlow = "Other"
         ),
         FuelProduct(
             productCode = "007",
-            fullDescription = "Food",
-            expenseCategory = "Other"
+            productName = "Food",
+            paymentFlow = "Other"
         ),
         FuelProduct(
             productCode = "004",
-            fullDescription = "Tolls",
-            expenseCategory = "Other"
+            productName = "Tolls",
+            paymentFlow = "Other"
         )
     )
     // Selecting services[1] shows one highlighted row between two plain ones.

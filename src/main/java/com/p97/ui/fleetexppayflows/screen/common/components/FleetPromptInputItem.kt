@@ -28,13 +28,13 @@ fun FleetPromptInputItem(
         FleetPromptType.Text -> {
             InputDataItem(
                 value = prompt.answer.orEmpty(),
-                iconResId = prompt.imageRes,
-                promptText = prompt.promptText,
+                iconRes = prompt.imageRes,
+                title = prompt.promptText,
                 placeholder = prompt.placeholder,
                 isError = validationError != null,
-                errorMessage = validationError?.getMessage(context),
+                warning = validationError?.getMessage(context),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-                onAnswerChanged = onAnswerChanged,
+                onValueChange = onAnswerChanged,
                 )
         }
         // Gets the same plain text keyboard as Text, so the keyboard does not limit the characters
@@ -42,13 +42,13 @@ fun FleetPromptInputItem(
         FleetPromptType.AlphaNumeric -> {
             InputDataItem(
                 value = prompt.answer.orEmpty(),
-                iconResId = prompt.imageRes,
-                promptText = prompt.promptText,
+                iconRes = prompt.imageRes,
+                title = prompt.promptText,
                 placeholder = prompt.placeholder,
                 isError = validationError != null,
-                errorMessage =validationError?.getMessage(context),
+                warning = validationError?.getMessage(context),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-                onAnswerChanged = onAnswerChanged,
+                onValueChange = onAnswerChanged,
             )
         }
         // Decimal allows a fractional separator, while Integer and OdometerText use the digit-only
@@ -57,25 +57,25 @@ fun FleetPromptInputItem(
         FleetPromptType.Number -> {
             InputDataItem(
                 value = prompt.answer.orEmpty(),
-                iconResId = prompt.imageRes,
-                promptText = prompt.promptText,
+                iconRes = prompt.imageRes,
+                title = prompt.promptText,
                 placeholder = prompt.placeholder,
                 isError = validationError != null,
-                errorMessage = validationError?.getMessage(context),
+                warning = validationError?.getMessage(context),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                onAnswerChanged = onAnswerChanged,
+                onValueChange = onAnswerChanged,
             )
         }
         FleetPromptType.Integer -> {
             InputDataItem(
                 value = prompt.answer.orEmpty(),
-                iconResId = prompt.imageRes,
-                promptText = prompt.promptText,
+                iconRes = prompt.imageRes,
+                title = prompt.promptText,
                 placeholder = prompt.placeholder,
                 isError = validationError != null,
-                errorMessage = validationError?.getMessage(context),
+                warning = validationError?.getMessage(context),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                onAnswerChanged = onAnswerChanged,
+                onValueChange = onAnswerChanged,
             )
         }
         FleetPromptType.Date -> {
@@ -107,11 +107,11 @@ fun FleetPromptInputItem(
         // empty-description text instead of a blank value.
         FleetPromptType.Odometer -> {
             DataItem(
-                iconResId = prompt.imageRes,
-                label = prompt.promptText,
-                value = prompt.answer ?: localizedString(R.string.pzv5_other_photos_description_empty),
-                isError = validationError != null,
-                errorMessage = validationError?.getMessage(context),
+                iconRes = prompt.imageRes,
+                title = prompt.promptText,
+                subtitle = prompt.answer ?: localizedString(R.string.pzv5_other_photos_description_empty),
+                isWarning = validationError != null,
+                label = validationError?.getMessage(context),
                 onClick = openOdometerCameraReading
             )
         }
@@ -119,13 +119,13 @@ fun FleetPromptInputItem(
         FleetPromptType.OdometerText ->{
             InputDataItem(
                 value = prompt.answer.orEmpty(),
-                iconResId = prompt.imageRes,
-                promptText = prompt.promptText,
+                iconRes = prompt.imageRes,
+                title = prompt.promptText,
                 placeholder = prompt.placeholder,
                 isError = validationError != null,
-                errorMessage = validationError?.getMessage(context),
+                warning = validationError?.getMessage(context),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                onAnswerChanged = onAnswerChanged,
+                onValueChange = onAnswerChanged,
             )
         }
     }

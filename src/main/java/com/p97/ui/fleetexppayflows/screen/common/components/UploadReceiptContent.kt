@@ -57,11 +57,11 @@ fun UploadReceiptContent(
                 tint = MaterialTheme.colorScheme.primary
             )
             Text(
-                text = R.string.pzv5_upload_receipt_title.localizedString(),
+                text = localizedString(R.string.pzv5_upload_receipt_title),
                 style = MaterialTheme.typography.titleLarge
             )
             Text(
-                text = R.string.pzv5_upload_receipt_message.localizedString(),
+                text = localizedString(R.string.pzv5_upload_receipt_message),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyLarge,
             )
@@ -72,7 +72,7 @@ fun UploadReceiptContent(
                 .fillMaxWidth()
         ) {
             Text(
-                text = R.string.pzv5_upload_receipt_confirm_btn.localizedString()
+                text = localizedString(R.string.pzv5_upload_receipt_confirm_btn)
             )
         }
         // Keeps a small gap between the stacked full-width buttons.
@@ -83,7 +83,7 @@ fun UploadReceiptContent(
                 .fillMaxWidth()
         ) {
             Text(
-                text = R.string.pzv5_upload_receipt_cancel_btn.localizedString()
+                text = localizedString(R.string.pzv5_upload_receipt_cancel_btn)
             )
         }
     }

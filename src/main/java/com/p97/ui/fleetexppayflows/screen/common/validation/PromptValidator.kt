@@ -47,7 +47,7 @@ class PromptValidator {
             // required prompt here before any type check runs.
             return ValidationError.RequiredFieldEmpty(
                 fieldName = prompt.promptText,
-                messageResId = R.string.pzv5_common_field_is_empty
+                stringResId = R.string.pzv5_common_field_is_empty
             )
         }
 
@@ -112,8 +112,8 @@ class PromptValidator {
             return ValidationError.TextTooShort(
                 fieldName = fieldName,
                 minLength = minLength,
-                actualLength = value.length,
-                messageResId = R.string.pzv5_fleetcard_input_length_short
+                currentLength = value.length,
+                stringResId = R.string.pzv5_fleetcard_input_length_short
             )
         }
 
@@ -121,8 +121,8 @@ class PromptValidator {
             return ValidationError.TextTooLong(
                 fieldName = fieldName,
                 maxLength = maxLength,
-                actualLength = value.length,
-                messageResId = R.string.pzv5_fleetcard_input_length_long
+                currentLength = value.length,
+                stringResId = R.string.pzv5_fleetcard_input_length_long
             )
         }
 
@@ -152,7 +152,7 @@ class PromptValidator {
             ?: return ValidationError.InvalidNumericFormat(
                 fieldName = fieldName,
                 inputValue = value,
-                messageResId = R.string.pzv5_fleetcard_number_invalid
+                stringResId = R.string.pzv5_fleetcard_number_invalid
             )
 
         // Check both min and max if both are provided
@@ -162,10 +162,10 @@ class PromptValidator {
             if (numericValue < minValue || numericValue > maxValue) {
                 return ValidationError.NumberInvalidRange(
                     fieldName = fieldName,
-                    minValue = minValue,
-                    maxValue = maxValue,
-                    actualValue = numericValue,
-                    messageResId = R.string.pzv5_fleetcard_number_invalid_range
+                    minValue = minValue.toDouble(),
+                    maxValue = maxValue.toDouble(),
+                    currentValue = numericValue,
+                    stringResId = R.string.pzv5_fleetcard_number_invalid_range
                 )
             }
             return null
@@ -176,17 +176,17 @@ class PromptValidator {
             // Only one bound is set by this point, since the both-bounds case returned above.
             return ValidationError.NumberTooSmall(
                 fieldName = fieldName,
-                minValue = minValue,
-                actualValue = numericValue,
-                messageResId = R.string.pzv5_fleetcard_number_invalid
+                minValue = minValue.toDouble(),
+                currentValue = numericValue,
+                stringResId = R.string.pzv5_fleetcard_number_invalid
             )
         }
 
         if (maxValue != null && numericValue > maxValue) {
             return ValidationError.NumberTooLarge(
                 fieldName = fieldName,
-                maxValue = maxValue,
-                actualValue = numericValue
+                maxValue = maxValue.toDouble(),
+                currentValue = numericValue
             )
         }
 

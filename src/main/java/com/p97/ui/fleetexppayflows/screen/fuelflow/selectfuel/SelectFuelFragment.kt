@@ -24,8 +24,8 @@ class SelectFuelFragment : ComposeBaseFragment() {
             // Picking a fuel stores it in the shared session before popping, so the previous
             // screen reads the new choice from the same view model.
             SelectFuelScreen(
-                fuelProducts = session.fuelList,
-                selectedFuel = session.fuel,
+                fuels = session.fuelList,
+                currentFuel = session.fuel,
                 onFuelSelected = { fuel ->
                     vm.setFuel(fuel)
                     goBack()

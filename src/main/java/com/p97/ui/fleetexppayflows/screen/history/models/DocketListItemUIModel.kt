@@ -5,7 +5,7 @@ import com.p97.fleet.domain.models.DocketType
 /**
  * Type falls back to DocketType.Other; price, date and pan may be absent.
  */
-internal data class DocketListItemUIModel (
+data class DocketListItemUIModel (
     val docketId: String,
     val transactionId: String,
     val title: String,

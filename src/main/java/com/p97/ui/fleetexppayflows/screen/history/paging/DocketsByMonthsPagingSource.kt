@@ -20,11 +20,11 @@ internal class DocketsByMonthsPagingSource(
      * Refresh ignores the scroll position and always restarts at the current window.
      */
     override fun getRefreshKey(state: PagingState<MonthWindow, Docket>): MonthWindow =
-        currentWindow(windowSizeMonths = windowSizeMonths)
+        currentWindow(sizeMonths = windowSizeMonths)
 
     override suspend fun load(params: LoadParams<MonthWindow>): LoadResult<MonthWindow, Docket> {
         return try {
-            val current = currentWindow(windowSizeMonths = windowSizeMonths)
+            val current = currentWindow(sizeMonths = windowSizeMonths)
             // Windows starting before this date are outside the lookback range and end paging.
             val lowerBound = current.endExclusive.minusMonths(lookbackMonths.toLong())
             // A null key means the first load, which starts at the current window.

@@ -26,16 +26,15 @@ class ServiceSelectionFragment : ComposeBaseFragment() {
             // Collection pauses while the lifecycle is below STARTED and resumes with the latest
             // session.
             val session = vm.session.collectAsStateWithLifecycle()
-            val servicesList = getServiceListByType(
-                session.value,
+            val servicesList = session.value.getServiceListByType(
                 MaintenancePayFlowViewModel.FLOW_TYPE
             )
             val selectedService = session.value.selectedService
             ServiceSelectionScreen(
-                serviceList = servicesList,
-                onResultSelected = ::onResultSelected,
-                selectedService = selectedService,
-                navigateBack = ::goBack,
+                services = servicesList,
+                onServiceSelected = ::onResultSelected,
+                currentService = selectedService,
+                onBackClick = ::goBack,
             )
         }
     }

@@ -71,7 +71,7 @@ fun ServiceSelectionScreen(services: List<FuelProduct>, currentService: FuelProd
             items(services) { product ->
                 val isSelected = product == currentService
                 // Each row also receives the full services list along with its own product.
-                ServiceItem(product = product, products = services, isSelected = isSelected, onClick = { onServiceSelected(product) })
+                ServiceItem(service = product, services = services, isSelected = isSelected, onClick = { onServiceSelected(product) })
             }
         }
     }

@@ -1,0 +1,17 @@
+package com.p97.ui.base.utils
+
+import androidx.navigation.NavOptionsBuilder
+import com.p97.ui.base.R
+
+/**
+ * The next screen slides in from the right and the current one out to the left; going back
+ * reverses both.
+ */
+fun slideAnimation(builder: NavOptionsBuilder) {
+    builder.anim {
+        enter = R.anim.slide_in_right
+        exit = R.anim.slide_out_left
+        popEnter = R.anim.slide_in_left
+        popExit = R.anim.slide_out_right
+    }
+}
