@@ -43,10 +43,10 @@ class EnrollRewardsCardStep5Fragment : MvvmFragment<EnrollRewardsCardStep5ViewMo
                 showQuestionsLoadError()
             }
             receive(selectQuestion1Event) {
-                navigateToSelectQuestion(it.first, it.second)
+                navigateToSelectQuestion(it.questions, it.selectedQuestion)
             }
             receive(selectQuestion2Event) {
-                navigateToSelectQuestion(it.first, it.second)
+                navigateToSelectQuestion(it.questions, it.selectedQuestion)
             }
             receive(nextStepEvent) {
                 navigateToCreatePin(it)
@@ -100,3 +100,8 @@ class EnrollRewardsCardStep5Fragment : MvvmFragment<EnrollRewardsCardStep5ViewMo
         )
     }
 }
+
+/**
+ * Same string as the "selectedQuestion" argument key used by the navigation action.
+ */
+const val selectedQuestionKey = "selectedQuestion"
