@@ -110,7 +110,7 @@ private fun uploadImage(call: Call): Reply {
     val meta = parts["metaData"]?.let { JsonParser.parseString(String(it.second, Charsets.UTF_8)).asJsonObject }
         ?: return error(400, "metaData is missing")
     val image = parts["image"] ?: return error(400, "image is missing")
-    val type = meta.text("imageType") ?: return error(400, "imageType is missing")
+    val type = meta.text("imageType")?.takeIf { it.isNotBlank() } ?: return error(400, "imageType is missing")
     val transactionId = meta.text("imageCaptureEventId") ?: return error(400, "imageCaptureEventId is missing")
     val contentType = Regex("Content-Type: *(\\S+)", RegexOption.IGNORE_CASE).find(image.first)?.groupValues?.get(1)
         ?: "application/octet-stream"

@@ -1,0 +1,47 @@
+package com.p97.fleet
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.p97.base.Cache
+import com.p97.fleet.di.fleetModule
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.Date
+import java.util.UUID
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+const val BASE_URL = "https://pin.fuelhost.example/"
+
+/**
+ * Starts Koin the way the app joins the fleet layer (until Application.kt joins): the app's server
+ * through Retrofit with the app's JSON settings, as a user of its own so that each test sees only
+ * its dockets, the repositories' cache and fleetModule with the app's base URL.
+ */
+fun startFleetKoin(vararg more: Module): Application {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val user = "Bearer " + UUID.randomUUID()
+    val client = OkHttpClient.Builder()
+        .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user).build()) }
+    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).build()
+    val base = module {
+        single { app }
+        single { Cache() }
+        single { client }
+        single<Retrofit> {
+            Retrofit.Builder().baseUrl(BASE_URL).client(client.build())
+                .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        }
+    }
+    startKoin {
+        androidContext(app)
+        modules(listOf(base, fleetModule(BASE_URL)) + more)
+    }
+    return app
+}
