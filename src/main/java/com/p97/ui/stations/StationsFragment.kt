@@ -106,7 +106,7 @@ class StationsFragment :
         viewBinding.viewModel = viewModel
         viewModel.errorString.observe(viewLifecycleOwner) { errorMessage ->
             if (!TextUtils.isEmpty(errorMessage)) {
-                Snackbar.make(viewBinding.snackbarContainer, errorMessage, Snackbar.LENGTH_SHORT)
+                Snackbar.make(viewBinding.snackbarContainer, errorMessage!!, Snackbar.LENGTH_SHORT)
                     .setAction(getLocalizedString(R.string.pzv5_retry)) { viewModel.retryLast() }.show()
             }
         }
@@ -349,9 +349,9 @@ class StationsFragment :
         }
 
         stationsListAdapter = StationsListAdapter(
-            callback = this@StationsFragment,
-            authenticationState = viewModel.authenticationState,
-            userLocation = viewModel.currentLocation,
+            listener = this@StationsFragment,
+            authState = viewModel.authenticationState,
+            currentLocation = viewModel.currentLocation,
             uiStationsConfig
         )
 
@@ -360,9 +360,9 @@ class StationsFragment :
         viewBinding.storesList.adapter = stationsListAdapter
 
         stationsHorizontalListAdapter = StationsHorizontalListAdapter(
-            callback = this@StationsFragment,
-            userLocation = viewModel.currentLocation,
-            stationsConfig = uiStationsConfig
+            listener = this@StationsFragment,
+            currentLocation = viewModel.currentLocation,
+            stationConfig = uiStationsConfig
         )
 
         viewBinding.rvStationsHorizontal.adapter = stationsHorizontalListAdapter

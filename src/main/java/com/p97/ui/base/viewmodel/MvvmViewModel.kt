@@ -31,10 +31,18 @@ abstract class MvvmViewModel(application: Application) : BaseViewModel(applicati
     val showInfoDialogEvent: SingleLiveEvent<Pair<String, String?>> = SingleLiveEvent()
 
     /**
-     * The fragment's arguments, set by init.
+     * The fragment's arguments, set by init. Protected, so that a fragment's own args stay in reach
+     * inside viewModel.apply { }.
      */
-    var args: Bundle? = null
+    protected var args: Bundle? = null
         private set
+
+    /**
+     * The arguments as navArgs, an inline function, reads them.
+     */
+    @PublishedApi
+    internal val navArguments: Bundle?
+        get() = args
 
     private val work = SupervisorJob()
 
@@ -45,6 +53,15 @@ abstract class MvvmViewModel(application: Application) : BaseViewModel(applicati
      */
     fun <T> createEvent(initialValue: T? = null): MutableLiveData<T> =
         initialValue?.let { MutableLiveData(it) } ?: MutableLiveData()
+
+    /**
+     * The field's own form of LiveDataSender.send.
+     */
+    @JvmName("sendValue")
+    infix fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
+
+    @JvmName("sendEvent")
+    fun MutableLiveData<Unit>.send() = send(this)
 
     /**
      * Called by the fragment each time its view is created. The first call keeps the arguments and
@@ -85,14 +102,8 @@ abstract class MvvmViewModel(application: Application) : BaseViewModel(applicati
      * The screen's navigation arguments, read from the arguments the fragment passed to init.
      */
     inline fun <reified Args : NavArgs> navArgs(): NavArgsLazy<Args> = NavArgsLazy(Args::class) {
-        args ?: throw IllegalStateException("Fragment $this has null arguments")
+        navArguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-
-    @JvmName("sendValue")
-    fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
-
-    @JvmName("sendEvent")
-    fun MutableLiveData<Unit>.send() = send(this)
 
     /**
      * Cancels the background work; MvvmFragment calls it when the screen pauses.
