@@ -46,7 +46,7 @@ class LoyaltyCardView @JvmOverloads constructor(
         binding.tvLoyaltyCurrentValue.isVisible = false
         binding.tvLoyaltyTitle.text = localized(R.string.pzv5_loyalty_tile_title)
         binding.tvLoyaltySubtitle.text = localized(R.string.pzv5_loyalty_tile_subtitle)
-        binding.ivLoyaltyIcon.setLoyaltyImage("p97")
+        setLoyaltyImage(binding.ivLoyaltyIcon, "p97")
     }
 
     private fun updateLoyaltyCard() {
@@ -76,7 +76,7 @@ class LoyaltyCardView @JvmOverloads constructor(
                     } else {
                         // Zero decimals with DOWN rounding show whole dollars truncated, never
                         // rounded up.
-                        tvTotalRewardsValue.text = formatPrice(this.dollarsBalance, decimalPrecision = 0, roundingMode = RoundingMode.DOWN)
+                        tvTotalRewardsValue.text = formatPrice(this.dollarsBalance, fractionDigits = 0, roundingMode = RoundingMode.DOWN)
                     }
 
                     val visits = localized(R.string.pzv5_loyalty_visits_label)
@@ -87,7 +87,7 @@ class LoyaltyCardView @JvmOverloads constructor(
                     updateProgressBar(0, this.tierInfo?.tierGoal ?: 0, this.tierInfo?.tierProgress ?: 0, true)
 
                 } else {
-                    tvTotalRewardsValue.text = formatPrice(this?.dollarsBalance, decimalPrecision = 0, roundingMode = RoundingMode.DOWN)
+                    tvTotalRewardsValue.text = formatPrice(this?.dollarsBalance, fractionDigits = 0, roundingMode = RoundingMode.DOWN)
 
                     val pointsBalance = this?.pointsBalance ?: 0.0
                     calculateLoyaltyBracket(pointsBalance)
@@ -168,8 +168,8 @@ class LoyaltyCardView @JvmOverloads constructor(
                 }
                 with (tiersProgressBar) {
                     this.setMin(minValue)
-                    this.setMaxGoal(maxValue)
-                    this.setCurrentProgress(progress)
+                    this.maxGoal = maxValue
+                    this.currentProgress = progress
                 }
             } else {
                 with (linearProgressBar) {

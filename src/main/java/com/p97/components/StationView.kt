@@ -269,7 +269,7 @@ class StationView @JvmOverloads constructor(
             binding.rlMobilePaymentStatus.hide()
         }
 
-        binding.tvStationDistance.setStationDistanceShort(station, locationLiveData?.value)
+        setStationDistanceShort(binding.tvStationDistance, station, locationLiveData?.value)
     }
 
     /**

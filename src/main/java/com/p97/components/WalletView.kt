@@ -44,8 +44,8 @@ class WalletView @JvmOverloads constructor(
             // A non-null wallet with no main display text falls back to brandName, so
             // isWalletCorrect can pass. If brandName is also null, the row shows the add-payment
             // state.
-            if (value?.getMainDisplayText() == null && value != null) {
-                value.setMainDisplayText(value.brandName)
+            if (value?.mainDisplayText == null && value != null) {
+                value.mainDisplayText = value.brandName
             }
             field = value
             updateUI()
@@ -244,7 +244,7 @@ class WalletView @JvmOverloads constructor(
      * add-payment layout.
      */
     private fun isWalletCorrect(): Boolean {
-        return !wallet?.getMainDisplayText().isNullOrEmpty()
+        return !wallet?.mainDisplayText.isNullOrEmpty()
     }
 
     private fun setWalletImage() {

@@ -117,7 +117,7 @@ data class Wallet(
     fun isPayInsideSupported(): Boolean =
         terminalSupport.any { supportItem -> supportItem.equals("inside", true) }
 
-    fun getWalletSubtitle(): String? {
+    val walletSubtitle: String? get() {
         return when {
             // Order matters because the first matching branch wins. These two brands get no
             // subtitle even when lastFour is set. The second check uses the nullable equals
