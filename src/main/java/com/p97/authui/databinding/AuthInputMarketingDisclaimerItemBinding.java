@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 import com.p97.authui.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
-import java.lang.String;
 
 /**
  * View binding for layout auth_input_marketing_disclaimer_item: a line of small print.
@@ -51,13 +50,12 @@ public final class AuthInputMarketingDisclaimerItemBinding implements ViewBindin
 
   @NonNull
   public static AuthInputMarketingDisclaimerItemBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    missingId: {
-      return new AuthInputMarketingDisclaimerItemBinding((TextView) rootView, (TextView) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    TextView tvDisclaimer = (TextView) rootView;
+
+    return new AuthInputMarketingDisclaimerItemBinding((TextView) rootView, tvDisclaimer);
   }
 }

@@ -33,7 +33,7 @@ class AddReferralCodeFragment : MvvmFragment<AddReferralCodeViewModel, FragmentA
         viewBinding.toolbar.setNavigationOnClickListener {
             viewModel.backPressed()
         }
-        viewBinding.referralCodeEditText.showSoftKeyboard()
+        showSoftKeyboard(viewBinding.referralCodeEditText)
         viewBinding.referralCodeEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }

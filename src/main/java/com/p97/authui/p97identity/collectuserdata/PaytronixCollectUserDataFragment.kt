@@ -16,11 +16,6 @@ import com.p97.common.utils.KeyboardUtils
 import com.p97.i18n.utils.getLocalizedString
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/**
- * The private data of a step: each key the step asks for, with its value.
- */
-typealias PrivateDataMap = Map<String, Any>
-
 private const val EMAIL_KEY_NAME = "email"
 private const val PASSWORD_INPUT_TYPE = "password"
 

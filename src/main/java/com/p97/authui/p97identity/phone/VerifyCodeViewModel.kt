@@ -95,7 +95,7 @@ open class VerifyCodeViewModel(
                 description = getFormattedPhoneNumber(reputationPhoneNumber) ?: it
             }
             if (P97IdentityFlow.operation != AuthOperationType.SIGN_UP) {
-                description = description.maskPhoneNumber()
+                description = maskPhoneNumber(description)
             }
         }
         // The localized text is filled by plain string replacement of the ios_placeholder value,

@@ -61,7 +61,7 @@ class PayPasscodeFragment : BaseDialogFragment(), KoinComponent {
             // biometric prompt hides it.
             if (!biometricManager.hasPassCode()) {
                 // Posted so the keyboard is requested after the field is attached and laid out.
-                etInput.post { etInput.showSoftKeyboard() }
+                etInput.post { showSoftKeyboard(etInput) }
             }
         }
         // Registered with enabled = false, so system back is not routed to onBackPressed() until
@@ -85,11 +85,11 @@ class PayPasscodeFragment : BaseDialogFragment(), KoinComponent {
 
         viewModel.cleanInput?.observe(viewLifecycleOwner) {
             binding.etInput.setText(null)
-            binding.etInput.post { binding.etInput.showSoftKeyboard() }
+            binding.etInput.post { showSoftKeyboard(binding.etInput) }
         }
 
         viewModel.error?.observe(viewLifecycleOwner) {
-            binding.etInput.post { binding.etInput.showSoftKeyboard() }
+            binding.etInput.post { showSoftKeyboard(binding.etInput) }
             showInfoDialog(it.orEmpty())
         }
 

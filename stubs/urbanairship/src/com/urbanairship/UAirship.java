@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Airship push SDK (com.urbanairship), which no registry serves: the shared
+ * instance and its channel. Without the push service no channel is ever registered.
+ */
+package com.urbanairship;
+
+import com.urbanairship.channel.AirshipChannel;
+
+public class UAirship {
+
+    private static final UAirship INSTANCE = new UAirship();
+
+    private final AirshipChannel channel = new AirshipChannel();
+
+    public static UAirship shared() {
+        return INSTANCE;
+    }
+
+    public AirshipChannel getChannel() {
+        return channel;
+    }
+}
