@@ -61,13 +61,13 @@ internal class StationDetailsFragment : LocationAwareFragment<StationDetailsView
     override fun onCreate() {
         super.onCreate()
 
-        viewModel.openPayAtPump.consume(::openPayAtPump)
-        viewModel.openPayInside.consume(::openPayInside)
+        consume(viewModel.openPayAtPump, ::openPayAtPump)
+        consume(viewModel.openPayInside, ::openPayInside)
         viewModel.openHardGeoRest.receive(::openHardGeoRest)
         viewModel.openSoftGeoRest.receive(::openSoftGeoRest)
-        viewModel.openQSRMenu.consume(::openQSRMenu)
-        viewModel.openQSRAlert.consume(::openQSRAlert)
-        viewModel.showLocationAccessDialog.consume(::showLocationAccessDialog)
+        consume(viewModel.openQSRMenu, ::openQSRMenu)
+        consume(viewModel.openQSRAlert, ::openQSRAlert)
+        consume(viewModel.showLocationAccessDialog, ::showLocationAccessDialog)
         viewModel.openSurveyEvent.receive { openSurvey(it) }
         viewModel.mobilePaymentsDisabledEvent.receive { showMobilePaymentsDisabledDialog() }
         viewModel.payAtPumpNotAvailableEvent.receive {
@@ -84,7 +84,7 @@ internal class StationDetailsFragment : LocationAwareFragment<StationDetailsView
         viewBinding.view = this
         viewBinding.toolbar.setNavigationOnClickListener { closeFragment() }
 
-        viewModel.locationEvent.receive { location ->
+        viewModel.getLocationEvent().receive { location ->
             viewBinding.location = location
         }
 
@@ -129,7 +129,7 @@ internal class StationDetailsFragment : LocationAwareFragment<StationDetailsView
             // `station.isFavorite` is the state before the toggle, so the icon flips to its
             // opposite. Unauthorized users keep the current icon, and favoriteLiveEvent can set it
             // later either way.
-            if (viewModel.authState == AuthState.AUTHORIZED) {
+            if (viewModel.getAuthState() == AuthState.AUTHORIZED) {
                 setFavoriteIcon(!station.isFavorite)
             }
         }
@@ -141,7 +141,7 @@ internal class StationDetailsFragment : LocationAwareFragment<StationDetailsView
 
         with(viewBinding.btnGiveFeedback) {
             // Decided once, when the view is created.
-            isVisible = viewModel.authState == AuthState.AUTHORIZED
+            isVisible = viewModel.getAuthState() == AuthState.AUTHORIZED
             setOnClickListener {
                 viewModel.openSurvey()
             }

@@ -52,7 +52,7 @@ class StationDetailsViewModel(
      * changes.
      */
     val state: LiveData<AuthState> = authStateLiveData.apply {
-        value = authSessionManager.getAuthState()
+        value = authSessionManager.authState
     }
 
     val openQSRAlert = SingleLiveEvent<Pair<String, String>>()
@@ -176,7 +176,7 @@ class StationDetailsViewModel(
     }
 
     fun getAuthState(): AuthState {
-        return authSessionManager.getAuthState()
+        return authSessionManager.authState
     }
 
     /**
@@ -267,7 +267,7 @@ class StationDetailsViewModel(
         station.value?.storeId?.let { storeId ->
             val result =
                 surveyRepository.getSurveyList(
-                    surveyType = SurveyType.SITE_SURVEY,
+                    type = SurveyType.SITE_SURVEY,
                     storeId = storeId
                 )
 
