@@ -3,10 +3,15 @@ package com.p97.testing
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
+import java.security.InvalidAlgorithmParameterException
 import java.security.Key
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyPairGeneratorSpi
 import java.security.KeyStore
 import java.security.KeyStoreSpi
 import java.security.Provider
+import java.security.PublicKey
 import java.security.SecureRandom
 import java.security.Security
 import java.security.cert.Certificate
@@ -20,10 +25,13 @@ import javax.crypto.SecretKey
 
 /**
  * The JVM has no "AndroidKeyStore": this in-memory one holds the secret keys that encrypted
- * preferences and the keystore-bound code generate. Call [install] before such code runs.
+ * preferences and the keystore-bound code generate, and the RSA key pairs (private key plus a
+ * certificate carrying the public key) of code such as PinEncryption. Call [install] before such
+ * code runs.
  */
 object FakeAndroidKeyStore {
     private val keys = Collections.synchronizedMap(HashMap<String, Key>())
+    private val certificates = Collections.synchronizedMap(HashMap<String, Certificate>())
 
     fun install() {
         if (Security.getProvider("AndroidKeyStore") != null) return
@@ -31,6 +39,7 @@ object FakeAndroidKeyStore {
             init {
                 put("KeyStore.AndroidKeyStore", Store::class.java.name)
                 put("KeyGenerator.AES", AesGenerator::class.java.name)
+                put("KeyPairGenerator.RSA", RsaGenerator::class.java.name)
             }
         })
     }
@@ -38,7 +47,7 @@ object FakeAndroidKeyStore {
     class Store : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCertificate(alias: String): Certificate? = certificates[alias]
         override fun engineGetCreationDate(alias: String): Date = Date()
         override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
             keys[alias] = key
@@ -47,6 +56,7 @@ object FakeAndroidKeyStore {
         override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
         override fun engineDeleteEntry(alias: String) {
             keys.remove(alias)
+            certificates.remove(alias)
         }
         override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
         override fun engineContainsAlias(alias: String): Boolean = keys.containsKey(alias)
@@ -74,8 +84,40 @@ object FakeAndroidKeyStore {
         }
     }
 
+    /** RSA key pairs for a KeyGenParameterSpec; the store keeps them under its alias. */
+    class RsaGenerator : KeyPairGeneratorSpi() {
+        private var spec: KeyGenParameterSpec? = null
+
+        override fun initialize(keysize: Int, random: SecureRandom?) {}
+        override fun initialize(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            spec = params as? KeyGenParameterSpec ?: throw InvalidAlgorithmParameterException("KeyGenParameterSpec expected")
+        }
+
+        override fun generateKeyPair(): KeyPair {
+            val size = spec?.keySize?.takeIf { it > 0 } ?: 2048
+            val pair = KeyPairGenerator.getInstance("RSA", "SunRsaSign").apply { initialize(size) }.generateKeyPair()
+            spec?.let {
+                keys[it.keystoreAlias] = pair.private
+                certificates[it.keystoreAlias] = PublicKeyCertificate(pair.public)
+            }
+            return pair
+        }
+    }
+
+    /** A certificate that only carries its public key, as the keystore's self-signed one does. */
+    class PublicKeyCertificate(private val key: PublicKey) : Certificate("X.509") {
+        override fun getEncoded(): ByteArray = key.encoded
+        override fun verify(key: PublicKey) {}
+        override fun verify(key: PublicKey, sigProvider: String) {}
+        override fun toString(): String = "certificate of $key"
+        override fun getPublicKey(): PublicKey = key
+    }
+
     /** Forgets every key, as a fresh device would. */
-    fun clear() = keys.clear()
+    fun clear() {
+        keys.clear()
+        certificates.clear()
+    }
 
     @Suppress("unused")
     private val keyStoreType = KeyStore.getDefaultType()

@@ -1,0 +1,73 @@
+package com.p97.ui.loyalty
+
+import androidx.paging.PagingSource
+import com.p97.loyalty.data.network.data.IrvingLoyaltyTransactionsPagingSource
+import com.p97.loyalty.data.network.data.LoyaltyRepository
+import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
+import com.p97.testing.waitUntil
+import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsViewModel
+import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsFragmentArgs
+import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsViewModel
+import com.p97.ui.loyalty.model.RewardClubsListItem
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J35: the status of the linked rewards card (balance, clubs in progress and available) and the
+ * details of one transaction of its history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J35RewardsCardStatusTest {
+
+    @Before
+    fun setUp() {
+        startLoyaltyKoin()
+        runBlocking { koin<LoyaltyRepository>().verifyPinCode(VerifyPinCodeRequestData(KRS_CARD, "1234", "Smith")) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun `J35 the card's balance, its active and available clubs, and a transaction's details`() {
+        val details = koin<LoyaltyCardDetailsViewModel>().withArgs()
+        val clubs = details.rewardsProgressLiveData.record()
+        details.loadCard()
+        waitUntil { clubs.isNotEmpty() && details.savingLiveData.value != null }
+        assertEquals(KRS_CARD, details.loyaltyCard.value!!.loyaltyCardId)
+
+        val items = clubs.last()
+        assertEquals(4, items.size)
+        val rewards = items.filterIsInstance<RewardClubsListItem.RewardItem>().map { it.reward }
+        assertEquals(listOf("12/20 gallons", "0/6 dollars"), rewards.map { it.requirementText })
+        assertEquals(60, rewards.first().progressPercentage)
+
+        val transaction = koin<LoyaltyRewardHistoryDetailsViewModel>()
+            .withArgs(LoyaltyRewardHistoryDetailsFragmentArgs("9001", KRS_CARD, "fuelSavings").toBundle())
+        transaction.loadTransactionDetails()
+        waitUntil { transaction.transactionDetails.value != null }
+        assertEquals("Irving Oil #100", transaction.transactionDetails.value!!.storeName)
+        assertEquals("#9001", transaction.transactionDetails.value!!.referenceId)
+    }
+
+    @Test
+    fun `the history pages until the server has no more records`() = runBlocking {
+        val source = IrvingLoyaltyTransactionsPagingSource(KRS_CARD, 3, koin())
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 3, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("9001", "9002", "9003"), first.data.map { it.referenceId.toString() })
+        assertNull(first.prevKey)
+        assertEquals(2, first.nextKey)
+        val second = source.load(PagingSource.LoadParams.Append(2, 3, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("9004"), second.data.map { it.referenceId.toString() })
+        assertNull(second.nextKey)
+    }
+}
