@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.referral.DataBinderMapperImpl());
     addMapper(new com.p97.survey.DataBinderMapperImpl());
     addMapper(new com.p97.inappupdates.DataBinderMapperImpl());
+    addMapper(new com.p97.gdpr.DataBinderMapperImpl());
     addMapper(new com.p97.ui.languages.DataBinderMapperImpl());
   }
 }
