@@ -75,8 +75,8 @@ class StationRepository(application: Application,
      * The filters source is attached on first access. After that, every filters post re-filters
      * lastStations.
      */
-    private val stationsMediator: MediatorLiveData<List<Station>?> by lazy {
-        MediatorLiveData<List<Station>?>().apply {
+    private val stationsMediator: MediatorLiveData<List<Station>> by lazy {
+        MediatorLiveData<List<Station>>().apply {
             addSource(filters) { postStations(lastStations, it) }
         }
     }
@@ -190,9 +190,9 @@ class StationRepository(application: Application,
 
     private fun getStoresRequest(location: LatLng, bounds: LatLngBounds, filters: Filters? = null): Call<BaseRequestResult<StationsResponse>> {
         val params = StoresRequest(location.latitude, location.longitude,
-                getSearchRadius(bounds), filters?.selectedFuelBrands,
+                getSearchRadius(bounds), filters?.getSelectedFuelBrands(),
                 50,
-                filters?.otherFilters?.filter { it.value }?.map{it.name}?.toTypedArray())
+                filters?.getOtherFilters()?.filter { it.value }?.map{it.name}?.toTypedArray())
         return if (authManager.isAuthorized()) {
             apiServices.getStoresAuth(params)
         } else {
@@ -215,7 +215,7 @@ class StationRepository(application: Application,
         networkError.postValue(null)
         val params = StationsFavoriteRequest(id, isFavorite)
         val result = callWithErrorHandling { apiServices.updateFavorite(params) }
-        if (isNotNullAndSuccess(result)) {
+        if (result.isNotNullAndSuccess()) {
             localCache.update(id, isFavorite)
             // The nearest station is changed in place and then posted again. This makes observers
             // see the new favorite flag and recomputes its display product.
@@ -245,7 +245,7 @@ class StationRepository(application: Application,
         }
     }
 
-    suspend fun requestHomeInfo(storeId: String, location: Location): Resource<StationInfoResponse?> {
+    suspend fun requestHomeInfo(storeId: String?, location: Location): Resource<StationInfoResponse?> {
         val params = StationInfoRequest(location.latitude, location.longitude, storeId)
         val result: Resource<StationInfoResponse?> = if (!authManager.isAuthorized()) {
             callWithErrorHandling { apiServices.getNonAuthorizedHomeInfo(params) }
@@ -297,7 +297,7 @@ class StationRepository(application: Application,
         localCache.insert(station)
     }
 
-    fun getStationLiveDataById(stationId: String): LiveData<Station>? = localCache.getStationBy(stationId)
+    fun getStationLiveDataById(stationId: String): LiveData<Station?>? = localCache.getStationBy(stationId)
 
     suspend fun getStationById(stationId: String): Station? = localCache.getStation(stationId)
 
@@ -371,8 +371,8 @@ class StationRepository(application: Application,
      * showLowestPrice allows any product.
      */
     fun getFilteredFuelProduct(station: Station): FuelProduct? {
-        val fuelFilter = filters.value?.selectedFuels
-        val fuelCodesFilter = filters.value?.selectedFuelProductCodes
+        val fuelFilter = filters.value?.getSelectedFuels()
+        val fuelCodesFilter = filters.value?.getSelectedFuelProductCodes()
         val noFilterForFuels = if (config.filterFuelProductByProductCode) {
             fuelCodesFilter?.isEmpty() == true
         } else {

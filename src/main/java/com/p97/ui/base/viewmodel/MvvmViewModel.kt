@@ -56,7 +56,7 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
      * The field's own form of LiveDataSender.send.
      */
     @JvmName("sendValue")
-    fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
+    infix fun <D> MutableLiveData<D>.send(value: D) = send(this, value)
 
     @JvmName("sendEvent")
     fun MutableLiveData<Unit>.send() = send(this)
