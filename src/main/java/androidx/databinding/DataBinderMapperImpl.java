@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.p97.referral.DataBinderMapperImpl());
     addMapper(new com.p97.survey.DataBinderMapperImpl());
     addMapper(new com.p97.inappupdates.DataBinderMapperImpl());
+    addMapper(new com.p97.gdpr.DataBinderMapperImpl());
   }
 }
