@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.p97.base.DataBinderMapperImpl());
     addMapper(new com.p97.ui.languages.DataBinderMapperImpl());
+    addMapper(new com.p97.transactions.DataBinderMapperImpl());
   }
 }

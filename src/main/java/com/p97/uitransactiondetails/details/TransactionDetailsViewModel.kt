@@ -51,7 +51,7 @@ class TransactionDetailsViewModel(
 
     val navigateToRawReceipt = SingleLiveEvent<String>()
 
-    val transactionPdf = SingleLiveEvent<Resource<File?>?>()
+    val transactionPdf = SingleLiveEvent<Resource<File>>()
 
     val openSurveyEvent = SingleLiveEvent<Survey?>()
     val noActiveSurveyEvent = SingleLiveEvent<Unit>()
