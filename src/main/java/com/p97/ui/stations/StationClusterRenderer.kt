@@ -81,7 +81,7 @@ internal class StationClusterRenderer(
         val pin = LayoutInflater.from(context).inflate(markerLayoutId, null)
 
         val logoImage = pin.findViewById<ImageView>(R.id.logo_image)
-        logoImage.setBrandImage(item?.station)
+        setBrandImage(logoImage, item?.station)
 
         val fuelPriceText = pin.findViewById<TextView>(R.id.fuel_price_text)
 

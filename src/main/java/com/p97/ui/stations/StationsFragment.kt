@@ -199,7 +199,7 @@ class StationsFragment :
     }
 
     private fun setupHorizontalList() {
-        stationsHorizontalLayoutManager = PeekingLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        stationsHorizontalLayoutManager = PeekingLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvStationsHorizontal.layoutManager = stationsHorizontalLayoutManager
         viewBinding.rvStationsHorizontal.addItemDecoration(
             HorizontalMarginItemDecoration((16).toPx())

@@ -2,6 +2,7 @@ package com.p97.ui.base.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import com.p97.location.PermissionStatus
 import com.p97.location.data.GPSStatus
 import com.p97.location.data.LocationRepository
@@ -20,6 +21,11 @@ abstract class LocationAwareViewModel(
     val locationPermissionStatus: LiveData<PermissionStatus> = locationRepository.permissionStatus
 
     fun isLocationPermissionGranted(): Boolean = locationPermissionStatus.value == PermissionStatus.GRANTED
+
+    /** Whether the permission is granted, as the layouts observe it. */
+    val isLocationPermissionGrantedLiveData: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(locationPermissionStatus) { value = it == PermissionStatus.GRANTED }
+    }
 
     fun locationServicesEnabled() = locationRepository.setPermissionStatus(PermissionStatus.GRANTED)
 
