@@ -59,13 +59,31 @@ fun startLoyaltyKoin(): Application {
     return app
 }
 
-/** Collects what a LiveData delivers, as a screen observing it would see it. */
+/**
+ * Collects what a LiveData delivers from now on, starting with the value it holds (observeForever
+ * also hands a SingleLiveEvent's last value again): record an event once, before the action.
+ */
 fun <T> LiveData<T>.record(): MutableList<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }
 
 /** Waits until the loading the view model started on creation (such as its profile) has ended. */
 fun <VM : MvvmViewModel> VM.loaded(): VM = apply {
     val loads = loading.record()
     com.p97.testing.waitUntil { true in loads && loads.last() == false }
+}
+
+/** Delivers what the view models posted (their send), as the main thread does between two taps. */
+fun settle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+/** The one value a recorded event delivers, once it has come. */
+fun <T> List<T>.awaitSingle(): T {
+    com.p97.testing.waitUntil { isNotEmpty() }
+    return single()
+}
+
+/** Waits until a field shows a message (an error text), and returns it. */
+fun LiveData<*>.awaitText(): String {
+    com.p97.testing.waitUntil { (value as? CharSequence)?.isNotEmpty() == true }
+    return value.toString()
 }
 
 /** Hands a view model its screen's arguments, as MvvmFragment does. */

@@ -54,6 +54,9 @@ private fun JsonObject.sub(name: String): JsonObject = get(name)?.takeIf { it.is
 private fun JsonArray.objects(): List<JsonObject> = map { it.asJsonObject }
 private fun digits(s: String?) = s.orEmpty().filter { it.isDigit() }
 
+/** Galitt phones as the app sends them (a leading + becomes 00) and as the seed keeps them (+33...). */
+private fun galittPhone(s: String?) = digits(s).removePrefix("00")
+
 private fun link(call: Call, card: JsonObject): JsonObject {
     val cards = userCards(call)
     cards.removeAll { it.str("loyaltyCardId") == card.str("loyaltyCardId") }
@@ -129,15 +132,6 @@ private fun routes(r: Router) {
                 link(call, card(number, programId, "Galitt", "Galitt"))
                 result()
             }
-            security.has("mobilePhone") -> {
-                val number = body.str("loyaltyCardId")
-                val found = Loyalty.galitt().objects().firstOrNull {
-                    it.str("cardNumber") == number && it.str("lastName").equals(security.str("lastName"), true) &&
-                        it.str("firstName").equals(security.str("firstName"), true) && digits(it.str("mobilePhone")) == digits(security.str("mobilePhone"))
-                } ?: return@post failure("galitt_card_not_found", "No Galitt card with these holder details")
-                link(call, card(found.str("cardNumber")!!, programId, "Galitt", "Galitt"))
-                result()
-            }
             security.has("emailAddress") -> {
                 val email = security.str("emailAddress")
                 if (security.str("firstName") == null) {
@@ -155,6 +149,15 @@ private fun routes(r: Router) {
                         "mobilePhone" to security.str("mobilePhone"), "balance" to 0))
                     link(call, card(number, programId, "Paytronix Rewards", "Paytronix"))
                 }
+                result()
+            }
+            security.has("mobilePhone") -> { // Galitt: the holder's names and mobile
+                val number = body.str("loyaltyCardId")
+                val found = Loyalty.galitt().objects().firstOrNull {
+                    it.str("cardNumber") == number && it.str("lastName").equals(security.str("lastName"), true) &&
+                        it.str("firstName").equals(security.str("firstName"), true) && galittPhone(it.str("mobilePhone")) == galittPhone(security.str("mobilePhone"))
+                } ?: return@post failure("galitt_card_not_found", "No Galitt card with these holder details")
+                link(call, card(found.str("cardNumber")!!, programId, "Galitt", "Galitt"))
                 result()
             }
             else -> {
@@ -283,7 +286,10 @@ private fun routes(r: Router) {
             it.str("cardNumber") == security.str("cardNumber") && it.str("lastName").equals(security.str("lastName"), true) &&
                 it.str("firstName").equals(security.str("firstName"), true)
         } ?: return@post failure("galitt_card_not_found", "No Galitt card with these holder details")
-        val born = found.str("dateOfBirth")?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+        // seeded as 1950-04-02, enrolled by the app as 19500402
+        val born = found.str("dateOfBirth")?.let {
+            runCatching { LocalDate.parse(it) }.recoverCatching { _ -> LocalDate.parse(it, DateTimeFormatter.BASIC_ISO_DATE) }.getOrNull()
+        }
         result(obj("isSeniorVerified" to (born != null && !born.plusYears(65).isAfter(LocalDate.now()))))
     }
 
@@ -344,7 +350,7 @@ private fun routes(r: Router) {
         listOf("firstName", "lastName", "pin", "email", "security1Id", "security1Answer", "security2Id", "security2Answer").forEach { name ->
             fields.str(name)?.let { record.addProperty(name, it) }
         }
-        fields.str("phoneNumber")?.let { record.addProperty("phone", it) }
+        (fields.str("phone") ?: fields.str("phoneNumber"))?.let { record.addProperty("phone", it) }
         record.addProperty("registered", true)
         link(call, krsCard(number))
         result(obj("cardnumber" to number))

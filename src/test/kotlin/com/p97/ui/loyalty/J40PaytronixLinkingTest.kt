@@ -1,0 +1,149 @@
+package com.p97.ui.loyalty
+
+import android.app.Application
+import com.p97.loyalty.LoyaltyDataManager
+import com.p97.loyalty.data.network.request.PaytronixSecurityData
+import com.p97.loyalty.data.network.request.RegisterPaytronixCardRequest
+import com.p97.loyalty.data.network.response.LoyaltyCard
+import com.p97.testing.waitUntil
+import com.p97.ui.loyalty.paytronix.loyaltylinking.addaccount.PaytronixLoginViewModel
+import com.p97.ui.loyalty.paytronix.loyaltylinking.enrollaccount.AddExistingCardViewModel
+import com.p97.ui.loyalty.paytronix.loyaltylinking.enrollaccount.PaytronixRegisterCardStep1ViewModel
+import com.p97.ui.loyalty.paytronix.loyaltylinking.enrollaccount.PaytronixRegisterCardStep2ViewModel
+import com.p97.ui.loyalty.paytronix.loyaltylinking.restepassword.PaytronixResetPasswordViewModel
+import com.p97.ui.loyalty.paytronix.loyaltylist.LoyaltyListViewModel
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J40: a Paytronix tenant's rewards list; the user links an account by signing in (or gets a
+ * reset link for its password), or enrolls a new account with a card of the program's numbers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J40PaytronixLinkingTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = startLoyaltyKoin()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** What the app keeps about a linked Paytronix account. */
+    private fun paytronixLinked() = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
+        .getBoolean(LoyaltyDataManager.PAYTRONIX_LINKED, false)
+
+    private val lists = HashMap<LoyaltyListViewModel, MutableList<List<LoyaltyCard>>>()
+
+    /** The card numbers the list shows after a load. */
+    private fun LoyaltyListViewModel.cards(): List<String?> {
+        val seen = lists.getOrPut(this) { loyaltyCardsEvent.record() }
+        val before = seen.size
+        loadLoyalty()
+        waitUntil { seen.size > before }
+        return seen.last().map { it.loyaltyCardId }
+    }
+
+    @Test
+    fun `J40 link a Paytronix account by signing in after a wrong password`() {
+        val list = koin<LoyaltyListViewModel>().withArgs()
+        assertEquals(emptyList<String>(), list.cards())
+        list.requestPaytronixLoyalty()
+        waitUntil { list.showAddLoyaltyEvent.value != null }
+        assertEquals(listOf("Paytronix Rewards"), list.showAddLoyaltyEvent.value!!.map { it.displayName })
+
+        val login = koin<PaytronixLoginViewModel>().withArgs()
+        val errors = login.error.record()
+        login.submitEmail("", "paytronix1")
+        login.emailInputError.awaitText()
+        login.submitEmail("pat.jones@example.com", "wrong1")
+        waitUntil { errors.isNotEmpty() }
+        assertFalse(paytronixLinked())
+        login.submitEmail("pat.jones@example.com", "paytronix1")
+        waitUntil { login.onSuccessLoginEvent.value != null }
+        assertTrue(paytronixLinked())
+
+        assertEquals(listOf("7000000000000011"), list.cards())
+    }
+
+    @Test
+    fun `J40 a reset link goes to the account's e-mail`() {
+        val reset = koin<PaytronixResetPasswordViewModel>().withArgs()
+        val errors = reset.error.record()
+        reset.submitEmail("pat.jones")
+        reset.emailInputError.awaitText()
+        reset.submitEmail("nobody@example.com")
+        waitUntil { errors.isNotEmpty() }
+        reset.submitEmail("pat.jones@example.com")
+        waitUntil { reset.onShowLinkSetEvent.value != null }
+        assertEquals("reset-link", mailTo("pat.jones@example.com"))
+    }
+
+    @Test
+    fun `J40 enroll a new Paytronix account with a card of the program`() {
+        val list = koin<LoyaltyListViewModel>().withArgs()
+        list.requestPaytronixLoyalty()
+        waitUntil { list.showAddLoyaltyEvent.value != null }
+
+        val existing = koin<AddExistingCardViewModel>().withArgs()
+        val next = existing.getUpdateNextButtonEvent().record()
+        existing.setCardsArray(list.showAddLoyaltyEvent.value!!)
+        existing.onNumberClicked("4100")
+        waitUntil { next.isNotEmpty() }
+        assertFalse(existing.isCardNumberValid())
+        existing.onNumberClicked("700012345678")
+        waitUntil { next.size == 2 }
+        assertFalse(next.last())
+        val number = "7000" + (100_000_000_000L + System.nanoTime() % 899_999_999_999L)
+        existing.onNumberClicked(number)
+        waitUntil { next.size == 3 }
+        assertTrue(next.last())
+        assertTrue(existing.isCardNumberValid())
+
+        val step1 = koin<PaytronixRegisterCardStep1ViewModel>().withArgs()
+        var completed = false
+        step1.validateAllFields("Ada", "", "ada@", "", "2015550111", "7500", block = { completed = true })
+        assertFalse(completed)
+        assertTrue(step1.lastNameError.value!!.isNotEmpty())
+        assertTrue(step1.emailError.value!!.isNotEmpty())
+        assertTrue(step1.phoneError.value!!.isNotEmpty())
+        assertTrue(step1.zipcodeError.value!!.isNotEmpty())
+        val email = "ada." + UUID.randomUUID().toString().take(8) + "@example.com"
+        step1.validateAllFields("Ada", "Lovelace", email, "12/10/1990", "201-555-0111", "75001", block = { completed = true })
+        assertTrue(completed)
+
+        val request = RegisterPaytronixCardRequest(
+            loyaltyCardId = number,
+            securityData = PaytronixSecurityData(email, firstName = "Ada", lastName = "Lovelace", mobilePhone = "201-555-0111",
+                postalCode = "75001", birthDate = "12/10/1990"),
+            loyaltyProgramId = "YOUR_CLIENT_ID"
+        )
+        val step2 = koin<PaytronixRegisterCardStep2ViewModel>().withArgs()
+        val registered = step2.onSuccessRegisterLoyaltyEvent.record()
+        step2.validateAllFields("abc", "abc", request)
+        assertTrue(step2.passwordError.value!!.isNotEmpty())
+        step2.validateAllFields("secret1", "secret2", request)
+        assertTrue(step2.confirmPasswordError.value!!.isNotEmpty())
+        step2.validateAllFields("secret1", "secret1", request)
+        waitUntil { registered.isNotEmpty() }
+        assertTrue(paytronixLinked())
+        assertEquals(listOf(number), list.cards())
+
+        // The new account signs in with its e-mail and password.
+        val login = koin<PaytronixLoginViewModel>().withArgs()
+        login.submitEmail(email, "secret1")
+        waitUntil { login.onSuccessLoginEvent.value != null }
+    }
+}
