@@ -130,6 +130,9 @@ fun showSoftKeyboard(view: View) {
     inputMethodManager.showSoftInput(view, 0)
 }
 
+@JvmName("showSoftKeyboardOf")
+fun View.showSoftKeyboard() = showSoftKeyboard(this)
+
 fun setEnableViewInContainer(enable: Boolean, vg: ViewGroup) {
     (0 until vg.childCount)
         .map { vg.getChildAt(it) }

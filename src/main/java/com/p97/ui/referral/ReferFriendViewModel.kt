@@ -51,7 +51,7 @@ class ReferFriendViewModel(
 
     val successfulReferralsPercentField: MutableLiveData<Int> = createField()
 
-    val shareReferralCodeField: MutableLiveData<String> = createField()
+    val shareReferralCodeField: MutableLiveData<String?> = createField()
 
     val shareReferralCodeLoading: MutableLiveData<Boolean> = createField()
 
@@ -156,7 +156,7 @@ class ReferFriendViewModel(
      * and stores it.
      */
     private suspend fun getUserId(): String? {
-        val userId = userSessionStorage.getUserId()
+        val userId = userSessionStorage.userId
         if (userId != null) {
             return userId
         }
@@ -167,7 +167,7 @@ class ReferFriendViewModel(
         val newUserIdProfile = homeInfoResponse.data?.userProfile?.userId
         if (newUserIdProfile != null) {
             // Stores the id so later calls return it without the location and home-info lookups.
-            userSessionStorage.setUserId(newUserIdProfile)
+            userSessionStorage.userId = newUserIdProfile
             return newUserIdProfile
         }
         return null

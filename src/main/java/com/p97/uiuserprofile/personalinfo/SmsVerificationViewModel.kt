@@ -145,7 +145,7 @@ class SmsVerificationViewModel(
     }
 
     fun setLastPhoneNumber(phoneNumber: String) {
-        userSessionStorage.setLastPhoneNumber(phoneNumber)
+        userSessionStorage.lastPhoneNumber = phoneNumber
     }
 
     fun logout() = launchInBackground {

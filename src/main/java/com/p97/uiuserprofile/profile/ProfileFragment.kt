@@ -260,8 +260,8 @@ class ProfileFragment :
                 if (sessionManager is P97IdentityManager) {
                     // The email and phone number are set before startFlow so the flow starts with
                     // them filled in.
-                    P97IdentityFlow.setPredefinedEmail(it.first)
-                    P97IdentityFlow.setPredefinedPhoneNumber(it.second)
+                    P97IdentityFlow.predefinedEmail = it.first
+                    P97IdentityFlow.predefinedPhoneNumber = it.second
                     P97IdentityFlow.startFlow(AuthOperationType.RESET_PASSWORD, navController)
                 } else {
                     sessionManager.showPasswordResetScreen(requireActivity())

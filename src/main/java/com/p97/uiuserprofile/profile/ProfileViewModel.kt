@@ -471,5 +471,5 @@ class ProfileViewModel(
         send(loading, false)
     }
 
-    var showOptionalSuccessScreen: SingleLiveEvent<Boolean> = passcodeRepository.getShowOptionalSuccessScreen()
+    var showOptionalSuccessScreen: SingleLiveEvent<Boolean> = passcodeRepository.showOptionalSuccessScreen
 }

@@ -24,11 +24,11 @@ class ReferralRepository(application: Application) : BaseRepository(application)
      * Each call goes through callWithErrorHandling and returns a Resource instead of the raw
      * response.
      */
-    suspend fun getShareCode(userId: String): Resource<ShareCodeResponse> = callWithErrorHandling {
+    suspend fun getShareCode(userId: String?): Resource<ShareCodeResponse> = callWithErrorHandling {
         apiServices.getShareCode(ReferAFriendRequest(userId = userId))
     }
 
-    suspend fun getReferAFriendProgress(userId: String): Resource<ReferAFriendProgressResponse> =
+    suspend fun getReferAFriendProgress(userId: String?): Resource<ReferAFriendProgressResponse> =
         callWithErrorHandling {
             apiServices.getReferAFriendProgress(ReferAFriendRequest(userId = userId))
         }
