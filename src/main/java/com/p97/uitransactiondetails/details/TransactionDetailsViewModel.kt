@@ -53,7 +53,7 @@ class TransactionDetailsViewModel(
 
     val transactionPdf = SingleLiveEvent<Resource<File>>()
 
-    val openSurveyEvent = SingleLiveEvent<Survey?>()
+    val openSurveyEvent = SingleLiveEvent<Survey>()
     val noActiveSurveyEvent = SingleLiveEvent<Unit>()
     val showInterstitialEvent = SingleLiveEvent<String>()
 
