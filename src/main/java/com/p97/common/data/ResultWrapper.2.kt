@@ -17,7 +17,7 @@ fun <T> ResultWrapper<T>.onSuccessOrError(
 /**
  * Returns the same wrapper so onSuccess and onError calls can be chained.
  */
-fun <T> ResultWrapper<T>.onSuccess(block: (value: T?) -> Unit): ResultWrapper<T> {
+inline fun <T> ResultWrapper<T>.onSuccess(block: (value: T?) -> Unit): ResultWrapper<T> {
     if (this is ResultWrapper.Success) block(data)
     return this
 }

@@ -17,7 +17,7 @@ data class Log(
     val code: String,
     val requestBody: String,
     val responseBody: String,
-    val duration: String,
+    val duration: String = "",
     val startDate: String = "",
     val endDate: String = ""
 )

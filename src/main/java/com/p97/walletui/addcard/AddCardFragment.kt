@@ -41,8 +41,8 @@ class AddCardFragment : MvvmSecureFragment<AddCardViewModel, FragmentAddCardBind
                 )
             }
         }
-        viewBinding.edittextCardnumber.onClickKeyboardDoneButton { viewBinding.edittextEpxdate.showSoftKeyboard() }
-        viewBinding.edittextEpxdate.addTextChangedListener(ExpiryDateTextWatcher { viewBinding.edittextCvv.showSoftKeyboard() })
+        viewBinding.edittextCardnumber.onClickKeyboardDoneButton { showSoftKeyboard(viewBinding.edittextEpxdate) }
+        viewBinding.edittextEpxdate.addTextChangedListener(ExpiryDateTextWatcher { showSoftKeyboard(viewBinding.edittextCvv) })
 
         receive(viewModel.error) { showInfoDialog(it) }
         receive(viewModel.openCardDetailsEvent) { userPaymentSourceId ->

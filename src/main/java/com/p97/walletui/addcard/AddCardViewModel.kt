@@ -46,7 +46,7 @@ class AddCardViewModel(
             else -> walletModuleRepository.getSupportedCoFCardTypes()
         }
         if (supportedCardTypesResource.isNotNullAndSuccess()) {
-            send(supportedCardTypes, supportedCardTypesResource.data)
+            send(supportedCardTypes, supportedCardTypesResource.data!!)
         } else {
             showError(supportedCardTypesResource.message, null)
         }
@@ -76,7 +76,7 @@ class AddCardViewModel(
             }
 
             val cardData = CardData(cardNumber, expDate, cvv, zipCode)
-            val resource = walletModuleRepository.startAddCardFlow(cardData, cardType)
+            val resource = walletModuleRepository.startAddCardFlow(cardData, cardType.orEmpty())
             // Any non-SUCCESS status, or SUCCESS without data, takes the error branch below.
             val response: TnsRegisterResponse? = when (resource.status) {
                 Status.SUCCESS -> resource.data

@@ -96,7 +96,7 @@ internal class AddFleetCardViewModel constructor(
                 }
             }
             if (!handled) {
-                error send startResource?.message
+                error send startResource?.message.orEmpty()
             }
             loading send false
 
@@ -114,9 +114,9 @@ internal class AddFleetCardViewModel constructor(
             }
             val resource =
                 walletsRepository.registerCapstoneFleetCard(
-                    capstoneFleetCardNumber = cardNumber,
+                    cardNumber = cardNumber,
                     referenceNumber = referenceNumber,
-                    fleetPromptData = fleetCardPromptsData
+                    prompts = fleetCardPromptsData
                 )
             // On failure or null data nothing is emitted, and only loading is cleared.
             if (resource.status == Status.SUCCESS) {

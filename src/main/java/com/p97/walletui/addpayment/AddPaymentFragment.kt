@@ -46,7 +46,7 @@ class AddPaymentFragment :
             initRecievers()
             // A later screen sets "route" to true to close this one. The flag is removed first, so
             // the stale value does not close the screen again on a later visit.
-            getNavigationResult("route")?.observe(viewLifecycleOwner) {
+            getNavigationResult<Boolean>("route")?.observe(viewLifecycleOwner) {
                 if (it) {
                     // Cleared before closing so the result is handled only once.
                     navController.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("route")

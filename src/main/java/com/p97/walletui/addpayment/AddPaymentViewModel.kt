@@ -48,7 +48,7 @@ class AddPaymentViewModel(
     private val walletUiConfig: WalletUiConfig by inject()
 
     val openPasscodeScreenEvent = createEvent<Unit>()
-    var actionResult: MutableLiveData<Event<Boolean>> = passcodeRepository.getActionResult()
+    var actionResult: MutableLiveData<Event<Boolean>> = passcodeRepository.actionResult
     private val actionResultObserver = Observer<Event<Boolean>> { event ->
         when (event.getContentIfNotHandled()) {
             true -> {

@@ -61,7 +61,7 @@ abstract class BimBaseFragment<VB : ViewDataBinding> : MvvmFragment<BimSharedVie
             // Each event is consumed once, so a recreated view does not dial again.
             it.contentIfNotHandled?.let { phone ->
                 Launcher.makeCall(
-                    phone = phone,
+                    phoneNumber = phone,
                     context = requireActivity()
                 )
             }
@@ -71,7 +71,7 @@ abstract class BimBaseFragment<VB : ViewDataBinding> : MvvmFragment<BimSharedVie
             it.contentIfNotHandled?.let { mailTo ->
                 Launcher.sendEmail(
                     context = requireActivity(),
-                    mailTo = mailTo,
+                    email = mailTo,
                     null,
                     null
                 )

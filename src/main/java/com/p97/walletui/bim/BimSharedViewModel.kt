@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class BimSharedViewModel(
+class BimSharedViewModel(
     application: Application,
     private val walletModuleRepository: WalletsRepository
 ) : MvvmViewModel(application), KoinComponent {

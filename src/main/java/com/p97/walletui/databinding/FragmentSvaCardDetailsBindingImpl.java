@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.p97.walletui.BR;
 import com.p97.walletui.R;
 
 public class FragmentSvaCardDetailsBindingImpl extends FragmentSvaCardDetailsBinding {
@@ -42,7 +41,7 @@ public class FragmentSvaCardDetailsBindingImpl extends FragmentSvaCardDetailsBin
     }
 
     private FragmentSvaCardDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[12]
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[10]
@@ -71,7 +70,7 @@ public class FragmentSvaCardDetailsBindingImpl extends FragmentSvaCardDetailsBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -88,52 +87,23 @@ public class FragmentSvaCardDetailsBindingImpl extends FragmentSvaCardDetailsBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((com.p97.walletui.sva.details.SvaCardDetailsViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setViewModel(@Nullable com.p97.walletui.sva.details.SvaCardDetailsViewModel viewModel) {
-        this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
+        // The layout declares no variables.
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                mDirtyFlags |= 0x3L;
-            }
-            return true;
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.p97.walletui.sva.details.SvaCardDetailsViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<?> live0 = viewModel != null ? viewModel.getLoading() : null;
-        updateLiveDataRegistration(0, live0);
-        Object value0 = live0 != null ? live0.getValue() : null;
-        this.progressBar.setVisibility(Boolean.TRUE.equals(value0) ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
 }

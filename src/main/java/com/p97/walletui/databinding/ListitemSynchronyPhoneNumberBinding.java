@@ -15,7 +15,7 @@ public abstract class ListitemSynchronyPhoneNumberBinding extends ViewDataBindin
   public final com.google.android.material.textview.MaterialTextView tvPhoneNumber;
 
   @Bindable
-  protected java.lang.String mPhoneNumber;
+  protected com.p97.wallets.data.response.PhoneSelection mPhoneNumber;
 
   protected ListitemSynchronyPhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.textview.MaterialTextView tvPhoneNumber) {
@@ -23,10 +23,10 @@ public abstract class ListitemSynchronyPhoneNumberBinding extends ViewDataBindin
     this.tvPhoneNumber = tvPhoneNumber;
   }
 
-  public abstract void setPhoneNumber(@Nullable java.lang.String phoneNumber);
+  public abstract void setPhoneNumber(@Nullable com.p97.wallets.data.response.PhoneSelection phoneNumber);
 
   @Nullable
-  public java.lang.String getPhoneNumber() {
+  public com.p97.wallets.data.response.PhoneSelection getPhoneNumber() {
     return mPhoneNumber;
   }
 

@@ -59,7 +59,7 @@ public class ListitemSynchronyPhoneNumberBindingImpl extends ListitemSynchronyPh
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.phoneNumber == variableId) {
-            setPhoneNumber((java.lang.String) variable);
+            setPhoneNumber((com.p97.wallets.data.response.PhoneSelection) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class ListitemSynchronyPhoneNumberBindingImpl extends ListitemSynchronyPh
             return variableSet;
     }
 
-    public void setPhoneNumber(@Nullable java.lang.String phoneNumber) {
+    public void setPhoneNumber(@Nullable com.p97.wallets.data.response.PhoneSelection phoneNumber) {
         this.mPhoneNumber = phoneNumber;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class ListitemSynchronyPhoneNumberBindingImpl extends ListitemSynchronyPh
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        this.tvPhoneNumber.setText(mPhoneNumber);
+        this.tvPhoneNumber.setText(mPhoneNumber != null ? mPhoneNumber.getContact() : null);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -70,7 +70,7 @@ class DefaultPaymentFragment : BaseSecureFragment(), LiveDataReceiver {
                 binding.state = State.LOADING
             }
 
-            (binding.rvContent.adapter as DefaultPaymentAdapter).isEnabled = !it
+            (binding.rvContent.adapter as DefaultPaymentAdapter).enabled = !it
         }
         receive(viewModel.updateUiWithPrePaidCardInfo) {
             binding.rvContent.adapter?.notifyDataSetChanged()

@@ -82,7 +82,7 @@ class DefaultPaymentViewModel(application: Application,
             // observers see it only on their next read. With no match or no loaded list, nothing
             // changes.
             _wallets.value?.find { it.userPaymentSourceId == response.data?.userPaymentSourceId }?.apply {
-                preferredPayment = true
+                isPreferredPayment = true
             }
         }
         loading.send(false)

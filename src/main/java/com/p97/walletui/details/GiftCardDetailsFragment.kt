@@ -240,7 +240,7 @@ class GiftCardDetailsFragment : BaseSecureFragment(), LiveDataReceiver {
 
         dialog.findViewById<EditText>(R.id.edittext_nickname)?.let { editText ->
             editText.viewTreeObserver.addOnGlobalLayoutListener {
-                editText.showSoftKeyboard()
+                showSoftKeyboard(editText)
                 wallet?.nickName?.let {
                     editText.setText(it)
                     editText.setSelection(it.length)

@@ -43,7 +43,7 @@ class CardNicknameFragment : MvvmFragment<CardNicknameViewModel, FragmentCardNic
     }
 
     private fun initReceivers() {
-        receive(viewModel.onShowError) { message -> context?.let { message.longToast(it) } }
+        receive(viewModel.onShowError) { message -> context?.let { longToast(message.orEmpty(), it) } }
         receive(viewModel.leaveScreenEvent) {
             // The result goes to the activity's fragment manager, so a listener must be registered
             // there under NICKNAME_KEY_ARG. It carries the field's text, not a value returned by
@@ -57,7 +57,7 @@ class CardNicknameFragment : MvvmFragment<CardNicknameViewModel, FragmentCardNic
         }
         // Until this emits, nickName stays null and checkField compares against null.
         receive(viewModel.wallet) { card ->
-            nickName = card.nickName
+            nickName = card?.nickName
         }
     }
 

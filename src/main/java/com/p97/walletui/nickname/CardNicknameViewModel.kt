@@ -87,6 +87,7 @@ class CardNicknameViewModel(
                 Status.ERROR -> {
                     onShowError.postValue(result.message)
                 }
+                Status.LOADING -> Unit
             }
             // Loading is cleared after both success and error.
             send(loading, false)

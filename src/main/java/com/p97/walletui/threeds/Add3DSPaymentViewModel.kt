@@ -36,9 +36,9 @@ class Add3DSPaymentViewModel(app: Application, private val config: WalletUiConfi
         val tenantId = config.tenantId
         val viewMode = if (context.resources.getBoolean(R.bool.isNightTheme)) "dark" else "light"
         val bundleId = config.bundleId
-        val kountSessionId = kountSDKManager.getSessionId()
+        val kountSessionId = kountSDKManager.sessionId
         val currentLang = localizationRepository.getCurrentLanguage().languageId
-        val accessToken = credentialPrefs.getSavedCredentials()?.accessToken
+        val accessToken = credentialPrefs.savedCredentials?.accessToken
 
         LocationServices.getFusedLocationProviderClient(context).lastLocation
             .addOnSuccessListener {

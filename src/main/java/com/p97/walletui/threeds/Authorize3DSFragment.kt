@@ -28,19 +28,19 @@ class Authorize3DSFragment : MvvmFragment<Authorize3DSViewModel, FragmentAuthori
     private var currentSoftInputMode: Int = SOFT_INPUT_ADJUST_RESIZE
     private val args: Authorize3DSFragmentArgs by navArgs()
 
-    override fun getViewBR(): Int = BR.view
-    override fun getViewModelBR() = BR.viewModel
+    override val viewBR: Int = BR.view
+    override val viewModelBR = BR.viewModel
     @LayoutRes
-    override fun getLayoutRes() = R.layout.fragment_authorize_3ds
+    override val layoutRes = R.layout.fragment_authorize_3ds
     override val viewModel: Authorize3DSViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val root = super.onCreateView(inflater, container, savedInstanceState)
-        getViewBinding().materialtoolbar.title = getTitleByFundingType(args.paymentType)
+        viewBinding.materialtoolbar.title = getTitleByFundingType(args.paymentType)
         return root
     }
 
@@ -52,13 +52,13 @@ class Authorize3DSFragment : MvvmFragment<Authorize3DSViewModel, FragmentAuthori
 
     override fun onPause() {
         super.onPause()
-        getViewBinding().webview.stopLoading()
+        viewBinding.webview.stopLoading()
         activity?.window?.setSoftInputMode(currentSoftInputMode)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewBinding().apply {
+        viewBinding.apply {
             materialtoolbar.setNavigationOnClickListener {
                 navController.popBackStack()
             }
@@ -133,7 +133,7 @@ class Authorize3DSFragment : MvvmFragment<Authorize3DSViewModel, FragmentAuthori
     }
 
     private fun onAuthorizationUrlReceived(url: String) {
-        getViewBinding().webview.loadUrl(url)
+        viewBinding.webview.loadUrl(url)
     }
 
     private fun showErrorDialog(key: String) {

@@ -51,14 +51,14 @@ class Authorize3DSViewModel(application: Application, private val config: Wallet
         val storeId = paymentsRepository.station.value?.storeId
         val deviceId = context.getInstallId()
         val language = localizationRepository.getCurrentLanguage().languageId
-        val token = credentialPrefs.getSavedCredentials()?.accessToken
+        val token = credentialPrefs.savedCredentials?.accessToken
         val viewMode = if (context.resources.getBoolean(R.bool.isNightTheme))
             "dark"
         else
             "light"
 
         val tenantId = config.tenantId
-        val kountSessionId = kountSDKManager.getSessionId()
+        val kountSessionId = kountSDKManager.sessionId
 
         val carWashItem = paymentsRepository.carWashItem.value
         val carWashProductCode = carWashItem?.standardProductCode
@@ -117,7 +117,7 @@ class Authorize3DSViewModel(application: Application, private val config: Wallet
         url: String,
         status: String,
         errorKey: String? = null,
-        isProd: Boolean = config.isProductionBuild()
+        isProd: Boolean = config.isProductionBuild
     ) {
         // Production builds never write a log. Passing isProd = false forces logging.
         if (isProd) return

@@ -108,7 +108,7 @@ class ApplyAndBuyAddCardFragment :
         }
         viewBinding.edittextEpxdate.addTextChangedListener(
             ExpiryDateTextWatcher {
-                viewBinding.edittextZip.showSoftKeyboard()
+                showSoftKeyboard(viewBinding.edittextZip)
             }
         )
 
@@ -120,13 +120,13 @@ class ApplyAndBuyAddCardFragment :
     private fun onEndInputCardNumber() {
         // Posting runs the keyboard request after the current done-button action has been handled.
         viewBinding.edittextEpxdate.post {
-            viewBinding.edittextEpxdate.showSoftKeyboard()
+            showSoftKeyboard(viewBinding.edittextEpxdate)
         }
     }
 
     private fun onEndInputExpDate() {
         viewBinding.edittextEpxdate.post {
-            viewBinding.edittextZip.showSoftKeyboard()
+            showSoftKeyboard(viewBinding.edittextZip)
         }
     }
 

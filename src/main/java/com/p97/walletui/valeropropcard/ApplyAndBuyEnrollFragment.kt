@@ -23,7 +23,7 @@ class ApplyAndBuyEnrollFragment :
         get() = BR.viewModel
 
     @LayoutRes
-    override fun getLayoutRes() = R.layout.fragment_apply_and_buy_enroll
+    override val layoutRes = R.layout.fragment_apply_and_buy_enroll
 
     override val viewModel: ApplyAndBuyEnrollViewModel by viewModel()
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.color.MaterialColors
 import com.p97.base.BaseRepository
@@ -149,7 +149,7 @@ class PaymentsFragment : BaseSecureFragment(), LiveDataReceiver {
                     )
                 )
             }
-            wallet.fundingProviderName.equals("bim", true) && wallet.isBimStatusPending && viewModel.buyDirectBimFlow -> {
+            wallet.fundingProviderName.equals("bim", true) && wallet.isBimStatusPending() && viewModel.buyDirectBimFlow -> {
                 navController.navigateSafe(Uri.parse("p97://ui-wallets/buyDirect"))
             }
             wallet.fundingProviderName.equals("sva_account", true) -> {
@@ -186,7 +186,7 @@ class PaymentsFragment : BaseSecureFragment(), LiveDataReceiver {
     }
 
     private val openAddPaymentListener = View.OnClickListener {
-        logAppsFlyerEvent(requireActivity(), "af_add_payment_info")
+        requireActivity().logAppsFlyerEvent("af_add_payment_info")
 
         navController.navigateSafe(Uri.parse("p97://wallet/add"))
         viewModel.currentWalletPreferredEvent.value = null

@@ -130,12 +130,12 @@ class PaymentsViewModel(application: Application,
             var currentWallet = wallets.value?.find {
                 response.data?.userPaymentSourceId != null && it.userPaymentSourceId == response.data?.userPaymentSourceId
             }
-            currentWallet?.preferredPayment = true
+            currentWallet?.isPreferredPayment = true
             if (currentWallet == null) { // no wallet matches the preferred one: fall back to Google Pay
                 // Only this fallback choice is saved back to the repository. If no wallet matches,
                 // the event carries null.
                 currentWallet = wallets.value?.find { it.fundingProviderName == "google_pay" }
-                currentWallet?.preferredPayment = true
+                currentWallet?.isPreferredPayment = true
                 currentWallet?.let {
                     walletsRepository.setPreferredWallet(it)
                 }

@@ -36,7 +36,7 @@ class WalletSelectionAdapter(
   inner class WalletViewHolder(val binding: ListitemWalletSelectionBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(wallet: Wallet?, selectedWallet: Wallet?, isLast: Boolean) {
       binding.wallet = wallet
-      binding.walletView.setSelectedWallet(selectedWallet)
+      binding.walletView.selectedWallet = selectedWallet
       // Hides the divider below the final row only.
       binding.divider.visibility = if (isLast) View.GONE else View.VISIBLE
 

@@ -21,11 +21,11 @@ const val selectedWalletKey = "selectedWallet"
 class WalletSelectionFragment :
   MvvmFragment<WalletSelectionViewModel, FragmentWalletSelectionBinding>() {
 
-  override fun getViewBR(): Int = 0
+  override val viewBR: Int = 0
 
-  override fun getViewModelBR(): Int = BR.viewModel
+  override val viewModelBR: Int = BR.viewModel
 
-  override fun getLayoutRes(): Int = R.layout.fragment_wallet_selection
+  override val layoutRes: Int = R.layout.fragment_wallet_selection
 
   override val viewModel: WalletSelectionViewModel by viewModel()
 

@@ -85,7 +85,7 @@ class WalletSelectionViewModel(
         val response = walletModuleRepository.getPrePaidCardInfo(wallet.userPaymentSourceId)
         if (response.isNotNullAndSuccess()) {
             wallet.prePaidCardInfo = response.data as PrePaidCardInfoResponse?
-            wallet.mainDisplayText = ((response.data as PrePaidCardInfoResponse?)?.balanceAmount ?: 0.0).formatPrice()
+            wallet.mainDisplayText = formatPrice((response.data as PrePaidCardInfoResponse?)?.balanceAmount ?: 0.0)
         } else if (!isJobCanceled) {
             wallet.mainDisplayText = localized(R.string.pzv5_gc_balance_unavailable)
         }
@@ -94,7 +94,7 @@ class WalletSelectionViewModel(
         _updateUiWithPrePaidCardInfo.postValue(null)
     }
 
-    fun postWallet(wallet: Wallet) {
+    fun postWallet(wallet: Wallet?) {
         paymentsRepository.postWallet(wallet)
     }
 

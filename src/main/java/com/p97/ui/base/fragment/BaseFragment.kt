@@ -49,7 +49,7 @@ abstract class BaseFragment : Fragment() {
      * Observes the LiveData for the fragment's lifetime, skipping null values.
      */
     @JvmName("receiveLiveData")
-    fun <D> LiveData<D>.receive(block: (D) -> Unit) = observe(this@BaseFragment) { value -> value?.let(block) }
+    infix fun <D> LiveData<D>.receive(block: (D & Any) -> Unit) = observe(this@BaseFragment) { value -> value?.let(block) }
 
     fun closeFragment() {
         navController.popBackStack()

@@ -1,3 +1,3 @@
 package com.p97.wallets.data.response
 
-data class ValeroApplyAndBuyUrlResponse(val url: String? = null, val sessionToken: String? = null)
+data class ValeroApplyAndBuyUrlResponse(val applyAndBuyURL: String = "", val sessionToken: String = "")

@@ -117,8 +117,8 @@ data class Wallet(
     fun isPayInsideSupported(): Boolean =
         terminalSupport.any { supportItem -> supportItem.equals("inside", true) }
 
-    fun getWalletSubtitle(): String? {
-        return when {
+    val walletSubtitle: String?
+        get() = when {
             // Order matters because the first matching branch wins. These two brands get no
             // subtitle even when lastFour is set. The second check uses the nullable equals
             // extension, which returns false for a null brandName.
@@ -143,7 +143,6 @@ data class Wallet(
             brandName.isNullOrEmpty().not() -> brandName
             else -> null
         }
-    }
 
     fun isBimStatusPending(): Boolean {
         // True only for a bim provider (any case) whose enrollment status is non-empty and not

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import com.p97.common.data.ResultWrapper
+import com.p97.common.data.onSuccess
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
 import com.p97.ui.base.viewmodel.MvvmViewModel

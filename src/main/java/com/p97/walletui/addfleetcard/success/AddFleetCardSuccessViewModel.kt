@@ -34,11 +34,11 @@ class AddFleetCardSuccessViewModel(
 
     private val _navigateToNextScreen = MutableLiveData<Boolean>()
     val navigateToNextScreen: LiveData<Boolean> get() = _navigateToNextScreen
-    private val args by navArgs<AddFleetCardSuccessFragmentArgs>()
+    private val navArgs by navArgs<AddFleetCardSuccessFragmentArgs>()
     /**
      * Lazy, so the nav args are read on first use rather than while the view model is being built.
      */
-    val userPaymentSourceId by lazy { args.userPaymentSourceId }
+    val userPaymentSourceId by lazy { navArgs.userPaymentSourceId }
     val subtitle = MutableStateFlow("")
 
     fun loadWallet() = loadWallet(userPaymentSourceId)
@@ -49,7 +49,7 @@ class AddFleetCardSuccessViewModel(
      */
     private fun loadWallet(userPaymentSourceId: Int) = viewModelScope.launch(Dispatchers.IO) {
         send(loading, true)
-        // GenericError and NetworkError show nothing. Every branch still clears loading and then
+        // An error shows nothing. Every branch still clears loading and then
         // navigates.
         when (val result = getWalletByIdUseCase(userPaymentSourceId)) {
             is ResultWrapper.Success -> {
@@ -63,8 +63,7 @@ class AddFleetCardSuccessViewModel(
                     send(_wallet, wallet)
                 }
             }
-            is ResultWrapper.GenericError -> Unit
-            ResultWrapper.NetworkError -> Unit
+            is ResultWrapper.Error -> Unit
         }
         send(loading, false)
         delayAndNavigate()

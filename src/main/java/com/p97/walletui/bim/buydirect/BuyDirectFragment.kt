@@ -117,9 +117,9 @@ internal class BuyDirectFragment : MvvmSecureFragment<BuyDirectViewModel, Fragme
         receive(viewModel.loadUrl) { webViewMain?.loadUrl(it) }
         receive(viewModel.showPendingDialog) { showPendingDialog() }
         receive(viewModel.showAllDoneDialog) { showAllDoneDialog() }
-        receive(viewModel.error) { requireContext().backgroundToast(it, Toast.LENGTH_LONG) }
+        receive(viewModel.error) { backgroundToast(requireContext(), it, Toast.LENGTH_LONG) }
         receive(viewModel.disconnectedEnrollmentEvent) {
-            it.openUrlInBrowser(requireContext())
+            openUrlInBrowser(it, requireContext())
             closeFragment()
         }
     }

@@ -138,7 +138,7 @@ internal class BuyDirectViewModel(
     return "$area-$prefix-$line"
   }
 
-  fun processEnrollmentEvent(event: String) {
+  fun processEnrollmentEvent(event: String?) {
     var enrollmentInfoEvent: EnrollmentInfoEvent?
 
     try {

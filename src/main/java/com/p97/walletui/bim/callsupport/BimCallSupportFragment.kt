@@ -10,9 +10,7 @@ import com.p97.walletui.databinding.FragmentBimCallSupportBinding
 
 class BimCallSupportFragment : BimBaseFragment<FragmentBimCallSupportBinding>() {
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_bim_call_support
-    }
+    override val layoutRes: Int = R.layout.fragment_bim_call_support
 
     override val TAG: String
         get() = Companion.TAG

@@ -13,9 +13,7 @@ class BimCdwNoticeFragment : BimBaseFragment<FragmentBimCdwNoticeBinding>() {
 
     private val requiredFields: MutableList<TextInputLayout> = ArrayList()
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_bim_cdw_notice
-    }
+    override val layoutRes: Int = R.layout.fragment_bim_cdw_notice
 
     override val TAG: String
         get() = Companion.TAG
@@ -25,7 +23,7 @@ class BimCdwNoticeFragment : BimBaseFragment<FragmentBimCdwNoticeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The order added here decides which empty field gets focus first.
         addRequiredFields(viewBinding.inputLayoutDepositAmount, viewBinding.inputLayoutWithdrawalAmount)
-        viewBinding.inputLayoutDepositAmount.showSoftKeyboard()
+        showSoftKeyboard(viewBinding.inputLayoutDepositAmount)
         viewBinding.materialtoolbar.setNavigationOnClickListener { viewModel.finishBimFlow() }
         viewBinding.buttonContinue.setOnClickListener {
             if (isRequiredFieldsValid()) {
@@ -48,7 +46,7 @@ class BimCdwNoticeFragment : BimBaseFragment<FragmentBimCdwNoticeBinding>() {
         var isValid = true
         var isFocused = false
         for (editText in requiredFields) {
-            if (!editText.validateInputLayoutEmpty()) {
+            if (!validateInputLayoutEmpty(editText)) {
                 if (!isFocused) {
                     editText.requestFocus()
                 }

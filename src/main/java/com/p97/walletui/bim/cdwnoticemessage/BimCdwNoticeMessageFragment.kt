@@ -11,13 +11,13 @@ import com.p97.walletui.databinding.FragmentBimCdwNoticeMessageBinding
 class BimCdwNoticeMessageFragment :
     BimBaseFragment<FragmentBimCdwNoticeMessageBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_bim_cdw_notice_message
+    override val layoutRes = R.layout.fragment_bim_cdw_notice_message
 
     companion object {
         val TAG = BimCdwNoticeMessageFragment::class.java.simpleName
     }
 
-    override fun getTAG() = TAG
+    override val TAG: String get() = Companion.TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,13 +9,13 @@ import com.p97.walletui.databinding.FragmentBimCompleteBinding
 
 class BimCompleteFragment : BimBaseFragment<FragmentBimCompleteBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_bim_complete
+    override val layoutRes = R.layout.fragment_bim_complete
 
     companion object {
         val TAG = BimCompleteFragment::class.java.simpleName
     }
 
-    override fun getTAG() = TAG
+    override val TAG: String get() = Companion.TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

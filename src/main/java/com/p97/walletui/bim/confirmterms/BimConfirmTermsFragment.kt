@@ -13,13 +13,13 @@ import com.p97.walletui.databinding.FragmentBimConfirmTermsBinding
 
 class BimConfirmTermsFragment : BimBaseFragment<FragmentBimConfirmTermsBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_bim_confirm_terms
+    override val layoutRes = R.layout.fragment_bim_confirm_terms
 
     companion object {
         val TAG = BimConfirmTermsFragment::class.java.simpleName
     }
 
-    override fun getTAG() = TAG
+    override val TAG: String get() = Companion.TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

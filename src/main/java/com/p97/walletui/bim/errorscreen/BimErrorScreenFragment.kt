@@ -8,13 +8,13 @@ import com.p97.walletui.databinding.FragmentBimErrorScreenBinding
 
 class BimErrorScreenFragment : BimBaseFragment<FragmentBimErrorScreenBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_bim_error_screen
+    override val layoutRes = R.layout.fragment_bim_error_screen
 
     companion object {
         val TAG = BimErrorScreenFragment::class.java.simpleName
     }
 
-    override fun getTAG() = TAG
+    override val TAG: String get() = Companion.TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

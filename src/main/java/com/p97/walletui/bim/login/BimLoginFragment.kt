@@ -8,13 +8,13 @@ import com.p97.walletui.databinding.FragmentBimLoginBinding
 
 class BimLoginFragment : BimBaseFragment<FragmentBimLoginBinding>() {
 
-    override fun getLayoutRes() = R.layout.fragment_bim_login
+    override val layoutRes = R.layout.fragment_bim_login
 
     companion object {
         val TAG = BimLoginFragment::class.java.simpleName
     }
 
-    override fun getTAG() = TAG
+    override val TAG: String get() = Companion.TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

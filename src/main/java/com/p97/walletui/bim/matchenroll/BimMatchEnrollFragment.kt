@@ -23,7 +23,7 @@ class BimMatchEnrollFragment : BimBaseFragment<FragmentBimMatchEnrollBinding>() 
             viewBinding.inputLayoutAccountNumber
         )
 
-        viewBinding.inputLayoutRoutingNumber.showSoftKeyboard()
+        showSoftKeyboard(viewBinding.inputLayoutRoutingNumber)
 
         viewBinding.materialtoolbar.setNavigationOnClickListener {
             viewModel.finishBimFlow()

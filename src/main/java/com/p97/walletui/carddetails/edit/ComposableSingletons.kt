@@ -11,7 +11,7 @@ import com.p97.ui.base.compose.localizedString
 import com.p97.walletui.R
 import java.util.Locale
 
-object `ComposableSingletons$EditCardScreenKt` {
+object ComposableSingletonsEditCardScreenKt {
 
     /**
      * The close icon has no content description, so accessibility services skip it. It is tinted

@@ -23,9 +23,9 @@ internal class EditCardFragment : ComposeBaseFragment() {
       val baseViewState = editCardViewModel.baseState.collectAsState()
       EditCardDetails(
         viewState = viewState.value,
-        baseViewState = baseViewState.value,
-        eventConsumer = editCardViewModel::obtainEvent,
-        onBackPressed = this::goBack
+        baseState = baseViewState.value,
+        obtainEvent = editCardViewModel::obtainEvent,
+        onCloseButtonClicked = this::goBack
       )
     }
   }

@@ -87,7 +87,7 @@ fun EditCardDetails(
                     backgroundColor = MaterialTheme.colors.surface,
                     contentColor = MaterialTheme.colors.surface)
 
-                LinearProgress(isLoading = baseState.isLoading)
+                LinearProgress(loading = baseState.isLoading)
             }
         },
     ) { paddings ->
@@ -118,26 +118,26 @@ fun EditCardDetails(
                                 /* Nothing */
                             }
                             .padding(horizontal = MaterialTheme.spacing.medium)),
-                    hint = localizedString(R.string.pzv5_payment_card_number_hint),
+                    label = localizedString(R.string.pzv5_payment_card_number_hint),
                     onValueChange = { _ -> /* Nothing */ })
 
                 // The mask changes only what is drawn. onValueChange still reports the text as
                 // typed, without the slash.
                 TextInputField(value = viewState.expDate,
                     onValueChange = { obtainEvent(EditCardEvent.ExpiryDateChanged(it)) },
-                    hint = localizedString(R.string.pzv5_card_exp_date_hint),
+                    label = localizedString(R.string.pzv5_card_exp_date_hint),
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester)
                         .padding(horizontal = MaterialTheme.spacing.medium),
-                    keyboardOptions = KeyboardOptions.Default.copy(autoCorrect = false,
+                    keyboardOptions = KeyboardOptions.Default.copy(autoCorrectEnabled = false,
                         imeAction = ImeAction.Next,
                         keyboardType = KeyboardType.Number),
                     visualTransformation = MaskVisualTransformation("##/##"),
                     keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
-                    error = when {
+                    supportingText = when {
                         // The empty check comes first, so an empty field shows only the
                         // required-field message even when expDateError is also set.
                         viewState.isExpDateFieldEmpty -> fieldEmpty
@@ -147,17 +147,17 @@ fun EditCardDetails(
 
                 TextInputField(value = viewState.cvv,
                     onValueChange = { obtainEvent(EditCardEvent.CvvChanged(it)) },
-                    hint = localizedString(R.string.pzv5_card_cvv_hint),
+                    label = localizedString(R.string.pzv5_card_cvv_hint),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = MaterialTheme.spacing.medium),
-                    keyboardOptions = KeyboardOptions.Default.copy(autoCorrect = false,
+                    keyboardOptions = KeyboardOptions.Default.copy(autoCorrectEnabled = false,
                         imeAction = ImeAction.Next,
                         keyboardType = KeyboardType.Number),
                     keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
-                    error = when {
+                    supportingText = when {
                         // As with expiry, an empty CVV shows the required-field message instead of
                         // the invalid-CVV message.
                         viewState.isCvvFieldEmpty -> fieldEmpty
@@ -169,12 +169,12 @@ fun EditCardDetails(
                 // last step in the Next chain of the fields above.
                 TextInputField(value = viewState.zipCode,
                     onValueChange = { obtainEvent(EditCardEvent.ZipCodeChanged(it)) },
-                    hint = localizedString(R.string.pzv5_card_zip_code_hint),
+                    label = localizedString(R.string.pzv5_card_zip_code_hint),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = MaterialTheme.spacing.medium),
                     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
-                    error = if (viewState.isZipCodeFieldEmpty) fieldEmpty else null)
+                    supportingText = if (viewState.isZipCodeFieldEmpty) fieldEmpty else null)
 
                 // The Unit key makes this run once, on first composition. Effects run after the
                 // composition is applied, so the requester is already attached to the expiry field

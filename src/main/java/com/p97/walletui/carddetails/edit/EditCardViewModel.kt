@@ -32,7 +32,7 @@ class EditCardViewModel(
     private val _viewState = MutableStateFlow(
         EditCardViewState(
             userPaymentId = cardArgs.paymentSourceId,
-            maskedNumber = "\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 " + cardArgs.lastFour
+            cardNumber = "\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 " + cardArgs.lastFour
         )
     )
     val viewState: StateFlow<EditCardViewState> = _viewState.asStateFlow()
@@ -51,9 +51,9 @@ class EditCardViewModel(
                             _viewState.update {
                                 it.copy(
                                     cvv = event.cvv,
-                                    isMaxLength = event.cvv.length == viewState.value.cvvLength,
-                                    cvvEmpty = false,
-                                    cvvInvalid = false,
+                                    moveNextFocus = event.cvv.length == viewState.value.cvvLength,
+                                    isCvvFieldEmpty = false,
+                                    cvvError = false,
                                 )
                             }
                         }
@@ -74,9 +74,9 @@ class EditCardViewModel(
                             _viewState.update {
                                 it.copy(
                                     expDate = event.expiryDate,
-                                    isMaxLength = event.expiryDate.length == 4,
-                                    expDateEmpty = false,
-                                    expDateInvalid = false
+                                    moveNextFocus = event.expiryDate.length == 4,
+                                    isExpDateFieldEmpty = false,
+                                    expDateError = false
                                 )
                             }
                         }
@@ -86,8 +86,8 @@ class EditCardViewModel(
                     EditCardEvent.FocusChanged -> {
                         _viewState.update {
                             it.copy(
-                                isMaxLength = false,
-                                isZipComplete = false
+                                moveNextFocus = false,
+                                doneFocus = false
                             )
                         }
                     }
@@ -96,8 +96,8 @@ class EditCardViewModel(
                             _viewState.update {
                                 it.copy(
                                     zipCode = event.zipCode,
-                                    isZipComplete = event.zipCode.length == 5,
-                                    zipCodeEmpty = false,
+                                    doneFocus = event.zipCode.length == 5,
+                                    isZipCodeFieldEmpty = false,
                                 )
                             }
                         }
@@ -123,24 +123,24 @@ class EditCardViewModel(
         // The checks run in this order and only the first failing field gets its flag raised.
         return when {
             viewState.value.expDate.isEmpty() -> {
-                _viewState.update { it.copy(expDateEmpty = true) }
+                _viewState.update { it.copy(isExpDateFieldEmpty = true) }
                 false
             }
             !isCardDateValid(viewState.value.expDate) -> {
-                _viewState.update { it.copy(expDateInvalid = true) }
+                _viewState.update { it.copy(expDateError = true) }
                 false
             }
             viewState.value.cvv.isEmpty() -> {
-                _viewState.update { it.copy(cvvEmpty = true) }
+                _viewState.update { it.copy(isCvvFieldEmpty = true) }
                 false
             }
             // A CVV shorter than cvvLength is marked invalid.
             viewState.value.cvv.length < viewState.value.cvvLength -> {
-                _viewState.update { it.copy(cvvInvalid = true) }
+                _viewState.update { it.copy(cvvError = true) }
                 false
             }
             viewState.value.zipCode.isEmpty() -> {
-                _viewState.update { it.copy(zipCodeEmpty = true) }
+                _viewState.update { it.copy(isZipCodeFieldEmpty = true) }
                 false
             }
             else -> {
@@ -148,11 +148,11 @@ class EditCardViewModel(
                 // until its field is edited.
                 _viewState.update {
                     it.copy(
-                        expDateEmpty = false,
-                        expDateInvalid = false,
-                        cvvEmpty = false,
-                        cvvInvalid = false,
-                        zipCodeEmpty = false
+                        isExpDateFieldEmpty = false,
+                        expDateError = false,
+                        isCvvFieldEmpty = false,
+                        cvvError = false,
+                        isZipCodeFieldEmpty = false
                     )
                 }
                 true

@@ -4,7 +4,7 @@ package com.p97.walletui.carddetails.edit
  * Immutable edit-card form state; every field has a default, so the no-argument instance is an
  * empty form without errors.
  */
-internal data class EditCardViewState(
+data class EditCardViewState(
     val cvvLength: Int = MAX_CVV_DEFAULT_LENGTH,
     val cardNumber: String = "",
 

@@ -43,9 +43,7 @@ class AddGiftCardFragment : BaseSecureFragment(), LiveDataReceiver {
      */
     private val securityCodeLength = 4
 
-    override fun isProdMode(): Boolean {
-        return prodMode
-    }
+    override val isProdMode: Boolean get() = prodMode
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,14 +15,14 @@ class AddGiftCardFragmentDirections private constructor() {
     public val userPaymentSourceId: Int,
     public val wallet: Wallet?,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_addCardFragment_to_giftCardDetailsFragment
 
     /**
      * Each cast is guarded by the matching type check below.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("userPaymentSourceId", this.userPaymentSourceId)
       // The type check runs on every call, even when wallet is null. Parcelable is tried first. A

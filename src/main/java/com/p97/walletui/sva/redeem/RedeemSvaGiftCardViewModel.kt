@@ -6,6 +6,7 @@ import com.p97.common.utils.getInstallId
 import com.p97.common.utils.isNotNullOrEmpty
 import com.p97.i18n.utils.localized
 import com.p97.ui.base.viewmodel.MvvmViewModel
+import com.p97.ui.base.viewmodel.navArgs
 import com.p97.walletui.R
 import com.p97.wallets.data.response.Wallet
 import com.p97.wallets.data.sva.SVACardsManager

@@ -30,7 +30,7 @@ internal class SynchronyCardAddFragment : BaseSecureFragment(), LiveDataReceiver
     private val prodMode = uiConfig.disableScreenshotsOnSecureScreens
     private val viewModel by viewModel<SynchronyCardAddViewModel>()
 
-    override fun isProdMode(): Boolean = prodMode
+    override val isProdMode: Boolean get() = prodMode
 
     override fun onCreateView(
         inflater: LayoutInflater,

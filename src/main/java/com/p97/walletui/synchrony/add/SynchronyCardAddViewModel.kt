@@ -150,11 +150,11 @@ class SynchronyCardAddViewModel(
                 if (publicKeyResource.isNotNullAndSuccess()) {
                     val publicKey = publicKeyResource.data?.publicKey
                     val registerResource = walletModuleRepository.synchronyRegister(
-                        publicKey,
+                        publicKey.orEmpty(),
                         cardNumber = cardNumber,
                         cvv = cvv,
                         expire = expire,
-                        zipCode = zipCode
+                        zipCode = zipCode.orEmpty()
                     )
 
                     if (registerResource.isNotNullAndSuccess()) {

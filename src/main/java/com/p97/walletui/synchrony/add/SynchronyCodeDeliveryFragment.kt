@@ -23,14 +23,14 @@ class SynchronyCodeDeliveryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getViewBinding().materialtoolbar.setNavigationOnClickListener{closeFragment()}
+        viewBinding.materialtoolbar.setNavigationOnClickListener{closeFragment()}
 
-        getViewBinding().rlCall.setOnClickListener {
+        viewBinding.rlCall.setOnClickListener {
             // "phonecall" and "sms" are passed to the security code screen unchanged as the
             // preferred delivery method.
             openNextStage("phonecall")
         }
-        getViewBinding().rlText.setOnClickListener {
+        viewBinding.rlText.setOnClickListener {
             openNextStage("sms")
         }
     }
@@ -44,6 +44,6 @@ class SynchronyCodeDeliveryFragment :
                 args.sessionId,
                 preferredDelivery
             )
-        getNavController().navigate(action)
+        navController.navigate(action)
     }
 }

@@ -36,7 +36,7 @@ class SynchronyPhoneNumberFragment :
                 viewModel.registerSynchrony(
                     cardNumber = args.cardNumber,
                     cvv = args.cvv,
-                    expireDate = args.expire,
+                    expire = args.expire,
                     zipCode = args.zipCode,
                 )
             }

@@ -38,11 +38,11 @@ class SynchronyPhoneNumberViewModel(
             return@launch
         }
 
-        // A successful key response without a key still proceeds, passing null to
+        // A successful key response without a key still proceeds, passing an empty key to
         // synchronyRegister.
         val publicKey = publicKeyResult.data?.publicKey
 
-        val result = walletModuleRepository.synchronyRegister(publicKey, cardNumber, cvv, expire, zipCode)
+        val result = walletModuleRepository.synchronyRegister(publicKey.orEmpty(), cardNumber, cvv, expire, zipCode.orEmpty())
 
         if (result.isNotNullAndSuccess()) {
             // A successful response with no contacts counts as a failure. Only non-empty contacts

@@ -25,9 +25,9 @@ class SynchronySecurityCodeFragment :
             materialtoolbar.setNavigationOnClickListener {
                 closeFragment()
             }
-            buttonResend.setOnClickListener { viewModel.requestOTP(2) }
+            buttonResend.setOnClickListener { this@SynchronySecurityCodeFragment.viewModel.requestOTP(2) }
             buttonNext.setOnClickListener {
-                viewModel.submitSecurityCode(securityCode = inputSecurityCode.text.toString())
+                this@SynchronySecurityCodeFragment.viewModel.submitSecurityCode(code = inputSecurityCode.text.toString())
             }
 
             // Any edit clears the current error, so a stale message never stays under new input.
@@ -37,13 +37,13 @@ class SynchronySecurityCodeFragment :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.clearSecurityCodeInputError()
+                    this@SynchronySecurityCodeFragment.viewModel.clearSecurityCodeInputError()
                 }
             })
 
 
             // Receivers are registered in onViewCreated, tying them to this view's lifecycle.
-            with(viewModel) {
+            with(this@SynchronySecurityCodeFragment.viewModel) {
                 receive(showErrorMessage, ::showInfoDialog)
 
                 // The event payload goes to card details twice: as the wallet and as the source of

@@ -123,7 +123,7 @@ class ZiplineEnrollViewModel(
     private fun deleteCountry(phone: String): String {
         val phoneUtil = PhoneNumberUtil.getInstance()
         return try {
-            val pn = if (phone.contains('+')) phone else "+$phone}"
+            val pn = if (phone.contains('+')) phone else "+$phone"
             phoneUtil.parse(pn, null)?.nationalNumber?.toString() ?: pn
         } catch (e: Exception) {
             phone
@@ -134,7 +134,7 @@ class ZiplineEnrollViewModel(
      * Only a value that splits into exactly three parts on '-' counts; an empty value splits into
      * one part.
      */
-    private fun Array<UserInputItem>.hasBirthday() = getValue("birthdate").split("-").size == 3
+    private fun Array<UserInputItem>?.hasBirthday() = getValue("birthdate").split("-").size == 3
 
     /**
      * Encodes quotes, angle brackets and ampersands so a value cannot close its attribute early;

@@ -34,10 +34,10 @@ class ZiplineVerifyFragment : MvvmFragment<ZiplineVerifyViewModel, FragmentZipli
             }
 
             // Loaded on every view creation; retry repeats the same request.
-            viewModel.loadWebPageLink()
+            this@ZiplineVerifyFragment.viewModel.loadWebPageLink()
 
             buttonRetry.setOnClickListener {
-                viewModel.loadWebPageLink()
+                this@ZiplineVerifyFragment.viewModel.loadWebPageLink()
             }
         }
 

@@ -125,7 +125,7 @@ class ZiplineVerifyViewModel(
         return try {
             var phoneWithPlus = phone
             if (!phone.contains('+')) {
-                phoneWithPlus = "+$phone}"
+                phoneWithPlus = "+$phone"
             }
             phoneUtil.parse(phoneWithPlus, null)?.nationalNumber?.toString() ?: phoneWithPlus
         } catch (e: Exception) {
@@ -138,7 +138,7 @@ class ZiplineVerifyViewModel(
     /**
      * An empty value splits into one part, so it counts as no birthday.
      */
-    private fun Array<UserInputItem>.hasBirthday(): Boolean =
+    private fun Array<UserInputItem>?.hasBirthday(): Boolean =
         getValue("birthdate").split("-").size == 3
 
     /**
