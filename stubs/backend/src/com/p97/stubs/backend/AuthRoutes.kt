@@ -206,12 +206,11 @@ private fun routes(r: Router) {
             return@post failure("error_v6idp_invalid_encryption_key")
         }
         val iv = ByteArray(12).also { random.nextBytes(it) }
-        val ids = generateSequence { newToken() }
         val session = IdentitySession(
             newToken(), account, operation, key, iv,
-            flow.getAsJsonArray("steps").map { stepJson(it.asJsonObject, ids.first()) },
-            stepJson(flow["finalStep"].asJsonObject, ids.first()),
-            (flow.getAsJsonArray("optionalSteps") ?: JsonArray()).map { stepJson(it.asJsonObject, ids.first()) },
+            flow.getAsJsonArray("steps").map { stepJson(it.asJsonObject, newToken()) },
+            stepJson(flow["finalStep"].asJsonObject, newToken()),
+            (flow.getAsJsonArray("optionalSteps") ?: JsonArray()).map { stepJson(it.asJsonObject, newToken()) },
             str(body, "userNameType"), str(body, "countryCode")
         )
         sessions[session.id] = session

@@ -204,6 +204,17 @@ private fun pay(call: Call, inside: Boolean): Reply {
     })
 }
 
+/** For the wallet screens' own endpoints (WalletuiRoutes): a wallet added to, or found in, the caller's list. */
+internal fun addUserWallet(call: Call, provider: String, pan: String?, extra: JsonObject.() -> Unit = {}): JsonObject =
+    addWallet(call, provider, pan, extra)
+
+internal fun userWallet(call: Call, id: Int): JsonObject? = findWallet(call, id)
+
+internal fun userWallets(call: Call): List<JsonObject> = user(call).let { u -> synchronized(u) { u.wallets.toList() } }
+
+/** Card data encrypted with the key of /v5/wallet/register/publickey. */
+internal fun decryptCardData(block: String): JsonObject? = runCatching { decrypt(block) }.getOrNull()
+
 private fun routes(r: Router) {
     fisRoutes(r)
     r.get("/v5/wallet/register/publickey") { success(mapOf("publicKey" to v5PublicKey)) }
