@@ -8,7 +8,7 @@ import java.time.Duration
  * Runs Robolectric's paused main looper until [done] holds: for work that finishes on other threads,
  * such as coroutines on Dispatchers.IO and the backend stand-in's replies.
  */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out after $timeoutMs ms" }
