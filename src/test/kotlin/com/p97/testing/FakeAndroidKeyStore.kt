@@ -27,13 +27,16 @@ import javax.crypto.SecretKey
  * The JVM has no "AndroidKeyStore": this in-memory one holds the secret keys that encrypted
  * preferences and the keystore-bound code generate, and the RSA key pairs (private key plus a
  * certificate carrying the public key) of code such as PinEncryption. Call [install] before such
- * code runs.
+ * code runs, in each test.
  */
 object FakeAndroidKeyStore {
     private val keys = Collections.synchronizedMap(HashMap<String, Key>())
     private val certificates = Collections.synchronizedMap(HashMap<String, Certificate>())
 
     fun install() {
+        // a new device for each test, as Robolectric gives each test new preferences
+        keys.clear()
+        certificates.clear()
         if (Security.getProvider("AndroidKeyStore") != null) return
         Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "test keystore") {
             init {
