@@ -52,16 +52,16 @@ class KrsSecurityQuestion() : Parcelable {
     var id: String? = null
     var question: String? = null
 
-    // Only a presence marker is parceled; id and question are not restored
+    // Reads what writeToParcel wrote, in the same order, so the parcel stays aligned for the
+    // next element.
     constructor(parcel: Parcel) : this() {
-        // Consumes the single int that writeToParcel wrote, so the parcel stays aligned for
-        // the next element.
-        parcel.readInt()
+        id = parcel.readString()
+        question = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Each element takes exactly one int. A list of 3 writes 1, then 3, then three 1s.
-        parcel.writeInt(1)
+        parcel.writeString(id)
+        parcel.writeString(question)
     }
 
     override fun describeContents(): Int {
