@@ -2,24 +2,24 @@ package com.p97.ui.base.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgs
+import androidx.navigation.NavArgsLazy
 import com.p97.common.LiveDataSender
 import com.p97.common.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 
 /**
  * Base of the screens' view models (MvvmFragment): the screen's arguments, the loading and error
  * signals, the info dialog, and background work that stops when the screen pauses.
  */
-abstract class MvvmViewModel(application: Application) : AndroidViewModel(application), LiveDataSender, KoinComponent {
+abstract class MvvmViewModel(application: Application) : BaseViewModel(application), LiveDataSender, KoinComponent {
 
     val loading: MutableLiveData<Boolean> = createField()
 
@@ -45,6 +45,8 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
         get() = args
 
     private val work = SupervisorJob()
+
+    override val backgroundContext: CoroutineContext = work + Dispatchers.IO
 
     /**
      * The typed form of LiveDataSender.createEvent, for events that carry a value.
@@ -83,9 +85,6 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
         send(showInfoDialogEvent, Pair(message.orEmpty(), title))
     }
 
-    fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job =
-        viewModelScope.launch(work + Dispatchers.IO, block = block)
-
     /**
      * Like launchInBackground, with loading set while the block runs.
      */
@@ -98,6 +97,13 @@ abstract class MvvmViewModel(application: Application) : AndroidViewModel(applic
                 send(loading, false)
             }
         }
+
+    /**
+     * The screen's navigation arguments, read from the arguments the fragment passed to init.
+     */
+    inline fun <reified Args : NavArgs> navArgs(): NavArgsLazy<Args> = NavArgsLazy(Args::class) {
+        navArguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
 
     /**
      * Cancels the background work; MvvmFragment calls it when the screen pauses.
