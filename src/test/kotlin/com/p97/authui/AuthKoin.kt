@@ -1,6 +1,12 @@
 package com.p97.authui
 
 import android.app.Application
+import com.p97.auth.common.biometric.BiometricManager
+import com.p97.auth.p97identity.P97IdentityManager
+import com.p97.authui.p97identity.P97IdentityFlow
+import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
+import org.koin.java.KoinJavaComponent
+import sun.misc.Unsafe
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
@@ -11,6 +17,8 @@ import com.p97.auth.authModule
 import com.p97.authui.di.AuthUiConfig
 import com.p97.authui.di.authViewModelModule
 import com.p97.common.LocationManager
+import com.p97.core.navigation.IProfileNavigator
+import com.p97.googleapi.addressvalidation.di.googleApiModule
 import com.p97.i18n.data.config.I18nConfig
 import com.p97.i18n.i18nModule
 import com.p97.network.commonNetworkModule
@@ -47,9 +55,13 @@ fun startAuthKoin(uiConfig: AuthUiConfig = AuthUiConfig()): Application {
             authModule(config, AuthModuleManager.AvailableAuthMethod.P97Identity, app),
             authViewModelModule(uiConfig),
             passcodeModule(),
-            smsmessagespromotionModule()
+            smsmessagespromotionModule(),
+            googleApiModule("test-key", false),
+            // the app's navigator (MainActivity's navigationModule) opens the profile screen
+            module { single<IProfileNavigator> { object : IProfileNavigator { override fun navigateToProfile() {} } } }
         )
     }
+    resetIdentityFlow()
     return app
 }
 
@@ -74,3 +86,21 @@ class RecordingNavigator(private val name: String) : Navigator<NavDestination>()
 fun lastCodeSentTo(account: String): String =
     URL("https://pin.fuelhost.example/stub/outbox/$account").readText()
         .trim('[', ']').split(',').last().trim('"')
+
+/**
+ * P97IdentityFlow is one object for the whole process and takes its collaborators from Koin once.
+ * Each test starts Koin anew, as a new process would, so the flow is pointed at the new ones.
+ */
+fun resetIdentityFlow() {
+    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+    val types = mapOf(
+        "p97IdentityManager" to P97IdentityManager::class.java,
+        "biometricHelper" to BiometricManager::class.java,
+        "config" to AuthUiConfig::class.java,
+        "preferencesRepository" to UserPreferencesRepository::class.java
+    )
+    for ((name, type) in types) {
+        val field = P97IdentityFlow::class.java.getDeclaredField("$name\$delegate")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), KoinJavaComponent.inject<Any>(type))
+    }
+}

@@ -284,11 +284,9 @@ private fun routes(r: Router) {
         success()
     }
 
-    r.get("/v5/TermsAndConditions") { call ->
-        val ids = call.query["serviceProviderId"]?.split(',')?.map { it.toDouble().toInt() }
-        val terms = Seed.get("auth_flows").asJsonObject.getAsJsonArray("terms")
-            .filter { ids == null || it.asJsonObject["serviceProviderId"].asInt in ids }
-        success(mapOf("termsAndConditionsDetails" to terms))
+    // the documents of every service provider (the repeated serviceProviderId parameters name them all)
+    r.get("/v5/TermsAndConditions") {
+        success(mapOf("termsAndConditionsDetails" to Seed.get("auth_flows").asJsonObject.getAsJsonArray("terms")))
     }
 
     r.get("/stub/outbox/{account}") { call -> ok(outbox[call.param("account").lowercase()] ?: emptyList<String>()) }
