@@ -3,7 +3,11 @@ package com.p97.authui
 import android.app.Application
 import com.p97.auth.common.biometric.BiometricManager
 import com.p97.auth.p97identity.P97IdentityManager
+import com.p97.auth.p97identity.data.network.AuthOperationType
 import com.p97.authui.p97identity.P97IdentityFlow
+import com.p97.authui.p97identity.loading.LoadingViewModel
+import com.p97.authui.p97identity.login.LoginViewModel
+import com.p97.testing.waitUntil
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
 import org.koin.java.KoinJavaComponent
 import sun.misc.Unsafe
@@ -103,4 +107,14 @@ fun resetIdentityFlow() {
         val field = P97IdentityFlow::class.java.getDeclaredField("$name\$delegate")
         unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), KoinJavaComponent.inject<Any>(type))
     }
+}
+
+/** Signs the account in through the login screens' view models, as J03 does. */
+fun signIn(nav: NavHostController, email: String, password: String) {
+    P97IdentityFlow.startFlow(AuthOperationType.LOGIN, nav)
+    KoinJavaComponent.get<LoadingViewModel>(LoadingViewModel::class.java).checkUserType(nav)
+    waitUntil { nav.currentDestination?.id == com.p97.mfp.R.id.loginFragment }
+    KoinJavaComponent.get<LoginViewModel>(LoginViewModel::class.java).submitEmail(nav, email, password, false)
+    val identity = KoinJavaComponent.get<P97IdentityManager>(P97IdentityManager::class.java)
+    waitUntil { identity.isAuthorized() }
 }

@@ -289,6 +289,39 @@ private fun routes(r: Router) {
         success(mapOf("termsAndConditionsDetails" to Seed.get("auth_flows").asJsonObject.getAsJsonArray("terms")))
     }
 
+    // the signed-in user's phone: a new number waits for the code sent to it
+    r.put("/v5/user/phone") { call ->
+        val user = authAccount(call) ?: return@put error(401, "unauthorized")
+        val body = call.json()
+        val number = str(body, "phoneNumber")?.filter(Char::isDigit).orEmpty()
+        if (number.length < 7) return@put failure("error_invalid_phone_number")
+        val code = (100000 + random.nextInt(900000)).toString()
+        user.add("pendingPhone", JsonObject().apply {
+            addProperty("countryCode", str(body, "countryCode")); addProperty("phoneNumber", number); addProperty("code", code)
+        })
+        outbox.getOrPut(user["accountName"].asString) { mutableListOf() } += code
+        success()
+    }
+
+    r.get("/v5/user/phone/status") { call ->
+        val user = authAccount(call) ?: return@get error(401, "unauthorized")
+        val status = when {
+            user.has("pendingPhone") -> "Pending"
+            user.has("phone_number") -> "Set"
+            else -> "Not_Set"
+        }
+        success(mapOf("phoneStatus" to status))
+    }
+
+    r.post("/v5/user/phone/verify") { call ->
+        val user = authAccount(call) ?: return@post error(401, "unauthorized")
+        val pending = user.getAsJsonObject("pendingPhone") ?: return@post failure("error_phone_not_pending")
+        if (str(call.json(), "token") != str(pending, "code")) return@post failure("error_invalid_sms_code")
+        user.remove("pendingPhone")
+        user.addProperty("phone_number", str(pending, "countryCode") + str(pending, "phoneNumber"))
+        success(mapOf("accessToken" to newToken(), "refreshToken" to newToken()))
+    }
+
     r.get("/stub/outbox/{account}") { call -> ok(outbox[call.param("account").lowercase()] ?: emptyList<String>()) }
 
     // the wallet PIN of the signed-in user: "nonce+pin" arrives encrypted with this server's key
