@@ -73,7 +73,7 @@ class PasscodeJ07Test {
 
     @Test
     fun wrongPasscodesLockTheWalletAndSignOut() {
-        signIn(nav, "dana.driver@example.com", "Fuel2024pass")
+        signIn(nav, "morgan.fleet@example.com", "Convoy88road")
         val verify = passcodeScreen(LaunchMode.VERIFY)
         val errors = mutableListOf<String?>()
         verify.error!!.observeForever { errors += it }
