@@ -13,6 +13,7 @@ fi
 python3 "$TOOLS/stage.py" "$ROOT" "$T/filtered-src"
 bash "$TOOLS/aapt.sh" "$ROOT" "$ROOT/.android/exploded" "$T/aapt"
 python3 "$TOOLS/projr.py" "$T/aapt/R.txt" "$T/filtered-src" "$T/aapt/gen" com.p97.mfp
+python3 "$TOOLS/mappers.py" "$T/filtered-src" "$T/aapt/gen"
 # backend stand-in: the app's host names (stubs/backend/hosts) point at $IP, whose certificate the JVM trusts
 B="$T/backend"; mkdir -p "$B"
 NAMES=$(grep -v '^#' "$ROOT/stubs/backend/hosts" | xargs)

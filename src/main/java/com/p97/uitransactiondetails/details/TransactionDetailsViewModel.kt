@@ -51,9 +51,9 @@ class TransactionDetailsViewModel(
 
     val navigateToRawReceipt = SingleLiveEvent<String>()
 
-    val transactionPdf = SingleLiveEvent<Resource<File?>?>()
+    val transactionPdf = SingleLiveEvent<Resource<File>>()
 
-    val openSurveyEvent = SingleLiveEvent<Survey?>()
+    val openSurveyEvent = SingleLiveEvent<Survey>()
     val noActiveSurveyEvent = SingleLiveEvent<Unit>()
     val showInterstitialEvent = SingleLiveEvent<String>()
 
