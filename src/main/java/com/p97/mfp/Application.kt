@@ -192,15 +192,7 @@ class Application : android.app.Application(), KoinComponent {
         }
 
         val authUiConfig = AuthUiConfig(
-            isSignupEnabled = true,
-            isBiometricsAvailable = true,
-            isSmallPhoneVerification = false,
-            isPhoneVerificationAvailable = false,
-            hasTermsMessage = true,
-            isEmailVerificationAvailable = true,
-            permittedCountryPhoneCode = BuildConfig.PERMITTED_COUNTRY_PHONE_CODE,
-            isSupportWorkflowEnabled = false,
-            termsOfUseTenantString = "https://pin.fuelhost.example/"
+            permittedCountryPhoneCode = BuildConfig.PERMITTED_COUNTRY_PHONE_CODE
         )
 
         // Each FuelProduct pairs a localized name with its grade code. The resource suffix and the
@@ -297,9 +289,8 @@ class Application : android.app.Application(), KoinComponent {
                     commonNetworkModule(config = moduleManagerConfig, enableRemoteLogging = true),
                     authModule(
                         config = moduleManagerConfig,
-                        authConfig = availableMethod,
-                        context = applicationContext,
-                        useV2AuthIntent = true
+                        authMethod = availableMethod,
+                        context = applicationContext
 
                     ),
                     walletsModule(walletsModuleConfig),
