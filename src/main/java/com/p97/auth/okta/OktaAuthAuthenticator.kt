@@ -18,7 +18,7 @@ import org.koin.java.KoinJavaComponent
  */
 class OktaAuthAuthenticator : Authenticator {
 
-    private val authSessionManager by KoinJavaComponent.inject(AuthSessionManager::class.java)
+    private val authSessionManager by KoinJavaComponent.inject<AuthSessionManager>(AuthSessionManager::class.java)
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var isDone = false
 
@@ -33,7 +33,7 @@ class OktaAuthAuthenticator : Authenticator {
         scope.launch(Dispatchers.Main) {
             (authSessionManager as OktaSessionManager).tokenRefreshedEvent.observeForever(tokenObserver)
         }
-        if (authSessionManager.oktaTokens != null) {
+        if ((authSessionManager as OktaSessionManager).oktaTokens != null) {
             authSessionManager.loadCredentials()
 
             // Retries only after a refresh event was seen; otherwise returns null and OkHttp gives
@@ -43,14 +43,14 @@ class OktaAuthAuthenticator : Authenticator {
                 scope.launch(Dispatchers.Main) {
                     (authSessionManager as OktaSessionManager).tokenRefreshedEvent.removeObserver(tokenObserver)
                 }
-                return appendHeaders(response, authSessionManager.oktaTokens)
+                return appendHeaders(response, (authSessionManager as OktaSessionManager).oktaTokens)
             }
         }
         return null
     }
 
     private fun appendHeaders(response: Response, credentials: OktaCredential?): Request {
-        val builder = response.request().newBuilder()
+        val builder = response.request.newBuilder()
 
         val deviceId = (authSessionManager as OktaSessionManager).deviceId
         // addHeader appends, so both headers are removed first to keep one value each.

@@ -16,7 +16,7 @@ import java.io.IOException
  * outgoing request.
  */
 class OktaAuthInterceptor : Interceptor {
-    private val authSessionManager by KoinJavaComponent.inject(AuthSessionManager::class.java)
+    private val authSessionManager by KoinJavaComponent.inject<AuthSessionManager>(AuthSessionManager::class.java)
 
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -24,7 +24,7 @@ class OktaAuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         myLog("OktaAuthInterceptor")
         val deviceId = (authSessionManager as OktaSessionManager).deviceId
-        val credentials = authSessionManager.oktaTokens
+        val credentials = (authSessionManager as OktaSessionManager).oktaTokens
 
         // Without tokens the request still goes out, with the device-id header only.
         return credentials?.let {

@@ -20,6 +20,7 @@ import com.okta.oidc.util.AuthorizationException
 import com.google.api.client.auth.oauth2.Credential
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
+import com.p97.auth.common.DefaultAuthSessionManager
 import com.p97.auth.common.LoadCredentialsCallback
 import com.p97.auth.common.biometric.BiometricManager
 import com.p97.auth.okta.AppSecurityHelper.AuthenticateCallback
@@ -43,7 +44,7 @@ class OktaSessionManager(
     val config: Config,
     private val updatePhoneInput: Boolean,
     val mOidcConfig: OIDCConfig,
-) : AuthSessionManager, KoinComponent, CoroutineScope {
+) : DefaultAuthSessionManager(), KoinComponent, CoroutineScope {
     override val refreshTokenFailsEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     /**
      * SupervisorJob keeps one failed child from cancelling the scope, so later launches still run.
@@ -58,11 +59,11 @@ class OktaSessionManager(
 
     override var operationCancelledEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     override var resetPasswordFlowEvent: LiveEvent<Unit> = LiveEvent()
-    override var webAuthclient: WebAuthClient? = null
+    var webAuthclient: WebAuthClient? = null
     var tokenRefreshed: SingleLiveEvent<Boolean> = SingleLiveEvent()
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-    private var oktaTokens: OktaCredential? = null
-    private var authCredentials: Credential? = null
+    var oktaTokens: OktaCredential? = null
+    override var authCredentials: Credential? = null
     var mEncryptionManager: EncryptionManager? = null
     lateinit var mActivity: Activity
     private var mSessionClient: SessionClient? = null
@@ -71,21 +72,6 @@ class OktaSessionManager(
     private var authorizedFlag = false
     private val synchron = "0"
 
-    override fun getAuthCredentials(): Credential? {
-        return authCredentials
-    }
-
-    override fun setAuthCredentials(credentials: Credential?) {
-        authCredentials = credentials
-    }
-
-    override fun getOktaTokens(): OktaCredential? {
-        return oktaTokens
-    }
-
-    override fun setOktaTokens(credential: OktaCredential?) {
-        oktaTokens = credential
-    }
 
     /**
      * Read from preferences at construction, so the last state that setState saved comes back
@@ -104,7 +90,7 @@ class OktaSessionManager(
      */
     private fun getLastState(): AuthState = AuthState.valueOf(preferences.getString(PREF_AUTH_STAT, "NONE")!!)
 
-    override fun isBiometricsEnabled(): Boolean = biometricManager.isBiometricsEnabled()
+    override val isBiometricsEnabled: Boolean get() = biometricManager.isBiometricsEnabled
 
     override fun setAuthorized(isAuthorized: Boolean) {
         authorizedFlag = isAuthorized
@@ -115,7 +101,7 @@ class OktaSessionManager(
 
     override fun getAuthStateChangeEvent(): LiveEvent<Resource<AuthState>> = authStateChangedEvent
 
-    fun getTokenRefreshedEvent(): SingleLiveEvent<Boolean> = tokenRefreshed
+    val tokenRefreshedEvent: SingleLiveEvent<Boolean> get() = tokenRefreshed
 
     override fun handleIntent(intent: Intent?) {
     }
@@ -285,7 +271,7 @@ class OktaSessionManager(
                                 // If the access token is null, the in-memory OktaCredential is
                                 // left unchanged, even though the preferences above were written.
                                 tokens.accessToken?.apply {
-                                    setOktaTokens(
+                                    oktaTokens = (
                                         OktaCredential(
                                             this,
                                             tokens.expiresIn + System.currentTimeMillis() / 1000
@@ -337,7 +323,7 @@ class OktaSessionManager(
      * They all read the lateinit mActivity, and mActivity, mSessionClient and mEncryptionManager
      * are only set here. They are set before the branches below use them.
      */
-    override fun initOkta(activity: FragmentActivity) {
+    fun initOkta(activity: FragmentActivity) {
         mWebAuth = ServiceLocator.provideWebAuthClient(
             activity,
             mOidcConfig
@@ -390,13 +376,13 @@ class OktaSessionManager(
      */
     fun retrieveTokens() {
         if (preferences.contains(ACCESS)) {
-            setOktaTokens(
+            oktaTokens = (
                 OktaCredential(
                     preferences.getString(ACCESS, null),
                     preferences.getLong(EXPIRY, 0L)
                 )
             )
-            val expires = getOktaTokens()?.accessTokenExpiresOn
+            val expires = oktaTokens?.accessTokenExpiresOn
             if (expires != null) {
                 if (expires.toLong() - System.currentTimeMillis() / 1000 <= 180) {
                     loadCredentials()
@@ -458,7 +444,7 @@ class OktaSessionManager(
                         if (mSessionClient != null && mSessionClient!!.tokens != null &&
                             expiry != null
                         ) {
-                            setOktaTokens(
+                            oktaTokens = (
                                 OktaCredential(
                                     mSessionClient?.tokens?.accessToken,
                                     expiry + System.currentTimeMillis() / 1000
@@ -567,7 +553,7 @@ class OktaSessionManager(
      * Order of sources: the system ANDROID_ID, then the saved GLOBAL_UNIQUE_ID, then a new random
      * UUID. The new UUID is saved, so later calls return the same value.
      */
-    fun getDeviceId(): String? {
+    val deviceId: String get() {
         var device_id = Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
@@ -583,7 +569,7 @@ class OktaSessionManager(
                 setGlobalAndroidId(device_id)
             }
         }
-        return device_id
+        return device_id!!
     }
 
     companion object {
