@@ -20,9 +20,9 @@ interface IUserSessionStorage {
 
     var lastPasscodeEnteredTime: Long
 
-    var isJustSignedIn: Boolean
+    var justSignedIn: Boolean
 
-    var isJustRegistered: Boolean
+    var justRegistered: Boolean
 
     var postLoginInterstitialShown: Boolean
 

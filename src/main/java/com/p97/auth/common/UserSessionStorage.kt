@@ -52,7 +52,7 @@ class UserSessionStorage(
             prefs.edit().putString(FIREBASE_TOKEN, value).apply()
         }
 
-    override var isJustSignedIn: Boolean
+    override var justSignedIn: Boolean
         get() {
             // A key that was never written reads as false.
             return prefs.getBoolean(JUST_SIGNED_IN, false)
@@ -64,7 +64,7 @@ class UserSessionStorage(
             }
         }
 
-    override var isJustRegistered: Boolean
+    override var justRegistered: Boolean
         get() {
             return prefs.getBoolean(JUST_REGISTERED, false)
         }

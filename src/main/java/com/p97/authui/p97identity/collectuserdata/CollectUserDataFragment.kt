@@ -411,7 +411,7 @@ class CollectUserDataFragment :
         textInputLayout.hint = inputKey.localizationKey?.let { getLocalizedString(it) }
         textInputLayout.tag = inputKey.name
 
-        passwordValidationView.setPasswordEditText(editText)
+        passwordValidationView.passwordEditText = editText
 
         editText.setOnFocusChangeListener { _, hasFocus ->
             passwordValidationView.visibility = if (hasFocus) View.VISIBLE else View.GONE

@@ -58,7 +58,7 @@ class PasswordFragment :
         } else {
             viewBinding.buttonForgotPassword.visibility = View.GONE
             // The strength view watches the password field only in flows that set a new password.
-            viewBinding.pvvPassword.setPasswordEditText(viewBinding.edittextPassword)
+            viewBinding.pvvPassword.passwordEditText = viewBinding.edittextPassword
         }
 
         if (P97IdentityFlow.operation == AuthOperationType.SIGN_UP) {

@@ -34,7 +34,7 @@ class UpdatePasswordFragment : BaseFragment(), LiveDataReceiver {
         receive(viewModel.openHomeScreen) { findNavController().navigate(Uri.parse("p97://HomeFragment")) }
         binding.materialtoolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         viewModel.error.observe(viewLifecycleOwner) { showInfoDialog(it) }
-        binding.pvvPassword.setPasswordEditText(binding.edittextPassword)
+        binding.pvvPassword.passwordEditText = binding.edittextPassword
         binding.edittextPassword.doAfterTextChanged { viewModel.clearPasswordInputError() }
         binding.edittextPasswordConfirm.doAfterTextChanged { viewModel.clearPasswordInputError() }
         binding.buttonNext.setOnClickListener {
