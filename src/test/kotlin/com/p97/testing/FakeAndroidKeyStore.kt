@@ -8,7 +8,6 @@ import java.security.Key
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyPairGeneratorSpi
-import java.security.KeyStore
 import java.security.KeyStoreSpi
 import java.security.Provider
 import java.security.PublicKey
@@ -118,7 +117,4 @@ object FakeAndroidKeyStore {
         keys.clear()
         certificates.clear()
     }
-
-    @Suppress("unused")
-    private val keyStoreType = KeyStore.getDefaultType()
 }

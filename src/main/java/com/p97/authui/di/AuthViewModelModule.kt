@@ -15,6 +15,7 @@ import com.p97.authui.p97identity.phone.PhoneNumberViewModel
 import com.p97.authui.p97identity.phone.VerifyCodeViewModel
 import com.p97.authui.p97identity.referfriend.ReferFriendViewModel
 import com.p97.authui.p97identity.terms.ConfirmTermsViewModel
+import com.p97.authui.p97identity.terms.ShowTermsViewModel
 import com.p97.authui.resetpassword.confirmcode.ConfirmCodeViewModel
 import com.p97.authui.resetpassword.resetpassword.ResetPasswordViewModel
 import com.p97.authui.resetpassword.updatepassword.UpdatePasswordViewModel
@@ -69,6 +70,7 @@ fun authViewModelModule(config: AuthUiConfig) = module {
 	factory { CollectUserDataViewModel(get(), get(), get()) }
 	factory { PaytronixCollectUserDataViewModel(get()) }
 	factory { ConfirmTermsViewModel(get()) }
+	factory { ShowTermsViewModel(get()) }
 	factory { PhoneNumberViewModel(get(), get()) }
 	factory { VerifyCodeViewModel(get(), get()) }
     // Written fully qualified because the imported updatephone class has the same simple name.
