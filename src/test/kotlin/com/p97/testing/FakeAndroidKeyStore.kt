@@ -34,7 +34,11 @@ object FakeAndroidKeyStore {
     private val certificates = Collections.synchronizedMap(HashMap<String, Certificate>())
 
     fun install() {
-        if (Security.getProvider("AndroidKeyStore") != null) return
+        // the JVM keeps one provider list for all Robolectric sandboxes: one that a test of another
+        // sandbox installed holds that sandbox's classes, and is replaced
+        val installed = Security.getProvider("AndroidKeyStore")
+        if (installed != null && installed.javaClass.classLoader == javaClass.classLoader) return
+        Security.removeProvider("AndroidKeyStore")
         Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "test keystore") {
             init {
                 put("KeyStore.AndroidKeyStore", Store::class.java.name)
