@@ -44,8 +44,8 @@ private fun search(call: Call, user: Boolean): Reply {
     val lat = body["latitude"].asDouble
     val lon = body["longitude"].asDouble
     val radius = body["radius"]?.asDouble ?: 0.0
-    val brands = body["fuelBrands"]?.takeIf { it.isJsonArray }?.let { strings(it) }
-    val services = body["services"]?.takeIf { it.isJsonArray }?.let { strings(it) }.orEmpty()
+    val brands = strings(body["fuelBrands"])
+    val services = strings(body["services"]).orEmpty()
     val max = body["maxResults"]?.asInt ?: Int.MAX_VALUE
     val found = stores().map { store ->
         val geo = store["geoLocation"].asJsonObject
