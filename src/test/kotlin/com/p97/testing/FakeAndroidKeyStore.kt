@@ -36,7 +36,11 @@ object FakeAndroidKeyStore {
         // a new device for each test, as Robolectric gives each test new preferences
         keys.clear()
         certificates.clear()
-        if (Security.getProvider("AndroidKeyStore") != null) return
+        // the JVM keeps one provider list for all Robolectric sandboxes: one that a test of another
+        // sandbox installed holds that sandbox's classes, and is replaced
+        val installed = Security.getProvider("AndroidKeyStore")
+        if (installed != null && installed.javaClass.classLoader == javaClass.classLoader) return
+        Security.removeProvider("AndroidKeyStore")
         Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "test keystore") {
             init {
                 put("KeyStore.AndroidKeyStore", Store::class.java.name)
