@@ -27,7 +27,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17: a signed-in user sees their purchase history, newest first and grouped by month, narrows it
+ * J17: a signed-in user sees their purchase history, newest first, narrows it
  * by type and date, and opens a receipt with its paper copy and "e-mail me the receipt"; a receipt
  * that doesn't exist (a mistyped link) shows the error instead.
  */
