@@ -2,26 +2,35 @@ package com.p97.userprofile
 
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.auth.p97identity.data.network.AuthOperationType
-import com.p97.authui.authNavController
-import com.p97.authui.p97identity.P97IdentityFlow
-import com.p97.authui.p97identity.loading.LoadingViewModel
-import com.p97.authui.p97identity.login.LoginViewModel
+import com.p97.common.data.Resource
+import com.p97.identity.data.P97IdentitySessionStepPayload
 import com.p97.testing.waitUntil
 import java.net.URL
 import org.koin.java.KoinJavaComponent.get
 
+private fun <T> await(call: ((Resource<T>) -> Unit) -> Unit): Resource<T> {
+    var result: Resource<T>? = null
+    call { result = it }
+    waitUntil { result != null }
+    return result!!
+}
+
 /**
- * Signs in through the identity flow's e-mail login, as a user would; Koin must hold the auth
- * modules (startAuthKoin). The seed accounts are dana.driver@example.com and
- * casey.commuter@example.com.
+ * Signs in with e-mail and password through the identity manager's session steps, as its login
+ * screen does; Koin must hold the auth modules (startAuthKoin). The seed accounts are
+ * dana.driver@example.com and casey.commuter@example.com.
  */
 fun signIn(email: String, password: String) {
-    val nav = authNavController()
-    P97IdentityFlow.startFlow(AuthOperationType.LOGIN, nav)
-    get<LoadingViewModel>(LoadingViewModel::class.java).checkUserType(nav)
-    waitUntil { nav.currentDestination?.id == com.p97.mfp.R.id.loginFragment }
-    get<LoginViewModel>(LoginViewModel::class.java).submitEmail(nav, email, password, false)
-    waitUntil { get<P97IdentityManager>(P97IdentityManager::class.java).isAuthorized() }
+    val identity = get<P97IdentityManager>(P97IdentityManager::class.java)
+    val session = await { identity.startSession(email, AuthOperationType.LOGIN, "Email", null, it) }.data!!
+    var nonce = session.nonce!!
+    for (step in session.steps!! + session.finalStep!!) {
+        val payload = P97IdentitySessionStepPayload(session.sessionId!!, step.sessionStepId, step.name, nonce)
+            .apply { privateData = mapOf("password" to password, "isBiometricLogin" to false) }
+        if (step == session.finalStep) await { identity.doFinalStep(payload, it) }
+        else nonce = await { identity.doSessionStep(payload, it) }.data!!.nonce!!
+    }
+    waitUntil { identity.isAuthorized() }
 }
 
 fun signInAsDana() = signIn("dana.driver@example.com", "Fuel2024pass")
