@@ -272,7 +272,7 @@ class Application : android.app.Application(), KoinComponent {
                     uiTransactionsModule,
                     uiTransactionsHistoryViewModelUIModule(isFiltersEnabled = false),
                     transactionDetailsUIModule("YOUR_SECONDARY_CLIENT_ID", showTokenizationSection = false),
-                    userProfileUIModule(isEnabledUserOverview = true),
+                    userProfileUIModule(isPasscodeRedundant = false),
 
                     loyaltyModule(
                         loyaltyConfig = LoyaltyConfig(
