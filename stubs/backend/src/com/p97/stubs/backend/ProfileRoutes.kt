@@ -34,7 +34,7 @@ private val qrScans = ConcurrentHashMap<String, MutableList<String>>()
 /** Survey responses as received. */
 private val surveyResponses = mutableListOf<JsonObject>()
 
-private fun result(response: Any? = null): Reply =
+private fun result(response: Any? = JsonObject()): Reply =
     ok(JsonObject().apply { addProperty("success", true); add("response", gson.toJsonTree(response)) })
 
 private fun refusal(key: String): Reply = ok(JsonObject().apply {

@@ -1,0 +1,82 @@
+package com.p97.uiuserprofile
+
+import android.app.Application
+import android.os.Looper
+import com.p97.googleapi.addressvalidation.data.repository.IAddressValidationRepository
+import com.p97.testing.waitUntil
+import com.p97.uiuserprofile.personalinfo.EditZipCodeViewModel
+import com.p97.uiuserprofile.personalinfo.homeaddress.HomeAddressViewModel
+import com.p97.userprofile.data.getValue
+import com.p97.userprofile.signInAsDana
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J56, editing the profile's home address and zip code: the screens start from the profile's
+ * inputs, check the fields by their rules (and the zip code with the address service) and save
+ * through the profile edit, after which the profile reads back what was entered.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeAddressJ56Test {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = startProfileKoin()
+        signInAsDana()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun `a home address is saved once its required city is filled in`() {
+        val inputs = profile()
+        val viewModel = HomeAddressViewModel(app, profileRepository()).apply {
+            addressLine1InputItem = inputs.input("address_line_1")
+            addressLine2InputItem = inputs.input("address_line_2")
+            cityInputItem = inputs.input("city")
+            stateInputItem = inputs.input("state")
+            postalCodeInputItem = inputs.input("postal_code")
+        }
+
+        viewModel.validateFields("12 Elm Street", "", "", "TX", "77002")
+        waitUntil { viewModel.fieldsInputError.value != null }
+        assertFalse(viewModel.fieldsInputError.value!!.city)
+        assertTrue(viewModel.fieldsInputError.value!!.addressLine2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(viewModel.navigateBackEvent.value)
+        assertEquals(inputs.getValue("city"), profile().getValue("city"))
+
+        viewModel.validateFields("12 Elm Street", "", "Houston", "TX", "77002")
+        waitUntil { viewModel.navigateBackEvent.value != null }
+        val saved = profile()
+        assertEquals(listOf("12 Elm Street", "Houston", "TX", "77002"),
+            listOf("address_line_1", "city", "state", "postal_code").map { saved.getValue(it) })
+    }
+
+    @Test
+    fun `a zip code the address service doesn't know is not saved`() {
+        val viewModel = EditZipCodeViewModel(app, profileRepository(), get(IAddressValidationRepository::class.java))
+        viewModel.zipCodeInputItem = profile().input("postal_code")
+
+        viewModel.updateZipCode("99999")
+        waitUntil { viewModel.zipCodeValidation.value == false }
+        assertNotEquals("99999", profile().getValue("postal_code"))
+
+        viewModel.updateZipCode("90210")
+        waitUntil { viewModel.editZipCodeEvent.value != null }
+        assertEquals("90210", profile().getValue("postal_code"))
+    }
+}
