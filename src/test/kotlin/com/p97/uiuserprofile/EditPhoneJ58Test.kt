@@ -1,0 +1,64 @@
+package com.p97.uiuserprofile
+
+import android.app.Application
+import com.p97.auth.common.AuthSessionManager
+import com.p97.auth.common.AuthState
+import com.p97.common.data.Status
+import com.p97.testing.waitUntil
+import com.p97.uiuserprofile.personalinfo.EditPhoneViewModel
+import com.p97.userprofile.data.getValue
+import com.p97.userprofile.lastSmsTo
+import com.p97.userprofile.signInAsDana
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J58, changing the phone number: the number is checked on the screen, the server texts a code to
+ * the new number, and that code (as the SMS verification screen sends it) makes it the profile's
+ * number; a wrong code leaves the number as it was.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditPhoneJ58Test {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = startProfileKoin()
+        signInAsDana()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun `a new number is the profile's once its texted code is entered`() {
+        val session = get<AuthSessionManager>(AuthSessionManager::class.java)
+        val viewModel = EditPhoneViewModel(app, session)
+        assertEquals("US", viewModel.selectedPhoneCode.countryCode)
+
+        viewModel.submitPhone("555")
+        assertEquals(R.string.pzv5_invalid_phone, viewModel.phoneInputError.value)
+        assertNull(viewModel.openVerifyPhoneScreenEvent.value)
+
+        viewModel.submitPhone("2125551234")
+        waitUntil { viewModel.openVerifyPhoneScreenEvent.value != null }
+        assertEquals("(212) 555-1234", viewModel.openVerifyPhoneScreenEvent.value)
+        val code = lastSmsTo("12125551234")
+
+        session.isPhoneNotVerified(if (code == "123456") "654321" else "123456")
+        waitUntil { session.getAuthStateChangeEvent().value?.status == Status.ERROR }
+        assertNotEquals("12125551234", profile().getValue("phone_number"))
+
+        session.isPhoneNotVerified(code)
+        waitUntil { session.getAuthStateChangeEvent().value.let { it?.status == Status.SUCCESS && it.data == AuthState.AUTHORIZED } }
+        assertEquals("12125551234", profile().getValue("phone_number"))
+    }
+}
