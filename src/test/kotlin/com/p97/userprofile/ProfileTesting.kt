@@ -15,23 +15,36 @@ private fun <T> await(call: ((Resource<T>) -> Unit) -> Unit): Resource<T> {
     return result!!
 }
 
-/**
- * Signs in with e-mail and password through the identity manager's session steps, as its login
- * screen does; Koin must hold the auth modules (startAuthKoin). The seed accounts are
- * dana.driver@example.com and casey.commuter@example.com.
- */
-fun signIn(email: String, password: String) {
+/** Runs an identity session's steps with the given data, as the sign-in and sign-up screens do. */
+private fun session(email: String, operation: AuthOperationType, data: Map<String, Any>) {
     val identity = get<P97IdentityManager>(P97IdentityManager::class.java)
-    val session = await { identity.startSession(email, AuthOperationType.LOGIN, "Email", null, it) }.data!!
+    val session = await { identity.startSession(email, operation, "Email", null, it) }.data!!
     var nonce = session.nonce!!
     for (step in session.steps!! + session.finalStep!!) {
         val payload = P97IdentitySessionStepPayload(session.sessionId!!, step.sessionStepId, step.name, nonce)
-            .apply { privateData = mapOf("password" to password, "isBiometricLogin" to false) }
+            .apply { privateData = data }
         if (step == session.finalStep) await { identity.doFinalStep(payload, it) }
         else nonce = await { identity.doSessionStep(payload, it) }.data!!.nonce!!
     }
     waitUntil { identity.isAuthorized() }
 }
+
+/**
+ * Signs in with e-mail and password through the identity manager's session steps, as its login
+ * screen does; Koin must hold the auth modules (startAuthKoin). The seed accounts are
+ * dana.driver@example.com and casey.commuter@example.com.
+ */
+fun signIn(email: String, password: String) =
+    session(email, AuthOperationType.LOGIN, mapOf("password" to password, "isBiometricLogin" to false))
+
+/** Signs up a new account that consents to the terms and the privacy policy, and is signed in. */
+fun signUp(email: String, firstName: String, lastName: String) = session(
+    email, AuthOperationType.SIGN_UP, mapOf(
+        "first_name" to firstName, "last_name" to lastName, "serviceProviderIds" to listOf(1, 2),
+        "password" to "Welcome2fuel", "optInMarketingEmail" to false, "optInMarketingSms" to false,
+        "optInMarketingPush" to false
+    )
+)
 
 fun signInAsDana() = signIn("dana.driver@example.com", "Fuel2024pass")
 

@@ -51,6 +51,10 @@ private fun accountOf(user: JsonObject): String = user["accountName"].asString
 /** The signed-in user, unless the account was deleted. */
 private fun signedIn(call: Call): JsonObject? = authAccount(call)?.takeUnless { it["deleted"]?.asBoolean == true }
 
+/** No signed-in user: a deleted account is refused by name, a missing session is unauthorized. */
+private fun unauthorized(call: Call): Reply =
+    if (authAccount(call) != null) refusal("user_not_found") else error(401, "unauthorized")
+
 private fun inputs(): List<JsonObject> = Seed.get("profile_userinputs").asJsonArray.map { it.asJsonObject }
 
 /** The user's value of a profile input; the e-mail is the account name until it is changed. */
@@ -98,12 +102,12 @@ private fun JsonElement?.text(): String? = this?.takeIf { it.isJsonPrimitive }?.
 private fun routes(r: Router) {
     // the profile inputs and their values
     r.get("/v5/userinput") { call ->
-        val user = signedIn(call) ?: return@get error(401, "unauthorized")
+        val user = signedIn(call) ?: return@get unauthorized(call)
         result(inputs().map { input -> input.deepCopy().apply { addProperty("value", valueOf(user, input["nameKey"].asString)) } })
     }
 
     r.post("/v5/userinput") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         val byId = inputs().associateBy { it["id"].asInt }
         // the profile screens send "Values"; the phone verification's client (Gson names) "values"
         val body = call.json()
@@ -117,7 +121,7 @@ private fun routes(r: Router) {
 
     // an OAuth profile edit: its security data names the same inputs
     r.post("/v5/oauth/editProfile") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         val data = call.json().getAsJsonObject("securityData") ?: return@post refusal("security_data_missing")
         val fields = mapOf(
             "firstName" to "first_name", "lastName" to "last_name", "mobilePhone" to "phone_number",
@@ -130,7 +134,7 @@ private fun routes(r: Router) {
 
     // an e-mail change confirmed by a code sent to the new address
     r.post("/userinput/changeemail") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         val email = call.json()["email"].text()?.trim().orEmpty()
         if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) return@post refusal("email_invalid")
         val code = newCode()
@@ -140,7 +144,7 @@ private fun routes(r: Router) {
     }
 
     r.post("/userinput/changeemail/verification") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         val body = call.json()
         val pending = pendingEmails[accountOf(user)]
         if (pending == null || pending.first != body["email"].text() || pending.second != body["code"].text()) {
@@ -153,7 +157,7 @@ private fun routes(r: Router) {
 
     // an e-mail change confirmed by the token of an SMS code
     r.put("/userinput/change-email") { call ->
-        val user = signedIn(call) ?: return@put error(401, "unauthorized")
+        val user = signedIn(call) ?: return@put unauthorized(call)
         val email = call.json()["email"].text()?.trim().orEmpty()
         if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) return@put refusal("email_invalid")
         if (!EpTokens.spend(accountOf(user), call.header("x-p97-eptoken"))) return@put refusal("invalid_ep_token")
@@ -163,13 +167,13 @@ private fun routes(r: Router) {
 
     // the SMS code that buys a one-time token
     r.post("/v6/identity/sms") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         smsOutbox.getOrPut(accountOf(user)) { mutableListOf() } += newCode()
         result()
     }
 
     r.post("/v6/identity/sms/{code}") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         val sent = smsOutbox[accountOf(user)]?.lastOrNull()
         if (sent == null || sent != call.param("code")) return@post refusal("error_v6idp_invalid_verification_code")
         smsOutbox.remove(accountOf(user))
@@ -180,7 +184,7 @@ private fun routes(r: Router) {
 
     // a phone number change, confirmed by the code texted to the new number
     r.put("/v5/user/phone") { call ->
-        val user = signedIn(call) ?: return@put error(401, "unauthorized")
+        val user = signedIn(call) ?: return@put unauthorized(call)
         val body = call.json()
         val number = body["countryCode"].text().orEmpty() + body["phoneNumber"].text().orEmpty()
         if (!Regex("^[0-9]{10,15}$").matches(number)) return@put refusal("phone_number_invalid")
@@ -190,7 +194,7 @@ private fun routes(r: Router) {
     }
 
     r.get("/v5/user/phone/status") { call ->
-        val user = signedIn(call) ?: return@get error(401, "unauthorized")
+        val user = signedIn(call) ?: return@get unauthorized(call)
         val status = when {
             pendingPhones.containsKey(accountOf(user)) -> "Pending"
             valueOf(user, "phone_number").isNotEmpty() -> "Set"
@@ -200,7 +204,7 @@ private fun routes(r: Router) {
     }
 
     r.post("/v5/user/phone/verify") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         val body = call.json()
         val number = body["countryCode"].text().orEmpty() + body["phoneNumber"].text().orEmpty()
         if (pendingPhones[accountOf(user)] != number || smsOutbox[number]?.lastOrNull() != body["token"].text()) {
@@ -214,20 +218,20 @@ private fun routes(r: Router) {
 
     // privacy: a copy of the user's data, the account's deletion and the consents
     r.get("/v5/user/data") { call ->
-        val user = signedIn(call) ?: return@get error(401, "unauthorized")
+        val user = signedIn(call) ?: return@get unauthorized(call)
         synchronized(user) { user.addProperty("dataRequests", (user["dataRequests"]?.asInt ?: 0) + 1) }
         result()
     }
 
     r.delete("/v5/user/data") { call ->
-        val user = signedIn(call) ?: return@delete error(401, "unauthorized")
+        val user = signedIn(call) ?: return@delete unauthorized(call)
         if (!EpTokens.spend(accountOf(user), call.header("x-p97-eptoken"))) return@delete refusal("invalid_ep_token")
         synchronized(user) { user.addProperty("deleted", true) }
         result()
     }
 
     r.get("/v5/TermsAndConditions/status") { call ->
-        val user = signedIn(call) ?: return@get error(401, "unauthorized")
+        val user = signedIn(call) ?: return@get unauthorized(call)
         val statuses = consents(user).map {
             mapOf("serviceProviderId" to it.asInt, "serviceType" to "Terms", "isAccepted" to true)
         }
@@ -235,7 +239,7 @@ private fun routes(r: Router) {
     }
 
     r.delete("/v5/TermsAndConditions/consent/{serviceProviderId}") { call ->
-        val user = signedIn(call) ?: return@delete error(401, "unauthorized")
+        val user = signedIn(call) ?: return@delete unauthorized(call)
         val id = call.param("serviceProviderId").toIntOrNull() ?: return@delete refusal("consent_not_found")
         val given = consents(user)
         synchronized(user) {
@@ -247,7 +251,7 @@ private fun routes(r: Router) {
 
     // refer a friend: the signed-in user's code and progress
     r.post("/offer/referAFriendProgress") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         val seed = Seed.get("profile_referrals").asJsonObject
         val mine = seed.getAsJsonObject("accounts")[accountOf(user)]?.asJsonObject ?: return@post refusal("referral_not_found")
         result(JsonObject().apply {
@@ -257,19 +261,19 @@ private fun routes(r: Router) {
     }
 
     r.post("/offer/shareCode") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         val mine = Seed.get("profile_referrals").asJsonObject.getAsJsonObject("accounts")[accountOf(user)]?.asJsonObject
             ?: return@post refusal("referral_not_found")
         result(mapOf("shareCode" to "Save on fuel with my code ${mine["referralCode"].asString}"))
     }
 
     r.post("/offer/referAFriendState") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         result(mapOf("isEnabled" to Seed.get("profile_referrals").asJsonObject.getAsJsonObject("accounts").has(accountOf(user))))
     }
 
     r.post("/qr-scan/{siteId}") { call ->
-        val user = signedIn(call) ?: return@post error(401, "unauthorized")
+        val user = signedIn(call) ?: return@post unauthorized(call)
         qrScans.getOrPut(accountOf(user)) { mutableListOf() } += call.param("siteId")
         result()
     }
