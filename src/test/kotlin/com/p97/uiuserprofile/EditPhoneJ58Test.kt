@@ -3,11 +3,11 @@ package com.p97.uiuserprofile
 import android.app.Application
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
+import com.p97.authui.lastCodeSentTo
 import com.p97.common.data.Status
 import com.p97.testing.waitUntil
 import com.p97.uiuserprofile.personalinfo.EditPhoneViewModel
 import com.p97.userprofile.data.getValue
-import com.p97.userprofile.lastSmsTo
 import com.p97.userprofile.signInAsDana
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J58, changing the phone number: the number is checked on the screen, the server texts a code to
+ * J58, changing the phone number: the number is checked on the screen, the server sends a code for
  * the new number, and that code (as the SMS verification screen sends it) makes it the profile's
  * number; a wrong code leaves the number as it was.
  */
@@ -51,7 +51,7 @@ class EditPhoneJ58Test {
         viewModel.submitPhone("2125551234")
         waitUntil { viewModel.openVerifyPhoneScreenEvent.value != null }
         assertEquals("(212) 555-1234", viewModel.openVerifyPhoneScreenEvent.value)
-        val code = lastSmsTo("12125551234")
+        val code = lastCodeSentTo("dana.driver@example.com")
 
         session.isPhoneNotVerified(if (code == "123456") "654321" else "123456")
         waitUntil { session.getAuthStateChangeEvent().value?.status == Status.ERROR }

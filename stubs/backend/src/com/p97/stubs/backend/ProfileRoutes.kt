@@ -1,10 +1,10 @@
 /*
  * Stand-in for the servers of the profile part (issue 12): the signed-in user's profile inputs
  * (profile_userinputs.json lists them; the values live on the account of auth_users.json), e-mail
- * and phone changes, the SMS code that buys a one-time token for sensitive changes, privacy
- * requests and consents, refer-a-friend progress (profile_referrals.json), surveys
- * (profile_surveys.json) and the app-update check (profile_app.json). Codes that a real server
- * would text go to an outbox that GET /stub/sms/{account or number} reads.
+ * changes, the SMS code that buys a one-time token for sensitive changes, privacy requests and
+ * consents, refer-a-friend progress (profile_referrals.json), surveys (profile_surveys.json) and
+ * the app-update check (profile_app.json). Codes that a real server would send go to an outbox
+ * that GET /stub/sms/{account or address} reads.
  */
 package com.p97.stubs.backend
 
@@ -29,8 +29,6 @@ private val codes = SecureRandom()
 private val smsOutbox = ConcurrentHashMap<String, MutableList<String>>()
 /** The e-mail change waiting for its code, by account: the new address and the code. */
 private val pendingEmails = ConcurrentHashMap<String, Pair<String, String>>()
-/** The new phone number waiting for its code, by account. */
-private val pendingPhones = ConcurrentHashMap<String, String>()
 /** Sites whose QR code was scanned, by account. */
 private val qrScans = ConcurrentHashMap<String, MutableList<String>>()
 /** Survey responses as received. */
@@ -109,11 +107,9 @@ private fun routes(r: Router) {
     r.post("/v5/userinput") { call ->
         val user = signedIn(call) ?: return@post unauthorized(call)
         val byId = inputs().associateBy { it["id"].asInt }
-        // the profile screens send "Values"; the phone verification's client (Gson names) "values"
-        val body = call.json()
-        val values = (body.getAsJsonArray("Values") ?: body.getAsJsonArray("values") ?: JsonArray()).associate { item ->
+        val values = (call.json().getAsJsonArray("Values") ?: JsonArray()).associate { item ->
             val o = item.asJsonObject
-            (byId[o["id"].asInt]?.get("nameKey")?.asString ?: return@post refusal("user_input_not_found")) to
+            (byId[o["userInputId"].asInt]?.get("nameKey")?.asString ?: return@post refusal("user_input_not_found")) to
                 (o["value"].text() ?: "")
         }
         update(user, values)?.let { refusal(it) } ?: result()
@@ -181,40 +177,6 @@ private fun routes(r: Router) {
     }
 
     r.get("/stub/sms/{account}") { call -> ok(smsOutbox[call.param("account").lowercase()] ?: emptyList<String>()) }
-
-    // a phone number change, confirmed by the code texted to the new number
-    r.put("/v5/user/phone") { call ->
-        val user = signedIn(call) ?: return@put unauthorized(call)
-        val body = call.json()
-        val number = body["countryCode"].text().orEmpty() + body["phoneNumber"].text().orEmpty()
-        if (!Regex("^[0-9]{10,15}$").matches(number)) return@put refusal("phone_number_invalid")
-        pendingPhones[accountOf(user)] = number
-        smsOutbox.getOrPut(number) { mutableListOf() } += newCode()
-        result()
-    }
-
-    r.get("/v5/user/phone/status") { call ->
-        val user = signedIn(call) ?: return@get unauthorized(call)
-        val status = when {
-            pendingPhones.containsKey(accountOf(user)) -> "Pending"
-            valueOf(user, "phone_number").isNotEmpty() -> "Set"
-            else -> "Not_Set"
-        }
-        result(mapOf("phoneStatus" to status))
-    }
-
-    r.post("/v5/user/phone/verify") { call ->
-        val user = signedIn(call) ?: return@post unauthorized(call)
-        val body = call.json()
-        val number = body["countryCode"].text().orEmpty() + body["phoneNumber"].text().orEmpty()
-        if (pendingPhones[accountOf(user)] != number || smsOutbox[number]?.lastOrNull() != body["token"].text()) {
-            return@post refusal("invalid_verification_code")
-        }
-        pendingPhones.remove(accountOf(user))
-        smsOutbox.remove(number)
-        // the session goes on with the tokens it has
-        result(mapOf("accessToken" to call.header("Authorization")?.removePrefix("Bearer ")))
-    }
 
     // privacy: a copy of the user's data, the account's deletion and the consents
     r.get("/v5/user/data") { call ->

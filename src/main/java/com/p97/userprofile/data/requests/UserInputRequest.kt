@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class UserInputRequest(
     @Json(name = "value") val value: String?,
-    @Json(name = "id") val userInputId: Int
+    @Json(name = "userInputId") val userInputId: Int
 )
