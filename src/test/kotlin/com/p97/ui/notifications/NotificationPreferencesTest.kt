@@ -1,5 +1,8 @@
 package com.p97.ui.notifications
 
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentContainerView
 import com.p97.authui.startAuthKoin
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
 import com.p97.testing.waitUntil
@@ -16,14 +19,24 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The notification preferences of J60: the signed-in user's preferences load from the server, and
- * a switch that is turned is saved there and stays turned.
+ * The notification preferences screen of J60: it shows the signed-in user's name and preferences
+ * from the server, and a row that is tapped turns its switch, which is saved there.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPreferencesTest {
+
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            setContentView(FragmentContainerView(this).apply { id = android.R.id.content + 1 })
+            supportFragmentManager.beginTransaction().replace(android.R.id.content + 1, NotificationsFragment()).commitNow()
+        }
+    }
 
     @Before
     fun setUp() {
@@ -34,22 +47,20 @@ class NotificationPreferencesTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun openScreen() = get<NotificationsViewModel>(NotificationsViewModel::class.java)
-
     @Test
-    fun `turned switches are saved for the signed-in user`() {
+    fun `a tapped row turns its switch and the server keeps it`() {
         signInAsDana()
-        val viewModel = openScreen()
-        waitUntil { viewModel.preferencesState.value == NotificationsViewModel.PreferencesState.DONE }
-        val before = viewModel.userPreferences.value!!.copy()
+        val preferences = get<UserPreferencesRepository>(UserPreferencesRepository::class.java)
+        val before = runBlocking { preferences.getUserPreferences().data!! }
+        val screen = Robolectric.buildActivity(Host::class.java).setup().get()
+        val binding = (screen.supportFragmentManager.fragments.single() as NotificationsFragment).viewBinding
+        val sms = binding.smsPromotionsNotificationsSwitch
+        waitUntil { sms.isEnabled }
+        assertEquals(before.optInMarketingSms, sms.isChecked)
 
-        viewModel.updateEmailReceiptsPreference(!before.emailReceipts)
-        viewModel.updateSmsPromotionsPreference(!before.optInMarketingSms)
-        waitUntil { viewModel.userPreferences.value?.optInMarketingSms == !before.optInMarketingSms }
-
-        val saved = runBlocking { get<UserPreferencesRepository>(UserPreferencesRepository::class.java).getUserPreferences().data!! }
-        assertEquals(!before.emailReceipts, saved.emailReceipts)
-        assertEquals(!before.optInMarketingSms, saved.optInMarketingSms)
-        assertEquals(before.paperReceipts, saved.paperReceipts)
+        binding.smsPromotionsNotifications.performClick()
+        waitUntil { runBlocking { preferences.getUserPreferences().data!!.optInMarketingSms } != before.optInMarketingSms }
+        assertEquals(!before.optInMarketingSms, sms.isChecked)
+        assertEquals(before.emailReceipts, runBlocking { preferences.getUserPreferences().data!!.emailReceipts })
     }
 }
