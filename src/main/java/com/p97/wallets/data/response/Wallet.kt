@@ -117,8 +117,8 @@ data class Wallet(
     fun isPayInsideSupported(): Boolean =
         terminalSupport.any { supportItem -> supportItem.equals("inside", true) }
 
-    val walletSubtitle: String?
-        get() = when {
+    val walletSubtitle: String? get() {
+        return when {
             // Order matters because the first matching branch wins. These two brands get no
             // subtitle even when lastFour is set. The second check uses the nullable equals
             // extension, which returns false for a null brandName.
@@ -143,6 +143,7 @@ data class Wallet(
             brandName.isNullOrEmpty().not() -> brandName
             else -> null
         }
+    }
 
     fun isBimStatusPending(): Boolean {
         // True only for a bim provider (any case) whose enrollment status is non-empty and not
