@@ -234,7 +234,7 @@ private fun routes(r: Router) {
                 addProperty("mainDisplayText", "Bank Account")
             }["userPaymentSourceId"].asInt
         }
-        state.buyDirectStatus = "Pending"
+        state.buyDirectStatus = "Finished"
         done()
     }
     r.get("/wallet/bim/buydirect/getenrollstatus") { call ->
@@ -257,7 +257,7 @@ private fun routes(r: Router) {
                 addProperty("zipLineUserAccountLocked", false)
                 addProperty("zipLineUserEnteredWrongPin", true)
                 addProperty("zipLineUserTokenExpiration", "")
-                addProperty("zipLineErrorCode", "invalid_credentials")
+                addProperty("zipLineErrorCode", "zipline_invalid_credentials")
             })
         }
         addUserWallet(call, "zip_line", null) {
@@ -272,6 +272,7 @@ private fun routes(r: Router) {
             addProperty("zipLineUserAccountLocked", false)
             addProperty("zipLineUserEnteredWrongPin", false)
             addProperty("zipLineUserTokenExpiration", Instant.now().plusSeconds(3600).toString())
+            addProperty("zipLineErrorCode", "Success")
         })
     }
     r.post("/wallet/zipline/authentication/token") { call ->
@@ -284,11 +285,13 @@ private fun routes(r: Router) {
         val right = !locked && text(wallet, "ziplinePin") == text(body, "pin")
         if (!right && !locked) state.ziplineFailures[id] = failures + 1
         if (right) state.ziplineFailures[id] = 0
+        val nowLocked = locked || failures + 1 >= 3 && !right
         done(JsonObject().apply {
             addProperty("zipLineUserHasToken", right)
-            addProperty("zipLineUserAccountLocked", locked || failures + 1 >= 3 && !right)
+            addProperty("zipLineUserAccountLocked", nowLocked)
             addProperty("zipLineUserEnteredWrongPin", !right)
             addProperty("zipLineUserTokenExpiration", if (right) Instant.now().plusSeconds(900).toString() else "")
+            addProperty("zipLineErrorCode", if (right) "Success" else if (nowLocked) "zipline_account_locked" else "zipline_wrong_pin")
         })
     }
 
