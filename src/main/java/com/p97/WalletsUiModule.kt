@@ -13,6 +13,7 @@ import com.p97.walletui.bim.buydirect.BuyDirectViewModel
 import com.p97.walletui.bim.buydirect.benefits.BenefitsViewModel
 import com.p97.walletui.bim.buydirect.setaspreffered.SetAsPrefferedViewModel
 import com.p97.walletui.carddetails.CardDetailsViewModel
+import com.p97.walletui.carddetails.edit.EditCardViewModel
 import com.p97.walletui.defaultpayment.DefaultPaymentViewModel
 import com.p97.walletui.nickname.CardNicknameViewModel
 import com.p97.walletui.prepaidcard.add.AddGiftCardViewModel
@@ -38,6 +39,12 @@ import com.p97.walletui.valeropropcard.ApplyAndBuyEnrollCompleteViewModel
 import com.p97.walletui.valeropropcard.ApplyAndBuyEnrollViewModel
 import com.p97.walletui.visacheckout.VisaCheckoutAddViewModel
 import com.p97.walletui.wallets.PaymentsViewModel
+import com.p97.walletui.wallets.bsm.premiumcard.details.PremiumCardDetailsViewModel
+import com.p97.walletui.wallets.bsm.premiumcard.list.PremiumCardsListViewModel
+import com.p97.walletui.wallets.bsm.premiumcard.topup.PremiumCardTopUpViewModel
+import com.p97.walletui.wallets.bsm.premiumcard.transactions.PremiumCardTransactionsViewModel
+import com.p97.walletui.wallets.bsm.wallets.list.WalletsListViewModel
+import com.p97.walletui.wallets.bsm.wallets.selection.BsmWalletSelectionViewModel
 import com.p97.walletui.walletselection.WalletSelectionViewModel
 import com.p97.walletui.zipline.ziplineauthorize.ZiplineAuthorizeViewModel
 import com.p97.walletui.zipline.ziplineenroll.ZiplineEnrollViewModel
@@ -99,6 +106,8 @@ fun walletsUiModule(config: WalletUiConfig) = module {
     factory { (card: Wallet?, nestedGraphNavId: Int) ->
         CardDetailsViewModel(get(), get(), get(), card, nestedGraphNavId)
     }
+
+    factory { EditCardViewModel(get(), get(), get()) }
 
     factory { (card: Wallet?, nestedGraphNavId: Int) ->
         CardNicknameViewModel(get(), get(), get(), card, nestedGraphNavId)
@@ -166,6 +175,19 @@ fun walletsUiModule(config: WalletUiConfig) = module {
     factory {
         RedeemSvaGiftCardSuccessViewModel(get())
     }
+
+    // The premium wallet's screens; SavedStateHandle comes from the screen's arguments.
+    factory { PremiumCardsListViewModel(get(), get(), get(), get()) }
+
+    factory { WalletsListViewModel(get(), get()) }
+
+    factory { PremiumCardDetailsViewModel(get(), get(), get()) }
+
+    factory { PremiumCardTopUpViewModel(get(), get(), get(), get(), get()) }
+
+    factory { PremiumCardTransactionsViewModel(get(), get(), get()) }
+
+    factory { BsmWalletSelectionViewModel(get(), get(), get()) }
 
     factory {
         SvaCardDetailsViewModel(

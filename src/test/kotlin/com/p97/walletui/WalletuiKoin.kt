@@ -104,6 +104,13 @@ private fun post(path: String, body: JsonObject): JsonObject =
     http.newCall(Request.Builder().url(SERVER + path).post(body.toString().toRequestBody("application/json".toMediaType())).build())
         .execute().use { reply -> reply.body!!.string().let { check(reply.isSuccessful) { it }; JsonParser.parseString(it).asJsonObject } }
 
+/** A write to the stand-in, as the caller with [authorization]. */
+fun write(path: String, authorization: String, body: String): JsonObject =
+    http.newCall(
+        Request.Builder().url(SERVER + path).header("Authorization", authorization)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
 /** A read of the stand-in, as the caller with [authorization]. */
 fun read(path: String, authorization: String): JsonObject =
     http.newCall(Request.Builder().url(SERVER + path).header("Authorization", authorization).build())

@@ -2,7 +2,7 @@
  * The endpoints of the wallet screens' own flows that the wallet layer's stand-in (WalletsRoutes) does
  * not answer: the stored-value account (activation, gift-card redemption, activity), the bank link
  * (BIM enrollment: terms, personal data, account match, micro-deposit check), Buy Direct, Zipline,
- * Click to Pay, the proprietary card's Apply & Buy and Synchrony's apply page. Each user (by
+ * Click to Pay, the proprietary card's Apply & Buy, Synchrony's apply page and the premium cards. Each user (by
  * Authorization header) has a state of their own; the cards these flows add join the user's wallet
  * list through WalletsRoutes.
  */
@@ -324,6 +324,25 @@ private fun routes(r: Router) {
             addProperty("mainDisplayText", "Proprietary Card ${pan.takeLast(4)}")
         }
         done(JsonObject().apply { addProperty("userPaymentSourceId", wallet["userPaymentSourceId"].asString) })
+    }
+
+    // Premium cards: the member's cards by the phone number of their profile, topped up from a wallet
+    r.post("/v5/loyalty/paymentcards") { call ->
+        val phone = call.json()["securityData"]?.asJsonObject?.let { text(it, "phone") }
+        val holder = Seed.get("walletui_premium_cards").asJsonArray.map { it.asJsonObject }.firstOrNull { text(it, "phone") == phone }
+        done(JsonObject().apply { add("consumerCards", holder?.getAsJsonArray("cards") ?: JsonArray()) })
+    }
+    r.post("/v5/loyalty/updatepremiumcardbalance") { call ->
+        val body = call.json()
+        val number = body["securityData"]?.asJsonObject?.let { text(it, "cardNumber") }
+        val card = Seed.get("walletui_premium_cards").asJsonArray.flatMap { it.asJsonObject.getAsJsonArray("cards") }
+            .map { it.asJsonObject }.firstOrNull { text(it, "cardNumber") == number } ?: return@post refused("premium_card_not_found")
+        val source = body["paymentData"]?.asJsonObject?.getAsJsonObject("payload")?.get("userPaymentSourceId")?.asInt
+        if (source == null || userWallet(call, source) == null) return@post refused("try_different_card")
+        val amount = body["amount"]?.asDouble ?: 0.0
+        if (amount <= 0.0) return@post refused("unsuccessful_reload")
+        synchronized(card) { card.addProperty("cmsAmountBalance", card["cmsAmountBalance"].asDouble + amount) }
+        done()
     }
 
     // Synchrony: the bank's apply and pre-qualify pages

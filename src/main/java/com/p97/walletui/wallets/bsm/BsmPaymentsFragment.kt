@@ -31,16 +31,16 @@ class BsmPaymentsFragment : ComposeBaseFragment() {
             // Each view model's state feeds one shared screen, and each part's events go back to
             // its own view model.
             BsmPaymentsScreen(
-                viewState = viewState,
-                baseState = baseState,
-                obtainEvent = walletsListViewModel::obtainEvent,
-                walletsState = premiumCardsListViewState,
-                cardState = premiumCardsListBaseState,
-                cardObtainEvents = premiumCardsListViewModel::obtainEvent,
-                goBack = ::goBack,
-                openAddPaymentScreen = ::openAddPaymentScreen,
-                openCardDetailsScreen = ::openCardDetailsScreen,
-                openPremiumCardDetailsScreen = ::openPremiumCardDetailsScreen
+                walletsListViewState = viewState,
+                walletsListBaseViewState = baseState,
+                walletsListObtainEvent = walletsListViewModel::obtainEvent,
+                premiumCardsListViewState = premiumCardsListViewState,
+                premiumCardsListBaseViewState = premiumCardsListBaseState,
+                premiumCardsListObtainEvent = premiumCardsListViewModel::obtainEvent,
+                onBackButtonClick = ::goBack,
+                onAddPaymentButtonClick = ::openAddPaymentScreen,
+                onWalletItemClick = ::openCardDetailsScreen,
+                onPremiumCardItemClick = ::openPremiumCardDetailsScreen
             )
         }
     }

@@ -42,10 +42,10 @@ import com.p97.ui.base.compose.view.Spacer8
 import com.p97.ui.base.compose.view.TextP97
 import com.p97.wallets.data.response.Wallet
 import com.p97.walletui.R
-import com.p97.walletui.wallets.bsm.premiumcard.list.PremiumCardsList
+import com.p97.walletui.wallets.bsm.premiumcard.list.PremiumCardsListTab
 import com.p97.walletui.wallets.bsm.premiumcard.list.PremiumCardsListEvent
 import com.p97.walletui.wallets.bsm.premiumcard.list.PremiumCardsListViewState
-import com.p97.walletui.wallets.bsm.wallets.list.WalletsList
+import com.p97.walletui.wallets.bsm.wallets.list.WalletsListTab
 import com.p97.walletui.wallets.bsm.wallets.list.WalletsListEvent
 import com.p97.walletui.wallets.bsm.wallets.list.WalletsListViewState
 import kotlinx.coroutines.launch
@@ -191,44 +191,22 @@ fun BsmPaymentsScreen(
                     width = Dimension.fillToConstraints
                 },
                 contentPadding = PaddingValues(0.dp),
-                userScrollEnabled = premiumCardsListViewState.premiumCardsData.isNotEmpty() && walletsListViewState.consumerWalletsData.isNotEmpty(),
+                userScrollEnabled = premiumCardsListViewState.cardsList.isNotEmpty() && walletsListViewState.walletsList.isNotEmpty(),
             ) { page ->
 
                 if (page == 0) {
-                    // On error, the retry action asks again with forceRefresh = true rather than
-                    // reusing the last result.
-                    PremiumCardsList(
-                        premiumCardsListViewState = premiumCardsListViewState,
-                        defaultContent = {
-                            ComposeDefaults.DefaultErrorContent(
-                                viewState = premiumCardsListBaseViewState,
-                                errorButtonAction = {
-                                    premiumCardsListObtainEvent(
-                                        PremiumCardsListEvent.OnPremiumCardsListNeeded(
-                                            forceRefresh = true
-                                        )
-                                    )
-                                }
-                            )
-                        },
-                        onPremiumCardItemClicked = onPremiumCardItemClick
+                    PremiumCardsListTab(
+                        viewState = premiumCardsListViewState,
+                        baseState = premiumCardsListBaseViewState,
+                        obtainEvent = premiumCardsListObtainEvent,
+                        onPremiumCardItemClick = onPremiumCardItemClick
                     )
                 } else {
-                    // Same error and retry handling as page 0, but with events from the wallets
-                    // list.
-                    WalletsList(
-                        walletsListViewState = walletsListViewState,
-                        defaultContent = {
-                            ComposeDefaults.DefaultErrorContent(
-                                viewState = walletsListBaseViewState,
-                                errorButtonAction = {
-                                    walletsListObtainEvent(
-                                        WalletsListEvent.OnWalletsListNeeded(forceRefresh = true)
-                                    )
-                                }
-                            )
-                        },
-                        onWalletItemClicked = onWalletItemClick
+                    WalletsListTab(
+                        viewState = walletsListViewState,
+                        baseState = walletsListBaseViewState,
+                        obtainEvent = walletsListObtainEvent,
+                        onWalletItemClick = onWalletItemClick
                     )
                 }
 

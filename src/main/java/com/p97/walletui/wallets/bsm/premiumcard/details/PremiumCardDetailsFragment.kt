@@ -35,7 +35,7 @@ class PremiumCardDetailsFragment : ComposeBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the view lifecycle, so the observer is dropped with the view and registered
         // again on each onViewCreated.
-        getNavigationResult( key = "topUpSuccessfulKey")?.observe(
+        getNavigationResult<Boolean>( key = "topUpSuccessfulKey")?.observe(
             viewLifecycleOwner
         ) {
             // A false result leaves the stored flag and the card data untouched.

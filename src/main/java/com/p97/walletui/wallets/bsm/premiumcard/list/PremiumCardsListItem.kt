@@ -2,6 +2,7 @@ package com.p97.walletui.wallets.bsm.premiumcard.list
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ListItem
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -26,6 +27,7 @@ import com.p97.walletui.R
  * whole card, not an index. The credit-card icon shows while the image loads and again if loading
  * fails.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PremiumCardsListItem(
     cardData: ConsumerCard,
@@ -51,16 +53,16 @@ fun PremiumCardsListItem(
             )
         },
         trailing = {
-            Text(text = cardData.formattedExpirationDate)
+            Text(text = cardData.getFormattedExpirationDate())
         },
         text = {
-            Text(text = cardData.formattedFirstLastFour)
+            Text(text = cardData.getFormattedFirstLastFour())
         },
     )
 
     // Every row ends with its own divider, the last row included.
     DividerP97(
-        startIndent = MaterialTheme.spacing.xxLarge
+        start = MaterialTheme.spacing.xxLarge
     )
 }
 
@@ -71,9 +73,9 @@ private fun PremiumCardsListItemPreview() {
         // The sample card's values are only used to render the preview.
         PremiumCardsListItem(
             cardData = ConsumerCard(
-                cardNumber = "2222222222222222", cardStatus = "Stolen", cardProductProfileName = "REGULAR",
-                runningBalance = 100.0, pendingToppups = 50.0, currentBalance = 75.0, currency = "USD",
-                issueDate = "2022-08-12T00:00:00Z", expirationDate = "2035-12-31T00:00:00Z", imageLink = ""
+                cardNumber = "2222222222222222", status = "Stolen", cardSubType = "REGULAR",
+                cmsAmountBalance = 100.0, loyaltyPointsBalance = 50.0, loyaltyAmountBalance = 75.0, currency = "USD",
+                enrollmentDate = "2022-08-12T00:00:00Z", cardExpirationDate = "2035-12-31T00:00:00Z", imageLink = ""
             ), onCardListItemClicked = {}
         )
     }

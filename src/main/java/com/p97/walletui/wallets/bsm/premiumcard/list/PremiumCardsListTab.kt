@@ -36,9 +36,9 @@ fun PremiumCardsListTab(
 ) {
     val context = LocalContext.current
     val scaffoldState = rememberScaffoldState()
-    // Refreshing follows baseState.isLoading(), so the spinner stops only when the reload
+    // Refreshing follows baseState.isLoading, so the spinner stops only when the reload
     // triggered by PullToRefresh finishes loading.
-    val pullRefreshState = rememberPullRefreshState(baseState.isLoading(), { obtainEvent(PremiumCardsListEvent.PullToRefresh) })
+    val pullRefreshState = rememberPullRefreshState(baseState.isLoading, { obtainEvent(PremiumCardsListEvent.PullToRefresh) })
     // Keyed on baseState, so the toast fires when a new state arrives rather than on every
     // recomposition; a state with no error shows nothing.
     LaunchedEffect(baseState) {
@@ -63,7 +63,7 @@ fun PremiumCardsListTab(
             ) {
                 // The empty state appears only once loading has finished; while loading, the
                 // (possibly empty) list is shown under the indicator instead.
-                if (viewState.cardsList.isEmpty() && baseState.isLoading().not()) {
+                if (viewState.cardsList.isEmpty() && baseState.isLoading.not()) {
                     BsmPaymentsEmptyState(
                         descriptionRes = R.string.pzv5_premium_cards_empty_state_description,
                         modifier = Modifier
@@ -83,7 +83,7 @@ fun PremiumCardsListTab(
                 }
                 // Declared after the content so it draws on top of the list or empty state.
                 PullRefreshIndicator(
-                    refreshing = baseState.isLoading(),
+                    refreshing = baseState.isLoading,
                     state = pullRefreshState,
                     modifier = Modifier.align(Alignment.TopCenter)
                 )
@@ -102,27 +102,27 @@ private fun PremiumCardsListTabPreview() {
             cardsList = listOf(
                 ConsumerCard(
                     cardNumber = "2222222222222222",
-                    cardNickName = "Stolen",
-                    category = "REGULAR",
-                    totalBalance = 100.00,
-                    remainingPrepaidBalance = 50.00,
-                    remainingCreditBalance = 75.00,
-                    currencyCode = "USD",
-                    createdDate = "2022-08-12T00:00:00Z",
-                    expirationDate = "2035-12-31T00:00:00Z",
-                    mediaUrl = "",
+                    status = "Stolen",
+                    cardSubType = "REGULAR",
+                    cmsAmountBalance = 100.00,
+                    loyaltyPointsBalance = 50.00,
+                    loyaltyAmountBalance = 75.00,
+                    currency = "USD",
+                    enrollmentDate = "2022-08-12T00:00:00Z",
+                    cardExpirationDate = "2035-12-31T00:00:00Z",
+                    imageLink = "",
                 ),
                 ConsumerCard(
                     cardNumber = "3333333333333333",
-                    cardNickName = "Active",
-                    category = "PREMIUM",
-                    totalBalance = 101.10,
-                    remainingPrepaidBalance = 76.10,
-                    remainingCreditBalance = 51.10,
-                    currencyCode = "USD",
-                    createdDate = "2023-02-28T00:00:00Z",
-                    expirationDate = "2035-12-31T00:00:00Z",
-                    mediaUrl = "",
+                    status = "Active",
+                    cardSubType = "PREMIUM",
+                    cmsAmountBalance = 101.10,
+                    loyaltyPointsBalance = 76.10,
+                    loyaltyAmountBalance = 51.10,
+                    currency = "USD",
+                    enrollmentDate = "2023-02-28T00:00:00Z",
+                    cardExpirationDate = "2035-12-31T00:00:00Z",
+                    imageLink = "",
                 )
             )
         ),

@@ -9,7 +9,7 @@ internal class ChooseCardOnClick(
 
     override fun invoke() {
         // Ignored while loading; the click is not queued for later.
-        if (!baseState.isLoading()) {
+        if (!baseState.isLoading) {
             onChooseCardClicked()
         }
     }

@@ -20,7 +20,7 @@ internal class PremiumCardTopUpBackButton(
     operator fun invoke() {
         IconButton(
             onClick = { onBackButtonClick() },
-            enabled = !baseState.isLoading()
+            enabled = !baseState.isLoading
         ) {
             Icon(
                 imageVector = Icons.Default.ArrowBack,

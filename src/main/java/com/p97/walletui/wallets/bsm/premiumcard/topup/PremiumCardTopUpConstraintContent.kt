@@ -42,7 +42,7 @@ internal fun ConstraintLayoutScope.PremiumCardTopUpConstraintContent(
     baseState: ComposeBaseViewState,
     viewState: PremiumCardTopUpViewState,
     walletState: WalletViewState,
-    obtainEvent: (ViewEvent) -> Unit,
+    obtainEvent: (PremiumCardTopUpEvent) -> Unit,
     onSuccessDialogDismiss: () -> Unit,
     showAddPaymentDialog: MutableState<Boolean>,
     onAddCardClicked: () -> Unit,
@@ -54,7 +54,7 @@ internal fun ConstraintLayoutScope.PremiumCardTopUpConstraintContent(
     val (refContent, buttonRef) = createRefs()
     Column(
         Modifier
-            .constrainAs(refContent) { fillParentConstraint() }
+            .constrainAs(refContent) { TopBottomLinkedToParent(this) }
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -66,7 +66,7 @@ internal fun ConstraintLayoutScope.PremiumCardTopUpConstraintContent(
         // when one of them changes.
         TextInputField(
             value = viewState.topUpAmount,
-            onValueChanged = remember(obtainEvent) { amountChangedAction(obtainEvent) },
+            onValueChange = remember(obtainEvent) { TopUpAmountChangedListener(obtainEvent) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -76,22 +76,21 @@ internal fun ConstraintLayoutScope.PremiumCardTopUpConstraintContent(
                     bottom = 0.dp
                 )
                 .focusRequester(firstFocusRequester),
-            hint = localizedString(R.string.pzv5_enter_amount_row),
-            errorText = viewState.topUpAmountError,
+            label = localizedString(R.string.pzv5_enter_amount_row),
+            supportingText = viewState.topUpAmountError,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Decimal,
                 imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = remember(localFocusManager) {
-                amountDoneAction(
+                PremiumCardTopUpClearFocus(
                     localFocusManager
                 )
             }),
-            singleLine = true,
         )
 
         TopUpPresetsView(viewState, remember(obtainEvent) {
-            presetSelectedAction(
+            TopUpAmountChangedFieldListener(
                 obtainEvent
             )
         })
@@ -137,15 +136,15 @@ internal fun ConstraintLayoutScope.PremiumCardTopUpConstraintContent(
         // The card click action is keyed only on baseState, so a new showAddPaymentDialog instance
         // alone does not rebuild it.
         PaymentCardRowView(
-            state = walletState, onCardClick = remember(baseState) {
-                cardSelectedAction(
+            state = walletState, onAddCardClick = remember(baseState) {
+                ShowAddPaymentDialogOnClick(
                     baseState,
                     showAddPaymentDialog
                 )
-            }, onChooseCard = remember(
+            }, onChooseCardClick = remember(
                 baseState,
                 onChooseCardClicked
-            ) { cardChooseAction(baseState, onChooseCardClicked) })
+            ) { ChooseCardOnClick(baseState, onChooseCardClicked) })
 
         DividerP97(MaterialTheme.spacing.medium, MaterialTheme.spacing.medium)
     }
@@ -154,11 +153,11 @@ internal fun ConstraintLayoutScope.PremiumCardTopUpConstraintContent(
     // wallet is present and the wallet is not loading. Blank is the only amount check made here;
     // other amount errors come through topUpAmountError.
     Button(
-        remember(obtainEvent) { topUpAction(obtainEvent) },
+        remember(obtainEvent) { TopUpStartedClick(obtainEvent) },
         Modifier
             .fillMaxWidth()
             .padding(MaterialTheme.spacing.medium)
-            .constrainAs(buttonRef) { buttonConstraint() },
+            .constrainAs(buttonRef) { BottomLinkedToParent(this) },
         enabled = !baseState.isLoading && viewState.topUpAmount.isNotBlank() && walletState.wallet != null && !walletState.loading
     ) { PremiumCardTopUpButtonLabel() }
 
@@ -170,15 +169,15 @@ internal fun ConstraintLayoutScope.PremiumCardTopUpConstraintContent(
         TopUpErrorDialog(
             viewState.topUpErrorTitle,
             viewState.topUpErrorMessage,
-            remember(obtainEvent) { topUpErrorDismissAction(obtainEvent) })
+            remember(obtainEvent) { TopUpErrorClick(obtainEvent) })
     }
 
     if (showAddPaymentDialog.value) TopUpAddPaymentDialog(
         remember(onAddCardClicked) {
-            addPaymentCardAction(
+            AddCardClick(
                 showAddPaymentDialog,
                 onAddCardClicked
             )
         },
-        remember { addPaymentDismissAction(showAddPaymentDialog) })
+        remember { DismissAddPaymentDialog(showAddPaymentDialog) })
 }

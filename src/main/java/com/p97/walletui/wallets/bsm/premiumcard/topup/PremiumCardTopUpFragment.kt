@@ -37,13 +37,13 @@ internal class PremiumCardTopUpFragment : ComposeBaseFragment() {
         MdcTheme {
             PremiumCardTopUpScreen(
                 viewState = viewState,
-                baseViewState = baseViewState,
-                walletViewState = walletViewState,
-                eventListener = viewModel::obtainEvent,
-                onBackClicked = ::goBack,
-                onTopUpSuccessful = ::goBackAndRefresh,
-                onSelectWalletClicked = { openBsmSelectWalletScreen(walletViewState.wallet) },
-                onAddWalletClicked = ::openAddWalletScreen,
+                baseState = baseViewState,
+                walletState = walletViewState,
+                obtainEvent = viewModel::obtainEvent,
+                onBackButtonClick = ::goBack,
+                onSuccessDialogDismiss = ::goBackAndRefresh,
+                onChooseCardClicked = { openBsmSelectWalletScreen(walletViewState.wallet) },
+                onAddCardClicked = ::openAddWalletScreen,
             )
         }
     }

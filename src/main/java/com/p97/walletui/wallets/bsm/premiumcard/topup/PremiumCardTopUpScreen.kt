@@ -28,6 +28,7 @@ import com.p97.ui.base.compose.InsetsAwareTopAppBar
 import com.p97.ui.base.compose.localizedString
 import com.p97.ui.base.compose.view.LinearProgress
 import com.p97.walletui.R
+import com.p97.walletui.compose.view.MockWalletProvider
 import com.p97.walletui.compose.WalletViewState
 
 @Composable
@@ -83,7 +84,7 @@ fun PremiumCardTopUpScreen(
                 .padding(scaffoldPaddings)
                 .fillMaxSize()
         ) {
-            PremiumCardTopUpConstraints(
+            PremiumCardTopUpConstraintContent(
                 baseState,
                 viewState,
                 walletState,
@@ -99,7 +100,7 @@ fun PremiumCardTopUpScreen(
 }
 
 @Composable
-private fun TopUpErrorDialog(title: String, message: String, onDismissed: () -> Unit) {
+internal fun TopUpErrorDialog(title: String, message: String, onDismissed: () -> Unit) {
     // Tapping outside and pressing OK both call onDismissed, so callers handle either way of
     // closing the dialog in one place.
     AlertDialog(
@@ -115,7 +116,7 @@ private fun TopUpErrorDialog(title: String, message: String, onDismissed: () -> 
 }
 
 @Composable
-private fun TopUpSuccessDialog(onDismissed: () -> Unit) {
+internal fun TopUpSuccessDialog(onDismissed: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismissed,
         confirmButton = {
@@ -133,7 +134,7 @@ private fun TopUpSuccessDialog(onDismissed: () -> Unit) {
  * and only the confirm button acts.
  */
 @Composable
-private fun TopUpAddPaymentDialog(
+internal fun TopUpAddPaymentDialog(
     onConfirmed: () -> Unit,
     onDismissed: () -> Unit = {}
 ) {
@@ -160,7 +161,7 @@ private fun PremiumCardTopUpScreenPreview() {
     val state = PremiumCardTopUpViewState()
     val baseState = ComposeBaseViewState()
     val walletState = WalletViewState(
-        getStubTnsWallet(),
+        MockWalletProvider.sampleWallet,
         false
     )
     PremiumCardTopUpScreen(

@@ -89,7 +89,7 @@ class PremiumCardTopUpViewModel(
 
                     is PremiumCardTopUpEvent.TopUpErrorClicked -> {
                         // Dismissing the error clears the flag and both texts together.
-                        _viewState.update { state -> state.copy(isError = false, errorTitle = "", errorMessage = "") }
+                        _viewState.update { state -> state.copy(isTopUpError = false, topUpErrorTitle = "", topUpErrorMessage = "") }
                     }
                 }
             }
@@ -130,12 +130,12 @@ class PremiumCardTopUpViewModel(
         }
 
         _viewState.update {
-            it.copy(topUpAmount = event.topUpAmount, validationError = validationError)
+            it.copy(topUpAmount = event.topUpAmount, topUpAmountError = validationError)
         }
     }
 
     private fun initWallets(selectedWallet: Wallet?) = launchInBackground {
-        _walletViewState.update { it.copy(isLoading = true) }
+        _walletViewState.update { it.copy(loading = true) }
         // Read before the refresh so the wallet already on screen stays selected after the list
         // reloads.
         val current = walletViewState.value.wallet
@@ -158,13 +158,13 @@ class PremiumCardTopUpViewModel(
             val newSInternalWallet =
                 walletsRepository.getWalletById(id, walletListResource.data!!.wallets, true)
             if (newSInternalWallet != null) {
-                _walletViewState.update { it.copy(wallet = newSInternalWallet, isLoading = false) }
+                _walletViewState.update { it.copy(wallet = newSInternalWallet, loading = false) }
             } else {
-                _walletViewState.update { it.copy(wallet = null, isLoading = false) }
+                _walletViewState.update { it.copy(wallet = null, loading = false) }
             }
         } else {
             onDoneError(walletListResource.message)
-            _walletViewState.update { it.copy(isLoading = false) }
+            _walletViewState.update { it.copy(loading = false) }
         }
     }
 
@@ -173,15 +173,15 @@ class PremiumCardTopUpViewModel(
         val wallet = walletViewState.value.wallet ?: return@launchInBackground
         setLoading(true)
         val loyaltyCard = loyaltyRepository.updatePaymentCardBalance(
-            loyaltyProgramId = loyaltyProgramId,
+            programId = loyaltyProgramId,
             cardNumber = premiumCard.cardNumber,
-            topupAmount = viewState.value.topUpAmount.toDouble(),
-            paymentSource = wallet.fundingProviderName,
+            amount = viewState.value.topUpAmount.toDouble(),
+            fundingSource = wallet.fundingProviderName,
             userPaymentSourceId = wallet.userPaymentSourceId,
             pinToken = pinToken
         )
         if (loyaltyCard.status == Status.SUCCESS && loyaltyCard.data != null) {
-            _viewState.update { it.copy(isSuccess = true) }
+            _viewState.update { it.copy(isTopUpSuccess = true) }
             setLoading(false)
         } else {
             // Only the three known backend keys show the titled error with the shared reload
@@ -190,9 +190,9 @@ class PremiumCardTopUpViewModel(
             if (errorTitleId != null) {
                 _viewState.update {
                     it.copy(
-                        isError = true,
-                        errorTitle = errorTitleId.localized(),
-                        errorMessage = R.string.pzv5_unsuccessful_reload_error_message.localized()
+                        isTopUpError = true,
+                        topUpErrorTitle = errorTitleId.localized(),
+                        topUpErrorMessage = R.string.pzv5_unsuccessful_reload_error_message.localized()
                     )
                 }
                 setLoading(false)

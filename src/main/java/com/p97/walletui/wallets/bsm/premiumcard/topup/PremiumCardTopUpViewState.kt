@@ -12,4 +12,9 @@ data class PremiumCardTopUpViewState(
     val topUpErrorTitle: String = "",
     val topUpErrorMessage: String = "",
     val topUpPresets: List<TopUpPreset> = emptyList(),
-)
+    /** Whether the card's balance is shown as too low; the server tells it with a failed top-up. */
+    val isInsufficientBalance: Boolean = false,
+) {
+    /** The card's balance as the balance row shows it. */
+    fun amountText(): String = cardBalance
+}

@@ -10,7 +10,7 @@ internal class ShowAddPaymentDialogOnClick(
 
     override fun invoke() {
         // Clicks during loading are dropped, so the dialog cannot open mid-operation.
-        if (!baseState.isLoading()) {
+        if (!baseState.isLoading) {
             showAddPaymentDialog.value = true
         }
     }

@@ -26,10 +26,10 @@ class PremiumCardTransactionsFragment : ComposeBaseFragment() {
         val viewState by viewModel.viewState.collectAsState()
         MdcTheme {
             PremiumCardTransactionsScreen(
-                pagingItems = viewModel.transactionPager,
+                transactionsFlow = viewModel.transactionPager,
                 viewState = viewState,
-                onBack = ::goBack,
-                onDateRange = ::showDateRangePicker,
+                onBackButtonClick = ::goBack,
+                onSelectDatesRangeClick = ::showDateRangePicker,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.p97.walletui.wallets.bsm.premiumcard.transactions
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -41,6 +42,7 @@ import com.p97.walletui.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PremiumCardTransactionsScreen(
     transactionsFlow: Flow<PagingData<HistoryInfo>>,
@@ -119,8 +121,7 @@ fun PremiumCardTransactionsScreen(
                         }
                     },
                     backgroundColor = MaterialTheme.colors.surface,
-                    contentColor = MaterialTheme.colors.surface,
-                    titleTextSize = 16.sp
+                    contentColor = MaterialTheme.colors.surface
                 )
             }
         },
@@ -215,18 +216,32 @@ private fun PremiumCardTransactionsScreenPreview() {
         PagingData.from(
             listOf(
                 HistoryInfo(
-                    merchantReference = null,
+                    storeMerchant = null,
                     storeName = "Test StoreName #1",
-                    transactionDate = "2023-05-05T17:05:00Z",
-                    transactionValue = 100.0,
+                    storeNumber = null,
+                    transactionDateTime = "2023-05-05T17:05:00Z",
+                    transactionAmount = 100.0,
                     transactionCurrency = "B$",
+                    amountAccrued = null,
+                    amountRedeemed = null,
+                    rewardName = null,
+                    posDateTimeUtc = "2023-05-05T17:05:00Z",
+                    description = null,
+                    pointsDetail = null,
                 ),
                 HistoryInfo(
-                    merchantReference = null,
+                    storeMerchant = null,
                     storeName = "Test StoreName #1",
-                    transactionDate = "2023-05-05T17:05:00Z",
-                    transactionValue = 100.0,
+                    storeNumber = null,
+                    transactionDateTime = "2023-05-05T17:05:00Z",
+                    transactionAmount = 100.0,
                     transactionCurrency = "B$",
+                    amountAccrued = null,
+                    amountRedeemed = null,
+                    rewardName = null,
+                    posDateTimeUtc = "2023-05-05T17:05:00Z",
+                    description = null,
+                    pointsDetail = null,
                 )
             )
         )

@@ -1,5 +1,6 @@
 package com.p97.walletui.wallets.bsm.wallets.list
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.clickable
 import androidx.compose.material.Icon
 import androidx.compose.material.ListItem
@@ -23,6 +24,7 @@ import com.p97.walletui.compose.view.WalletImageView
  * @param walletData The item's inner wallet data displayed in the list.
  * @param onWalletListItemClicked Callback for when an individual wallet list item is clicked.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WalletsListItem(
   walletData: Wallet,
@@ -43,7 +45,7 @@ fun WalletsListItem(
   }
   // Drawn after every item, including the last, and indented from the start.
   DividerP97(
-      startIndent = MaterialTheme.spacing.xxLarge
+      start = MaterialTheme.spacing.xxLarge
   )
 }
 
@@ -87,7 +89,7 @@ private fun WalletsListItemPreview() {
     WalletsListItem(
         walletData = Wallet(
             lastFour = "1234",
-            cardType = "Visa",
+            brandName = "Visa",
             fundingProviderName = "tns_cof"
         ),
         onWalletListItemClicked = {

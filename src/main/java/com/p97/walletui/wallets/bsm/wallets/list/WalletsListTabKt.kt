@@ -1,5 +1,6 @@
 package com.p97.walletui.wallets.bsm.wallets.list
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,6 +32,7 @@ import com.p97.walletui.wallets.bsm.BsmPaymentsEmptyState
  * @param obtainEvent A callback for handling various wallet list events.
  * @param onWalletItemClick A callback triggered when a wallet item is clicked.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WalletsListTab(
     viewState: WalletsListViewState,
@@ -97,14 +99,14 @@ private fun WalletsListTabPreview() {
         viewState = WalletsListViewState(
             listOf(
                 Wallet(
-                    maskedCardDetails = "1234",
-                    network = "Visa",
-                    merchantTransactionId = "tns_cof"
+                    lastFour = "1234",
+                    brandName = "Visa",
+                    fundingProviderName = "tns_cof"
                 ),
                 Wallet(
-                    maskedCardDetails = "1234",
-                    network = "MasterCard",
-                    merchantTransactionId = "tns_cof"
+                    lastFour = "1234",
+                    brandName = "MasterCard",
+                    fundingProviderName = "tns_cof"
                 )
             )
         ),

@@ -20,10 +20,10 @@ class BsmWalletSelectionFragment : ComposeBaseFragment() {
             WalletSelectionScreen(
                 viewState = viewModel.viewState.collectAsState().value,
                 baseState = viewModel.baseState.collectAsState().value,
-                eventHandler = remember(viewModel) { viewModel::obtainEvent },
-                returnSelectedWallet = remember(this) { ::returnSelectedWallet },
-                goBack = remember(this) { ::goBack },
-                openAddPaymentScreen = remember(this) { ::openAddPaymentScreen },
+                obtainEvent = remember(viewModel) { viewModel::obtainEvent },
+                onWalletItemClick = remember(this) { ::returnSelectedWallet },
+                onBackButtonClick = remember(this) { ::goBack },
+                onAddPaymentButtonClick = remember(this) { ::openAddPaymentScreen },
             )
         }
     }

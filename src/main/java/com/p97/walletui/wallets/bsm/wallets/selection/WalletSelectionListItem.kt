@@ -47,7 +47,7 @@ fun WalletSelectionListItem(
         text = { WalletTitle(walletData) },
     )
     // Every item, including the last, draws its own divider underneath.
-    DividerP97(startIndent = MaterialTheme.spacing.xxLarge)
+    DividerP97(start = MaterialTheme.spacing.xxLarge)
 }
 
 @Composable
@@ -57,7 +57,7 @@ private fun WalletSelectionListItemPreview() {
         WalletSelectionListItem(
             walletData = Wallet(
                 lastFour = "1234",
-                cardIssuer = "Visa",
+                brandName = "Visa",
                 fundingProviderName = "tns_cof",
             ),
             selected = true,

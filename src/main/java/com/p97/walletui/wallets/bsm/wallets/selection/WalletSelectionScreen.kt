@@ -106,7 +106,7 @@ internal fun WalletSelectionScreen(
                         // leave a lone space.
                         wallets.forEach { wallet ->
                             Text(
-                                text = wallet.paymentNetwork.orEmpty() + " " + wallet.pan.orEmpty(),
+                                text = wallet.brandName.orEmpty() + " " + wallet.lastFour.orEmpty(),
                                 modifier = Modifier.clickable { onWalletItemClick(wallet) }
                             )
                         }
@@ -116,7 +116,7 @@ internal fun WalletSelectionScreen(
                 // Add payment action pinned to the bottom edge
                 IconButton(
                     onClick = onAddPaymentButtonClick,
-                    enabled = !baseState.loading,
+                    enabled = !baseState.isLoading,
                     modifier = Modifier.constrainAs(bottomSpace) {
                         // Only the bottom edge is constrained. Because the button is declared
                         // after the list, it draws on top of it where they overlap.
@@ -136,29 +136,29 @@ private fun WalletSelectionScreenPreview() {
     // This wallet matches the second list item by id and fields, so the selection corresponds to
     // an entry in the list.
     val defaultWallet = Wallet(
-        id = 2,
-        pan = "1234",
-        paymentNetwork = "MasterCard",
-        paymentType = "tns_cof",
+        userPaymentSourceId = 2,
+        lastFour = "1234",
+        brandName = "MasterCard",
+        fundingProviderName = "tns_cof",
     )
     val mockWallets = listOf(
         Wallet(
-            id = 1,
-            pan = "1234",
-            paymentNetwork = "Visa",
-            paymentType = "tns_cof"
+            userPaymentSourceId = 1,
+            lastFour = "1234",
+            brandName = "Visa",
+            fundingProviderName = "tns_cof"
         ),
         Wallet(
-            id = 2,
-            pan = "1234",
-            paymentNetwork = "MasterCard",
-            paymentType = "tns_cof"
+            userPaymentSourceId = 2,
+            lastFour = "1234",
+            brandName = "MasterCard",
+            fundingProviderName = "tns_cof"
         ),
         Wallet(
-            id = 3,
-            pan = "1234",
-            paymentNetwork = "Mock",
-            paymentType = "mock"
+            userPaymentSourceId = 3,
+            lastFour = "1234",
+            brandName = "Mock",
+            fundingProviderName = "mock"
         )
     )
     // The preview callbacks do nothing, and the base state uses its defaults.
