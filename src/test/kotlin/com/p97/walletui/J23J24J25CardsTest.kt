@@ -117,6 +117,35 @@ class J23J24J25CardsTest {
     }
 
     @Test
+    fun `J24 a Capstone card asks its prompts again when the driver id is not a number`() {
+        val answers = ArrayDeque(listOf(mapOf("Driver ID" to "D-12", "Vehicle" to "Truck 7"), mapOf("Driver ID" to "4711", "Vehicle" to "Truck 7")))
+        val asked = mutableListOf<List<String>>()
+        loadKoinModules(module {
+            single<IFleetPromptsNavigator> {
+                object : IFleetPromptsNavigator {
+                    override fun navigateToFleetPrompts(prompts: List<CapstoneFleetCardPrompt>, onResult: (List<CapstoneFleetPromptData>) -> Unit) {
+                        asked += prompts.map { it.promptText }
+                        val given = answers.removeFirst()
+                        onResult(prompts.map { CapstoneFleetPromptData(it.promptText, given.getValue(it.promptText)) })
+                    }
+                }
+            }
+        })
+        val fleet = make<AddFleetCardViewModel>().withArgs()
+        val prompts = fleet.openPrompts.record()
+        val details = fleet.openCardDetails.record()
+        fleet.onCardNumberChanged("7071 0000 0000 0007")
+        fleet.addCard()
+        waitUntil { prompts.size == 1 }
+        fleet.onShowFleetPrompts(prompts[0])
+        waitUntil { prompts.size == 2 }
+        fleet.onShowFleetPrompts(prompts[1])
+        waitUntil { details.isNotEmpty() }
+        assertEquals(listOf(listOf("Driver ID", "Vehicle"), listOf("Driver ID", "Vehicle")), asked)
+        assertEquals(details, cards("p97Fleet").map { it.userPaymentSourceId })
+    }
+
+    @Test
     fun `J25 gift cards are added and show their balance, a short number is refused`() {
         val added = mutableListOf<Int?>()
         for (number in listOf("6006 4910 0000 0017 123", "6006 4910 0000 0025 456")) {

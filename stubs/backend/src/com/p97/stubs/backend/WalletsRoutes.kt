@@ -142,6 +142,21 @@ private fun register(call: Call): Reply {
     val pan = str(card, "pan").orEmpty()
     if (pan.length < 12) return failure("invalid_card_number")
     if (str(body, "fundingProviderName") == "p97Fleet") {
+        // A Capstone card asks its prompts first; the registration with the same reference then
+        // carries an answer for each (numeric where the prompt says so)
+        val prompts = cards()["capstoneFleetPrompts"]?.asJsonObject?.entrySet()?.firstOrNull { pan.startsWith(it.key) }?.value?.asJsonArray
+        if (prompts != null) {
+            val answers = body["providerSpecificData"]?.asJsonObject?.getAsJsonObject("promptAnswerList")
+            val answered = answers != null && prompts.all { p ->
+                val answer = answers[p.asJsonObject["promptText"].asString]?.asJsonObject?.let { str(it, "answer") }.orEmpty()
+                answer.isNotBlank() && (str(p.asJsonObject, "dataType") != "Numeric" || answer.all { it.isDigit() })
+            }
+            if (!answered || str(body, "referenceNumber") == null) return success(JsonObject().apply {
+                addProperty("result", true)
+                addProperty("referenceNumber", str(body, "referenceNumber") ?: UUID.randomUUID().toString())
+                add("stepWiseResponsePayload", JsonObject().apply { add("prompts", prompts) })
+            })
+        }
         val wallet = addWallet(call, "p97Fleet", pan) { expiry(str(card, "expDate"))?.let { addProperty("expDate", it) } }
         return success(JsonObject().apply {
             addProperty("result", true)
