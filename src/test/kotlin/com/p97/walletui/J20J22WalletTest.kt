@@ -4,6 +4,8 @@ import com.p97.testing.waitUntil
 import com.p97.wallets.data.response.Wallet
 import com.p97.walletui.addcard.AddCardFragmentArgs
 import com.p97.walletui.addcard.AddCardViewModel
+import com.p97.walletui.addcard.setdefault.SetDefaultFragmentArgs
+import com.p97.walletui.addcard.setdefault.SetDefaultViewModel
 import com.p97.walletui.addpayment.AddPaymentViewModel
 import com.p97.walletui.defaultpayment.DefaultPaymentViewModel
 import com.p97.walletui.wallets.PaymentsViewModel
@@ -68,11 +70,20 @@ class J20J22WalletTest {
         assertEquals(listOf(first.single(), second.single()), cards.map { it.userPaymentSourceId })
         assertTrue(cards[0].isPreferredPayment)
 
+        // the success screen's "use as default" for the second card, then Default payment for the first
+        val setDefault = make<SetDefaultViewModel>().withArgs(SetDefaultFragmentArgs(second.single()).toBundle())
+        setDefault.loadWallet()
+        waitUntil { setDefault.wallet.value != null }
+        val opened = setDefault.navigateToWalletDetails.record()
+        setDefault.setAsPreferred(true)
+        waitUntil { opened.isNotEmpty() }
+        assertEquals(listOf(false, true), wallets().filter { it.fundingProviderName == "p97token" }.map { it.isPreferredPayment })
+
         val defaultPayment = make<DefaultPaymentViewModel>().withArgs()
         val chosen = defaultPayment.currentWalletPreferredEvent.record()
-        defaultPayment.setPreferredWallet(cards[1])
+        defaultPayment.setPreferredWallet(cards[0])
         waitUntil { chosen.isNotEmpty() }
-        assertEquals(listOf(false, true), wallets().filter { it.fundingProviderName == "p97token" }.map { it.isPreferredPayment })
+        assertEquals(listOf(true, false), wallets().filter { it.fundingProviderName == "p97token" }.map { it.isPreferredPayment })
     }
 
     @Test

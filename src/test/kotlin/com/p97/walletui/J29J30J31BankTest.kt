@@ -9,6 +9,7 @@ import com.p97.walletui.bim.buydirect.BuyDirectViewModel
 import com.p97.walletui.bim.cdwnotice.BimCdwNoticeFragment
 import com.p97.walletui.bim.matchenroll.BimMatchEnrollFragment
 import com.p97.walletui.bim.startenroll.BimStartEnrollFragment
+import com.p97.walletui.shellbim.ShellBimViewModel
 import com.p97.walletui.zipline.ziplineauthorize.ZiplineAuthorizeViewModel
 import com.p97.walletui.zipline.ziplinesignin.ZiplineSignInViewModel
 import java.util.UUID
@@ -52,6 +53,12 @@ class J29J30J31BankTest {
     @Test
     fun `J29 terms, personal data, account match and the two deposits link the bank account`() {
         startWalletuiKoin(user)
+        // the web enrollment's "done" finds no bank account before the link
+        val shell = make<ShellBimViewModel>().withArgs()
+        val shellErrors = shell.error.record()
+        shell.checkBimWalletStatus()
+        waitUntil { shellErrors.isNotEmpty() }
+
         val bim = make<BimSharedViewModel>().withArgs()
         val screens = bim.navigationCommands.record()
         val errors = bim.errorEvent.record()
@@ -80,6 +87,10 @@ class J29J30J31BankTest {
         assertEquals(R.id.addCardSuccessFragment, screen(done))
         val linked = wallets("bim").single()
         assertEquals(linked.userPaymentSourceId, (done as BimNavigationCommand.ToFragment).args!!.getInt("userPaymentSourceId"))
+
+        val closed = shell.closeWithSuccessEvent.record()
+        shell.checkBimWalletStatus()
+        waitUntil { closed.isNotEmpty() }
     }
 
     @Test
