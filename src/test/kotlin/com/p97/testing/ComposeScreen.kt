@@ -38,13 +38,21 @@ class ComposeScreen(private val activity: Activity) {
 
     private fun SemanticsNode.labels(): List<String> = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /** Clicks the first clickable node that shows or describes [text], itself or inside it. */
+    private fun clickable(text: String): SemanticsNode = nodes().firstOrNull { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            (text in node.labels() || node.children.any { text in it.labels() })
+    } ?: error("nothing clickable shows \"$text\" among ${texts()}")
+
+    /** Whether the clickable node that shows or describes [text] takes clicks. */
+    fun isEnabled(text: String): Boolean = clickable(text).config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /**
+     * Clicks the first clickable node that shows or describes [text], itself or inside it, once it
+     * takes clicks (the screen may not show the last change yet).
+     */
     fun click(text: String) {
-        val node = nodes().firstOrNull { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (text in node.labels() || node.children.any { text in it.labels() })
-        } ?: error("nothing clickable shows \"$text\" among ${texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(5_000) { isEnabled(text) }
+        clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [value] into the n-th text field. */

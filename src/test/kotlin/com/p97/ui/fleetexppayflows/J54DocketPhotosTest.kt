@@ -1,0 +1,140 @@
+package com.p97.ui.fleetexppayflows
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import com.p97.common.data.ResultWrapper
+import com.p97.fleet.domain.IFleetPaymentFlowsRepository
+import com.p97.fleet.domain.models.PromptAnswer
+import com.p97.mfp.R
+import com.p97.testing.waitUntil
+import com.p97.ui.fleetexppayflows.utils.getCurrentDate
+import java.io.File
+import java.util.Base64
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J54: a driver adds the receipt and the service photos of a docket. The camera is a device that
+ * Robolectric has not: the camera app's part is played here, writing an image file where the app
+ * asks for the photo.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+class J54DocketPhotosTest {
+    private lateinit var app: Application
+    private lateinit var repo: IFleetPaymentFlowsRepository
+
+    @Before
+    fun setUp() {
+        app = startFleetScreensKoin()
+        repo = get(IFleetPaymentFlowsRepository::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        forgetFileProviderPaths()
+    }
+
+    @After
+    fun tearDown() {
+        FleetHost.closeAll()
+        stopKoin()
+        forgetFileProviderPaths()
+    }
+
+    /** FileProvider keeps the paths of the first app it served; each test's app has a cache dir of its own. */
+    private fun forgetFileProviderPaths() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
+    /** The details of a docket approved as the pay flows ask for it. */
+    private fun details(product: String): FleetHost {
+        val id = UUID.randomUUID().toString().uppercase()
+        val answers = listOf(PromptAnswer("2", "AlphaNumeric", "Driver ID", "D1"))
+        runBlocking {
+            assertTrue(repo.requestApproval(id, 42, product, 30f, answers, getCurrentDate()) is ResultWrapper.Success)
+            repo.loadDockedByTransactionId(id)
+        }
+        return FleetHost(R.id.docketDetailsFragment, android.os.Bundle().apply { putString("appTransactionId", id) })
+    }
+
+    /** The camera app: takes the photo into the file the app named, or is cancelled. */
+    private fun camera(host: FleetHost, photo: ByteArray?) {
+        val shadow = shadowOf(host.activity)
+        waitUntil { shadow.peekNextStartedActivityForResult() != null }
+        val request = shadow.nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        val output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        if (photo != null) app.contentResolver.openOutputStream(output)!!.use { it.write(photo) }
+        shadow.receiveResult(request.intent, if (photo != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+    }
+
+    private fun imagesFetched(): Int =
+        File("target/backend/backend.log").readLines().count { it.startsWith("GET /v5/image/fleet/") && it.endsWith("200") }
+
+    @Test
+    fun receiptPhotoCompletesTheDocket() {
+        val host = details("001")
+        waitUntil { "Regular" in host.screen.texts() }
+        host.screen.click("Upload receipt photos")
+        waitUntil { host.nav.currentDestination?.id == R.id.uploadReceiptFragment }
+
+        camera(host, null)
+        waitUntil { "Retake" in host.screen.texts() }
+        assertFalse(host.screen.isEnabled("Save"))
+
+        host.screen.click("Retake")
+        camera(host, PHOTO)
+        waitUntil { host.screen.isEnabled("Save") }
+        host.screen.click("Save")
+
+        waitUntil { host.nav.currentDestination?.id == R.id.docketDetailsFragment }
+        waitUntil { "Status: Completed" in host.screen.texts() }
+        assertFalse("Upload receipt photos" in host.screen.texts())
+
+        val fetched = imagesFetched()
+        host.screen.click("Receipt photos")
+        waitUntil { host.nav.currentDestination?.id == R.id.photoViewerFragment }
+        waitUntil { imagesFetched() == fetched + 1 }
+    }
+
+    @Test
+    fun servicePhotosAreAddedToTheDocket() {
+        val host = details("M01")
+        waitUntil { "Oil change" in host.screen.texts() }
+        host.screen.click("Upload maintenance photos")
+        waitUntil { host.nav.currentDestination?.id == R.id.capturePhotosFragment }
+
+        camera(host, PHOTO)
+        host.screen.click("Add more")
+        camera(host, PHOTO)
+        host.screen.click("Submit")
+
+        waitUntil { host.nav.currentDestination?.id == R.id.docketDetailsFragment }
+        waitUntil(15_000) { host.screen.texts().windowed(2).contains(listOf("Maintenance photos", "2")) }
+
+        val fetched = imagesFetched()
+        host.screen.click("Maintenance photos")
+        waitUntil { host.nav.currentDestination?.id == R.id.photoViewerFragment }
+        waitUntil { imagesFetched() == fetched + 2 }
+    }
+
+    private companion object {
+        /** A 1x1 PNG. */
+        val PHOTO: ByteArray = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+        )
+    }
+}
