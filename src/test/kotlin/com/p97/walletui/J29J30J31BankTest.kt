@@ -11,6 +11,7 @@ import com.p97.walletui.bim.matchenroll.BimMatchEnrollFragment
 import com.p97.walletui.bim.startenroll.BimStartEnrollFragment
 import com.p97.walletui.shellbim.ShellBimViewModel
 import com.p97.walletui.zipline.ziplineauthorize.ZiplineAuthorizeViewModel
+import com.p97.walletui.zipline.ziplineenroll.ZiplineEnrollViewModel
 import com.p97.walletui.zipline.ziplinesignin.ZiplineSignInViewModel
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -107,6 +108,21 @@ class J29J30J31BankTest {
         buyDirect.processEnrollmentEvent("""{"Event":"Enrollment Successful","ConsumerID":"consumer-7"}""")
         waitUntil { allDone.isNotEmpty() }
         assertEquals(1, wallets("bim").size)
+    }
+
+    @Test
+    fun `J31 the enrollment form carries the member's profile, birthday as month-day-year and phone without country`() {
+        val member = signIn("dana.driver@example.com", "Fuel2024pass")
+        startWalletuiKoin(member)
+        write("v5/userinput", member, """{"Values":[{"userInputId":103,"value":"14155550123"},{"userInputId":105,"value":"1990-04-21"}]}""")
+        val enroll = make<ZiplineEnrollViewModel>().withArgs()
+        val pages = enroll.htmlString.record()
+        enroll.loadWebPageLink()
+        waitUntil { pages.isNotEmpty() }
+        val form = pages.single()
+        assertTrue(form, form.contains("""name="Birthdate" value="04-21-1990""""))
+        assertTrue(form, form.contains("""name="Phone" value="4155550123""""))
+        assertTrue(form, form.contains("""name="FirstName" value="Dana""""))
     }
 
     @Test
