@@ -259,8 +259,8 @@ class Application : android.app.Application(), KoinComponent {
                     gdprModule,
                     gdprUiModule,
                     // Feature modules.
-                    offersModule("YOUR_CLIENT_ID", shouldUseAddressField = false),
-                    offersV6Module("YOUR_CLIENT_ID", shouldUseAddressField = false),
+                    offersModule("YOUR_CLIENT_ID", useMock = false),
+                    offersV6Module("YOUR_CLIENT_ID", useMock = false),
                     uiTransactionsModule,
                     uiTransactionsHistoryViewModelUIModule(isFiltersEnabled = false),
                     transactionDetailsUIModule("YOUR_SECONDARY_CLIENT_ID", showTokenizationSection = false),

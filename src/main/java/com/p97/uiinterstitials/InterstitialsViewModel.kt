@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 
-class InterstitialsViewModel(
+open class InterstitialsViewModel(
     application: Application,
     private val interstitialRepository: InterstitialsRepository,
     locationRepository: LocationRepository,
@@ -82,12 +82,12 @@ class InterstitialsViewModel(
     /**
      * Location for request the nearest sstation info
      */
-    val location: LiveData<Location> = locationRepository.getLocation()
+    val location: LiveData<Location> = locationRepository.location
 
     /**
      * User id - uniqie identifier of user
      */
-    val userId: MutableLiveData<String> = createField()
+    val userId: MutableLiveData<String?> = createField()
 
 
     /**
@@ -281,7 +281,7 @@ class InterstitialsViewModel(
                         ).takeIf { it.status == Status.SUCCESS }?.data?.let { stationResponse: StationInfoResponse ->
                             stationResponse.userProfile?.userId?.let { userId ->
                                 silentUserId = userId
-                                send(this.userId,userId)
+                                send(this@InterstitialsViewModel.userId,userId)
                             }
                         }
                     }
@@ -294,14 +294,14 @@ class InterstitialsViewModel(
                 // returns null for it when signed out.
                 if (zone == InterstitialZone.POST_LOGIN) {
                     if (sessionManager.isAuthorized()) {
-                        userSessionStorage.setPostLoginInterstitialShown(true)
+                        userSessionStorage.postLoginInterstitialShown = true
                         isPostLoginInterstitialShowed = true
                     } else {
                         return@launchInBackground
                     }
                 }
                 if (zone == InterstitialZone.POST_SIGNUP) {
-                    userSessionStorage.setJustRegistered(false)
+                    userSessionStorage.justRegistered = false
                     isPostRegistrationInterstitialShowed = true
                 }
                 // HOME is skipped once right after a post-login or post-signup interstitial. For
@@ -367,11 +367,11 @@ class InterstitialsViewModel(
                 headline = interstitialContents.headline,
                 description= interstitialContents.description,
                 cardDisplayType = interstitialContents.cardDisplayType,
-                linkType= interstitialContents.linkType,
+                linkType1 = interstitialContents.linkType,
                 linkType2 = interstitialContents.linkType2,
-                ctaText = interstitialContents.ctaText,
+                ctaText1 = interstitialContents.ctaText,
                 ctaText2 = interstitialContents.ctaText2,
-                url = interstitialContents.url,
+                url1 = interstitialContents.url,
                 url2 = interstitialContents.url2,
                 interstitialTimeout = 0,
                 isInterstitial = true),

@@ -61,8 +61,8 @@ fun offersModule(loyaltyProgramId: String, useMock: Boolean = false): Module = m
         get<IOffersListRepository>())
     }
     factory { MarkRedeemOfferUseCase( loyaltyProgramId, get<IOffersListRepository>()) }
-    factory { GetAllValidOffersUseCase(validOffersUseCase = get<GetValidOffersUseCase>(),
-        externalOffersUseCase = get<GetValidExternalOffersUseCase>()) }
+    factory { GetAllValidOffersUseCase(getValidOffersUseCase = get<GetValidOffersUseCase>(),
+        getValidExternalOffersUseCase = get<GetValidExternalOffersUseCase>()) }
 }
 
 

@@ -15,16 +15,16 @@ class GetValidOffersUseCase(
 
     suspend operator fun invoke(isRefresh: Boolean = false): List<Offer> {
         // With no known location, no request is made and the result is empty.
-        val location = locationRepository.location.value ?: return emptyList()
+        val location = locationRepository.getLocation().value ?: return emptyList()
         // The nearest store may be null; the request is still sent.
         val nearestStoreId = stationRepository.nearestStation.value?.storeId
         val isAuthorized = sessionManager.isAuthorized()
         // Keeps displayable offers not flagged for app home, in their natural order.
         return offersListRepository.getOffers(
-            latLong = location,
+            location = location,
             isAuthorized = isAuthorized,
-            nearestStoreId = nearestStoreId,
-            isRefresh = isRefresh
+            storeId = nearestStoreId,
+            cacheDirty = isRefresh
         ).data?.filter { it.isDisplay && !it.isAppHomeDisplay }?.sorted() ?: emptyList()
     }
 }

@@ -41,7 +41,7 @@ class OffersViewModel(
         value = OffersState.EMPTY
     }
 
-    val location: LiveData<Location> = locationRepository.getLocation()
+    val location: LiveData<Location> = locationRepository.location
 
     val liveEventMarkRedeemTask: SingleLiveEvent<Resource<Offer>> = SingleLiveEvent()
     val cannonApplyCouponEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
@@ -129,7 +129,7 @@ class OffersViewModel(
             val preferredStationId = station?.storeId
 
             val response = offersListRepository
-                .getOffers(location, isAuthorized, 1000, preferredStationId, isRefresh = isRefresh)
+                .getOffers(location, isAuthorized, 1000, preferredStationId, cacheDirty = isRefresh)
             // On failure or null data nothing is sent to offersState or offersLiveEvent, so the
             // previous list and state stay. loading is still cleared below.
             if (response.status == Status.SUCCESS && response.data != null) {

@@ -13,122 +13,101 @@ import kotlinx.coroutines.delay
 
 /**
  * Serves fixed in-memory offers and reports success after a short suspend. The write calls change
- * nothing here, so a later read still returns the original isSaved, isRedeemed and isActivated
- * values.
+ * nothing here, so a later read still returns the original isFavorite, isCouponRedeemed and
+ * isRewardUsed values.
  */
 class MockOffersListRepository : IOffersListRepository {
-    private val offersEvent = SingleLiveEvent<Resource<List<Offer>>>()
+    override val offersEvent = SingleLiveEvent<Resource<List<Offer>>>()
     /**
-     * Offer ids "1" to "5" are the keys getOfferDetails searches. Priorities run 1 to 5 in list
-     * order. Only offer "1" carries a Link, and only offer "2" starts with isSaved true and
-     * isRedeemable true.
+     * Offer ids "1" to "5" are the keys getOfferDetails searches. Orders run 1 to 5 in list
+     * order. Only offer "1" carries a Link, and only offer "2" starts with isFavorite true.
      */
     private val mockOffers =
         listOf(
             Offer(
                 offerId = "1",
                 title = "20% off all items",
-                detailTitle = "Special offer",
-                detailDescription = "Discount applies to all items in the store",
+                subtitle = "Special offer",
+                description = "Discount applies to all items in the store",
                 imageUrl = "https://picsum.photos/640/360",
-                link = Link("Click Here", "mobivity", "https://mfon.us/ABCD12345", 13571L),
-                isSaved = false,
-                isRedeemed = false,
-                isActive = true,
-                isVisible = true,
-                amount = 100,
-                endAmount = 0,
-                linkIds = listOf("discount"),
-                isRedeemable = false,
-                displayType = Offer.OfferDisplayType.deal,
-                isActivated = false,
-                isUsable = false,
-                priority = 1,
-                isEnabled = true,
+                link1 = Link("Click Here", "mobivity", "https://mfon.us/ABCD12345", 13571L),
+                isFavorite = false,
+                isCouponRedeemed = false,
+                isDisplay = true,
+                maxRewardProgress = 100,
+                rewardProgress = 0,
+                filterCategories = listOf("discount"),
+                offerDisplayType = Offer.OfferDisplayType.deal,
+                isRewardUsed = false,
+                order = 1,
                 isFeatured = false,
             ),
             Offer(
                 offerId = "2",
                 title = "Free Delivery",
-                detailTitle = "On orders over $20",
-                detailDescription = "Free delivery on orders over $20",
+                subtitle = "On orders over $20",
+                description = "Free delivery on orders over $20",
                 imageUrl = "https://example.com/image2.jpg",
-                isSaved = true,
-                isRedeemed = false,
-                isActive = true,
-                isVisible = true,
-                amount = null,
-                endAmount = null,
-                linkIds = listOf("delivery"),
-                isRedeemable = true,
-                displayType = Offer.OfferDisplayType.promotion,
-                isActivated = false,
-                isUsable = false,
-                priority = 2,
-                isEnabled = true,
+                isFavorite = true,
+                isCouponRedeemed = false,
+                isDisplay = true,
+                maxRewardProgress = null,
+                rewardProgress = null,
+                filterCategories = listOf("delivery"),
+                offerDisplayType = Offer.OfferDisplayType.promotion,
+                isRewardUsed = false,
+                order = 2,
                 isFeatured = false,
             ),
             Offer(
                 offerId = "3",
                 title = "Buy 1 Get 1 Free",
-                detailTitle = "On selected items",
-                detailDescription = "Buy one item and get another one for free",
+                subtitle = "On selected items",
+                description = "Buy one item and get another one for free",
                 imageUrl = "https://picsum.photos/639/359",
-                isSaved = false,
-                isRedeemed = false,
-                isActive = true,
-                isVisible = true,
-                amount = null,
-                endAmount = null,
-                linkIds = listOf("promotion"),
-                isRedeemable = false,
-                displayType = Offer.OfferDisplayType.promotion,
-                isActivated = false,
-                isUsable = false,
-                priority = 3,
-                isEnabled = true,
+                isFavorite = false,
+                isCouponRedeemed = false,
+                isDisplay = true,
+                maxRewardProgress = null,
+                rewardProgress = null,
+                filterCategories = listOf("promotion"),
+                offerDisplayType = Offer.OfferDisplayType.promotion,
+                isRewardUsed = false,
+                order = 3,
                 isFeatured = false,
             ),
             Offer(
                 offerId = "4",
                 title = "Loyalty Points Bonus",
-                detailTitle = "3x points this weekend",
-                detailDescription = "Earn triple loyalty points on all purchases this weekend",
+                subtitle = "3x points this weekend",
+                description = "Earn triple loyalty points on all purchases this weekend",
                 imageUrl = "https://picsum.photos/638/358",
-                isSaved = false,
-                isRedeemed = false,
-                isActive = true,
-                isVisible = true,
-                amount = 1000,
-                endAmount = 250,
-                linkIds = listOf("loyalty"),
-                isRedeemable = false,
-                displayType = Offer.OfferDisplayType.reward,
-                isActivated = false,
-                isUsable = true,
-                priority = 4,
-                isEnabled = true,
+                isFavorite = false,
+                isCouponRedeemed = false,
+                isDisplay = true,
+                maxRewardProgress = 1000,
+                rewardProgress = 250,
+                filterCategories = listOf("loyalty"),
+                offerDisplayType = Offer.OfferDisplayType.reward,
+                isRewardUsed = false,
+                order = 4,
                 isFeatured = false,
             ),
             Offer(
                 offerId = "5",
                 title = "Weekend Flash Sale",
-                detailTitle = "Up to 50% off",
-                detailDescription = "Flash sale on selected items this weekend only",
+                subtitle = "Up to 50% off",
+                description = "Flash sale on selected items this weekend only",
                 imageUrl = "https://picsum.photos/637/357",
-                isSaved = false,
-                isRedeemed = false,
-                isActive = true,
-                isVisible = true,
-                amount = null,
-                endAmount = null,
-                linkIds = listOf("sale"),
-                isRedeemable = false,
-                displayType = Offer.OfferDisplayType.deal,
-                isActivated = false,
-                isUsable = false,
-                priority = 5,
-                isEnabled = true,
+                isFavorite = false,
+                isCouponRedeemed = false,
+                isDisplay = true,
+                maxRewardProgress = null,
+                rewardProgress = null,
+                filterCategories = listOf("sale"),
+                offerDisplayType = Offer.OfferDisplayType.deal,
+                isRewardUsed = false,
+                order = 5,
                 isFeatured = false,
             ),
         )
@@ -140,106 +119,104 @@ class MockOffersListRepository : IOffersListRepository {
     private val mockExternalOffers =
         listOf(
             ExternalOffer(
-                isActive = true,
-                externalType = "discount",
-                subType = "15% off at partner store",
+                featured = true,
+                offerType = "discount",
+                name = "15% off at partner store",
                 title = "Discount on all items",
                 description = "Discount applies to all items in the partner store",
-                offerStatus = "active",
+                status = "active",
                 startDate = "2024-03-01",
                 endDate = "2024-03-31",
-                ctaButton = "PARTNER15",
-                ctaDescription = "Discount applies to all items in the partner store",
-                ctaTnc = "Offer terms and conditions",
-                ctaTitle = "15% off at partner store",
+                code = "PARTNER15",
+                marketingLongDescription = "Discount applies to all items in the partner store",
+                termsAndConditions = "Offer terms and conditions",
+                marketingShortDescription = "15% off at partner store",
                 offerId = "ext1",
                 imageUrl = "https://example.com/ext1.jpg",
                 isCouponRedeemed = false,
-                displayType = ExternalOffer.ExternalOfferDisplayType.Coupon,
+                offerDisplayType = ExternalOffer.ExternalOfferDisplayType.Coupon,
                 subtitle = "Special offer",
             ),
             ExternalOffer(
-                isActive = true,
-                externalType = "bonus",
-                subType = "Double Points",
+                featured = true,
+                offerType = "bonus",
+                name = "Double Points",
                 title = "Get double points",
                 description = "Get double points when paying with card",
-                offerStatus = "active",
+                status = "active",
                 startDate = "2024-03-01",
                 endDate = "2024-03-31",
-                ctaButton = "DOUBLEBONUS",
-                ctaDescription = "Get double points when paying with card",
-                ctaTnc = "Offer terms and conditions",
-                ctaTitle = "Double Points",
+                code = "DOUBLEBONUS",
+                marketingLongDescription = "Get double points when paying with card",
+                termsAndConditions = "Offer terms and conditions",
+                marketingShortDescription = "Double Points",
                 offerId = "ext2",
                 imageUrl = "https://example.com/ext2.jpg",
                 isCouponRedeemed = true,
-                displayType = ExternalOffer.ExternalOfferDisplayType.Promotion,
+                offerDisplayType = ExternalOffer.ExternalOfferDisplayType.Promotion,
                 subtitle = "When paying with card",
             ),
             ExternalOffer(
-                isActive = true,
-                externalType = "cashback",
-                subType = "5% Cashback",
+                featured = true,
+                offerType = "cashback",
+                name = "5% Cashback",
                 title = "Get cashback on your purchases",
                 description = "Earn 5% cashback on all purchases at participating stores",
-                offerStatus = "active",
+                status = "active",
                 startDate = "2024-03-01",
                 endDate = "2024-03-31",
-                ctaButton = "CASHBACK5",
-                ctaDescription = "Earn 5% cashback on all purchases at participating stores",
-                ctaTnc = "Offer terms and conditions",
-                ctaTitle = "5% Cashback",
+                code = "CASHBACK5",
+                marketingLongDescription = "Earn 5% cashback on all purchases at participating stores",
+                termsAndConditions = "Offer terms and conditions",
+                marketingShortDescription = "5% Cashback",
                 offerId = "ext3",
                 imageUrl = "https://example.com/ext3.jpg",
                 isCouponRedeemed = false,
-                displayType = ExternalOffer.ExternalOfferDisplayType.Promotion,
+                offerDisplayType = ExternalOffer.ExternalOfferDisplayType.Promotion,
                 subtitle = "On all purchases",
             ),
             ExternalOffer(
-                isActive = true,
-                externalType = "referral",
-                subType = "Refer a Friend",
+                featured = true,
+                offerType = "referral",
+                name = "Refer a Friend",
                 title = "Get $10 for each friend",
                 description = "Get $10 for each friend who makes their first purchase",
-                offerStatus = "active",
+                status = "active",
                 startDate = "2024-03-01",
                 endDate = "2024-03-31",
-                ctaButton = "REFER10",
-                ctaDescription = "Get $10 for each friend who makes their first purchase",
-                ctaTnc = "Offer terms and conditions",
-                ctaTitle = "Refer a Friend",
+                code = "REFER10",
+                marketingLongDescription = "Get $10 for each friend who makes their first purchase",
+                termsAndConditions = "Offer terms and conditions",
+                marketingShortDescription = "Refer a Friend",
                 offerId = "ext4",
                 imageUrl = "https://example.com/ext4.jpg",
                 isCouponRedeemed = false,
-                displayType = ExternalOffer.ExternalOfferDisplayType.Promotion,
+                offerDisplayType = ExternalOffer.ExternalOfferDisplayType.Promotion,
                 subtitle = "Earn rewards",
             ),
             ExternalOffer(
-                isActive = true,
-                externalType = "membership",
-                subType = "Premium Membership",
+                featured = true,
+                offerType = "membership",
+                name = "Premium Membership",
                 title = "Exclusive member benefits",
                 description = "Get exclusive benefits with premium membership",
-                offerStatus = "active",
+                status = "active",
                 startDate = "2024-03-01",
                 endDate = "2024-03-31",
-                ctaButton = "PREMIUM",
-                ctaDescription = "Get exclusive benefits with premium membership",
-                ctaTnc = "Offer terms and conditions",
-                ctaTitle = "Premium Membership",
+                code = "PREMIUM",
+                marketingLongDescription = "Get exclusive benefits with premium membership",
+                termsAndConditions = "Offer terms and conditions",
+                marketingShortDescription = "Premium Membership",
                 offerId = "ext5",
                 imageUrl = "https://example.com/ext5.jpg",
                 isCouponRedeemed = false,
-                displayType = ExternalOffer.ExternalOfferDisplayType.Promotion,
+                offerDisplayType = ExternalOffer.ExternalOfferDisplayType.Promotion,
                 subtitle = "Exclusive benefits",
             ),
         )
 
-    override fun getOffersEvent(): SingleLiveEvent<Resource<List<Offer>>> = offersEvent
-
     override suspend fun getOffers(
-        location: Location?,
+        location: Location,
         isAuthorized: Boolean,
         radius: Int,
         storeId: String?,
@@ -254,7 +231,7 @@ class MockOffersListRepository : IOffersListRepository {
     }
 
     override suspend fun refreshOffers(
-        location: Location?,
+        location: Location,
         isAuthorized: Boolean,
         radius: Int,
         storeId: String?,
@@ -271,8 +248,8 @@ class MockOffersListRepository : IOffersListRepository {
     }
 
     override suspend fun getExternalOffers(
-        loyaltyProgramId: String?,
-        loyaltyCardId: String?,
+        loyaltyProgramId: String,
+        loyaltyCardId: String,
         cacheDirty: Boolean,
     ): Resource<List<ExternalOffer>> {
         delay(500) // Simulate network delay
@@ -282,55 +259,55 @@ class MockOffersListRepository : IOffersListRepository {
     }
 
     override suspend fun redeemExternalCoupon(
-        loyaltyProgramId: String?,
-        loyaltyCardId: String?,
-        offerId: String?,
+        loyaltyProgramId: String,
+        loyaltyCardId: String,
+        offerId: String,
         isRedeemed: Boolean,
     ): Resource<EmptyRequestResult> {
         delay(300) // Simulate network delay
-        // Succeeds for any offerId, including null or ids not in mockExternalOffers.
+        // Succeeds for any offerId, including ids not in mockExternalOffers.
         return Resource.success(EmptyRequestResult())
     }
 
     override suspend fun markFavorite(
-        offer: Offer?,
+        offer: Offer,
         isSaved: Boolean,
     ): Resource<EmptyRequestResult> {
         delay(300) // Simulate network delay
-        // Succeeds even when offer is null. The stored offer's isSaved is left as it was.
+        // The stored offer's isFavorite is left as it was.
         return Resource.success(EmptyRequestResult())
     }
 
     override suspend fun markRedeem(
-        offer: Offer?,
+        offer: Offer,
         isCouponRedeemed: Boolean,
     ): Resource<EmptyRequestResult> {
         delay(300) // Simulate network delay
-        // Succeeds for a null offer. Redeem state is not recorded.
+        // Redeem state is not recorded.
         return Resource.success(EmptyRequestResult())
     }
 
     override suspend fun markActivated(
-        offer: Offer?,
+        offer: Offer,
         isRewardUsed: Boolean,
     ): Resource<EmptyRequestResult> {
         delay(300) // Simulate network delay
-        // Succeeds for a null offer. Activation state is not recorded.
+        // Activation state is not recorded.
         return Resource.success(EmptyRequestResult())
     }
 
     override suspend fun saveFavorite(
-        offerId: String?,
+        offerId: String,
         isFavorite: Boolean,
     ): Resource<EmptyRequestResult> {
         delay(300) // Simulate network delay
-        // Succeeds for any offerId, including null or unknown ids.
+        // Succeeds for any offerId, including unknown ids.
         return Resource.success(EmptyRequestResult())
     }
 
-    override suspend fun getOfferDetails(offerId: String?): Resource<Offer> {
+    override suspend fun getOfferDetails(offerId: String): Resource<Offer> {
         delay(300) // Simulate network delay
-        // Lookup is by exact match on "1" to "5". Any other id, including null, throws
+        // Lookup is by exact match on "1" to "5". Any other id throws
         // IllegalArgumentException instead of returning a failed Resource, so callers see an
         // exception rather than an error result.
         val offer = mockOffers.find { it.offerId == offerId } ?: throw IllegalArgumentException("Offer not found")
@@ -338,12 +315,12 @@ class MockOffersListRepository : IOffersListRepository {
     }
 
     override suspend fun generateCtaLink(
-        ctaType: String?,
-        linkId: String?,
-        baseUrl: String?,
+        ctaType: String,
+        linkId: String,
+        baseUrl: String,
     ): Resource<GenerateCtaLinkResponse> {
         delay(300) // Simulate network delay
-        // The same URL is returned whatever ctaType, linkId or baseUrl is passed, including nulls.
+        // The same URL is returned whatever ctaType, linkId or baseUrl is passed.
         return Resource.success(GenerateCtaLinkResponse("https://company.example/"))
     }
 }

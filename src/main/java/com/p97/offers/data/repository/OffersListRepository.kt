@@ -101,8 +101,8 @@ class OffersListRepository(
         return callWithErrorHandling { apiServices.getLifeTimeSavings() }
     }
 
-    override suspend fun getExternalOffers(loyaltyProgramId: String?,
-                                           loyaltyCardId: String?,
+    override suspend fun getExternalOffers(loyaltyProgramId: String,
+                                           loyaltyCardId: String,
                                            cacheDirty: Boolean): Resource<List<ExternalOffer>> {
 
         // Same cache rules as getOffers, under a separate key, but nothing is posted to
@@ -128,9 +128,9 @@ class OffersListRepository(
         return callWithErrorHandling { apiServices.getExternalOffers(request) }
     }
 
-    override suspend fun redeemExternalCoupon(loyaltyProgramId: String?,
-                                              loyaltyCardId: String?,
-                                              offerId: String?,
+    override suspend fun redeemExternalCoupon(loyaltyProgramId: String,
+                                              loyaltyCardId: String,
+                                              offerId: String,
                                               isRedeemed: Boolean): Resource<EmptyRequestResult> {
         // isRedeemed true sends ADD and false sends REMOVE.
         val redeemExternalCouponRequest = RedeemExternalCouponRequest(
@@ -162,18 +162,18 @@ class OffersListRepository(
         return callWithErrorHandling { apiServices.activateReward(activateRewardRequest) }
     }
 
-    override suspend fun saveFavorite(offerId: String?, isFavorite: Boolean): Resource<EmptyRequestResult> {
+    override suspend fun saveFavorite(offerId: String, isFavorite: Boolean): Resource<EmptyRequestResult> {
         val requestItem = FavoriteItem(offerId, isFavorite)
         // The request takes a list, so a single favorite is wrapped as a one-item list.
         val request = SaveFavoriteRequest(listOf(requestItem))
         return callWithErrorHandling { apiServices.saveFavorite(request) }
     }
 
-    override suspend fun getOfferDetails(offerId: String?): Resource<Offer> {
+    override suspend fun getOfferDetails(offerId: String): Resource<Offer> {
         return callWithErrorHandling { apiServices.getOfferDetails(offerId) }
     }
 
-    override suspend fun generateCtaLink(ctaType: String?, linkId: String?, baseUrl: String?): Resource<GenerateCtaLinkResponse> {
+    override suspend fun generateCtaLink(ctaType: String, linkId: String, baseUrl: String): Resource<GenerateCtaLinkResponse> {
         val request = GenerateCtaLinkRequest(ctaType, linkId, baseUrl)
         return callWithErrorHandling { apiServices.generateCtaLink(request) }
     }

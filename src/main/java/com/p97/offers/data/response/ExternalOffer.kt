@@ -1,5 +1,7 @@
 package com.p97.offers.data.response
 
+import com.p97.offers.data.response.Offer.OfferDisplayType
+import com.p97.offers.data.response.Offer.PromoLinkType
 import com.squareup.moshi.Json
 
 /**
@@ -112,4 +114,72 @@ data class ExternalOffer(
         @Json(name = "Interval")
         val interval: String? = null
     )
+}
+
+/**
+ * Only the first two links are kept, and progress values that aren't whole-number strings become
+ * null through toIntOrNull. A missing offerId becomes an empty id.
+ */
+fun ExternalOffer.toOffer() = Offer(
+    offerId = offerId ?: "",
+    title = title,
+    subtitle = subtitle,
+    description = description,
+    imageUrl = imageUrl,
+    link1 = links?.getOrNull(0)?.toLink(),
+    link2 = links?.getOrNull(1)?.toLink(),
+    isCouponRedeemed = isCouponRedeemed ?: false,
+    isRewardUsed = false,
+    isFeatured = featured ?: true,
+    isDisplay = true,
+    maxRewardProgress = progressTrackers?.firstOrNull()?.maxValue?.toIntOrNull(),
+    rewardProgress = progressTrackers?.firstOrNull()?.currentValue?.toIntOrNull(),
+    filterCategories = listOf(offerType.orEmpty()),
+    isFavorite = false,
+    offerDisplayType = offerDisplayType?.toOfferDisplayType(),
+    order = 999,
+    isAppHomeDisplay = false,
+    isExternal = true,
+    isTwentyOneOffer = tobaccoOffer || alcoholOffer,
+)
+
+fun ExternalOffer.ExternalOfferLink.toLink(): Link {
+    return Link(
+        linkText = linkText,
+        linkType = linkType,
+        url = url
+    )
+}
+
+/**
+ * Display types other than Promotion and Coupon map to null.
+ */
+fun ExternalOffer.ExternalOfferDisplayType.toOfferDisplayType(): OfferDisplayType? {
+    return when (this) {
+        ExternalOffer.ExternalOfferDisplayType.Promotion -> OfferDisplayType.promotion
+        ExternalOffer.ExternalOfferDisplayType.Coupon -> OfferDisplayType.coupon
+        else -> null
+    }
+}
+
+/**
+ * Matching ignores case, for example "WebView" maps to webview. Any unrecognised name maps to none
+ * rather than failing.
+ */
+fun String.toPromoLinkType(): PromoLinkType {
+    return when (this.lowercase()) {
+        "synchrony" -> PromoLinkType.synchrony
+        "wallet" -> PromoLinkType.wallet
+        "mobivity" -> PromoLinkType.mobivity
+        "clip" -> PromoLinkType.clip
+        "referafriend" -> PromoLinkType.referafriend
+        "bimenrollment" -> PromoLinkType.bimEnrollment
+        "bim" -> PromoLinkType.bim
+        "kouponmedia" -> PromoLinkType.kouponMedia
+        "appsurvey" -> PromoLinkType.appsurvey
+        "synchronypreferred" -> PromoLinkType.synchronyPreferred
+        "web" -> PromoLinkType.web
+        "webview" -> PromoLinkType.webview
+        else -> PromoLinkType.none
+    }
 }

@@ -26,7 +26,7 @@ fun offersV6Module(loyaltyProgramId: String, useMock: Boolean = false) = module 
         } else {
             OffersV6Repository(
                 application = get(),
-                apiService = get()
+                apiServices = get()
             )
         }
     }
@@ -36,7 +36,7 @@ fun offersV6Module(loyaltyProgramId: String, useMock: Boolean = false) = module 
         // A new instance is created for each injection.
         GetCategorizedOffersV6UseCase(
             repository = get(),
-            authSessionManager = get(),
+            sessionManager = get(),
             stationRepository = get()
         )
     }

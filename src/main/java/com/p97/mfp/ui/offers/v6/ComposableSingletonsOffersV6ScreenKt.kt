@@ -17,7 +17,7 @@ object ComposableSingletonsOffersV6ScreenKt {
     // Loading state
     internal val lambdaLoading: @Composable () -> Unit = {
         OffersV6Screen(
-            state = OffersV6UiState(isLoading = true),
+            uiState = OffersV6UiState(isLoading = true),
             null,
             { },
             { },
@@ -29,8 +29,8 @@ object ComposableSingletonsOffersV6ScreenKt {
     // Error state
     internal val lambdaError: @Composable () -> Unit = {
         OffersV6Screen(
-            state = OffersV6UiState(
-                errorMessage = "Failed to load offers. Please try again."
+            uiState = OffersV6UiState(
+                error = "Failed to load offers. Please try again."
             ),
             null,
             { },
@@ -43,7 +43,7 @@ object ComposableSingletonsOffersV6ScreenKt {
     // Empty state
     internal val lambdaEmpty: @Composable () -> Unit = {
         OffersV6Screen(
-            state = OffersV6UiState(allOffers = null),
+            uiState = OffersV6UiState(categorizedOffers = null),
             null,
             { },
             { },

@@ -14,12 +14,13 @@ private const val DEFAULT_ORDER = 999
  * Maps OffersV6 API response model to the Offer model used internally by the app.
  *
  * Mapping rules:
- * - links[0] → rewardLink
- * - links[1] → shopLink
- * - punchCard.isRewardUsed → isHideRewardButton
+ * - links[0] → link1
+ * - links[1] → link2
+ * - punchCard.isRewardUsed → isRewardUsed
  * - isFeaturedOffer → isFeatured
- * - isDisplay → isNeedToDisplay (defaults to true)
- * - maxRewardProgress, rewardProgress, categories, isFavorite → passed through as-is
+ * - isDisplay → isDisplay (defaults to true)
+ * - categories → filterCategories
+ * - maxRewardProgress, rewardProgress, isFavorite → passed through as-is
  */
 fun OfferV6.toOffer(): Offer {
     // getOrNull gives null when the list is shorter, and links past the second are dropped.
@@ -29,38 +30,38 @@ fun OfferV6.toOffer(): Offer {
     return Offer(
         offerId = offerId,
         title = title,
-        subTitle = subtitle,
+        subtitle = subtitle,
         description = description,
         imageUrl = imageUrl,
-        rewardLink = firstLink?.let {
+        link1 = firstLink?.let {
             Link(
                 linkText = it.linkText,
                 linkType = it.linkType,
                 url = it.url,
-                id = it.linkId
+                linkId = it.linkId
             )
         },
-        shopLink = secondLink?.let {
+        link2 = secondLink?.let {
             Link(
                 linkText = it.linkText,
                 linkType = it.linkType,
                 url = it.url,
-                id = it.linkId
+                linkId = it.linkId
             )
         },
-        isInternal = false,
-        isHideRewardButton = punchCard?.isRewardUsed ?: false,
+        isCouponRedeemed = false,
+        isRewardUsed = punchCard?.isRewardUsed ?: false,
         isFeatured = isFeaturedOffer == true,
-        isNeedToDisplay = isDisplay != false,
+        isDisplay = isDisplay != false,
         maxRewardProgress = punchCard?.maxRewardProgress,
         rewardProgress = punchCard?.rewardProgress,
-        categories = categories ?: emptyList(),
+        filterCategories = categories ?: emptyList(),
         isFavorite = isFavorite == true,
-        offerType = mapOfferDisplayType(offerType),
+        offerDisplayType = mapOfferDisplayType(offerType),
         false,
         false,
         order = order ?: DEFAULT_ORDER,
-        isInAppHomeDisplay = isAppHomeDisplay == true,
+        isAppHomeDisplay = isAppHomeDisplay == true,
         false,
         false
     )

@@ -360,22 +360,22 @@ private fun OffersV6ScreenContentPreview() {
         null
     )
 
-    // The food category has two offers but three preview cards, which shows that previewCards is
-    // set independently of offers.
+    // The food category has two offers but three display offers, which shows that displayOffers is
+    // set independently of allOffers.
     val categorizedOffers = CategorizedOffersV6(
         featuredOffers = listOf(sampleOffer),
         categories = mapOf(
             "food" to CategoryOffersV6(
                 categoryId = "food",
                 categoryName = "Food & Drinks",
-                offers = listOf(sampleOffer, sampleOffer.copy(id = "2")),
-                previewCards = listOf(sampleOffer, sampleOffer.copy(id = "2"), sampleOffer.copy(id = "3"))
+                allOffers = listOf(sampleOffer, sampleOffer.copy(offerId = "2")),
+                displayOffers = listOf(sampleOffer, sampleOffer.copy(offerId = "2"), sampleOffer.copy(offerId = "3"))
             ),
             "fuel" to CategoryOffersV6(
                 categoryId = "fuel",
                 categoryName = "Fuel",
-                offers = listOf(sampleOffer.copy(id = "4", title = "Fuel Discount", categories = listOf("fuel"))),
-                previewCards = listOf(sampleOffer.copy(id = "4", title = "Fuel Discount", categories = listOf("fuel")))
+                allOffers = listOf(sampleOffer.copy(offerId = "4", title = "Fuel Discount", categories = listOf("fuel"))),
+                displayOffers = listOf(sampleOffer.copy(offerId = "4", title = "Fuel Discount", categories = listOf("fuel")))
             )
         )
     )

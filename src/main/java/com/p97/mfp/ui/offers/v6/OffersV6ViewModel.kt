@@ -32,7 +32,7 @@ class OffersV6ViewModel(
     val uiState: StateFlow<OffersV6UiState> = mUiState.asStateFlow()
 
     val stationLocationState =
-        stationRepository.getNearestStation().asFlow().map { it?.address?.streetAddress }.stateIn(
+        stationRepository.nearestStation.asFlow().map { it?.address?.streetAddress }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
             initialValue = null
@@ -75,7 +75,7 @@ class OffersV6ViewModel(
             mUiState.update {
                 // A first load shows isLoading and a forced reload shows isRefreshing, never both.
                 // Any earlier error is cleared either way.
-                it.copy(isLoading = !forceRefresh, errorMessage = null, isRefreshing = forceRefresh)
+                it.copy(isLoading = !forceRefresh, error = null, isRefreshing = forceRefresh)
             }
 
             val params = buildParams()
@@ -85,7 +85,7 @@ class OffersV6ViewModel(
                 is ResultWrapper.Success -> {
                     mUiState.update {
                         it.copy(
-                            isLoading = false, offers = result.data, errorMessage = null, isRefreshing = false
+                            isLoading = false, categorizedOffers = result.data, error = null, isRefreshing = false
                         )
                     }
 
@@ -100,7 +100,7 @@ class OffersV6ViewModel(
                     }
                     mUiState.update {
                         it.copy(
-                            isLoading = false, errorMessage = errorMsg, isRefreshing = false
+                            isLoading = false, error = errorMsg, isRefreshing = false
                         )
                     }
                 }
@@ -109,7 +109,7 @@ class OffersV6ViewModel(
             Log.error("An error occurred while loading offers", e)
             mUiState.update {
                 it.copy(
-                    isLoading = false, errorMessage = e.message ?: "Unknown error", isRefreshing = false
+                    isLoading = false, error = e.message ?: "Unknown error", isRefreshing = false
                 )
             }
         }

@@ -45,8 +45,8 @@ class MockOffersV6Repository : IOffersV6Repository {
         val list = listOf(
             // Fuel Category
             OfferCategoryV6(
-                id = "fuel",
-                name = "Fuel Offers",
+                categoryId = "fuel",
+                categoryName = "Fuel Offers",
                 offers = listOf(
                     OfferV6(
                         "fuel1",
@@ -127,8 +127,8 @@ class MockOffersV6Repository : IOffersV6Repository {
 
             // Store Category
             OfferCategoryV6(
-                id = "store",
-                name = "Store Offers",
+                categoryId = "store",
+                categoryName = "Store Offers",
                 offers = listOf(
                     OfferV6(
                         "store1",
@@ -357,8 +357,8 @@ class MockOffersV6Repository : IOffersV6Repository {
 
             // Loyalty Category
             OfferCategoryV6(
-                id = "loyalty",
-                name = "Loyalty Rewards",
+                categoryId = "loyalty",
+                categoryName = "Loyalty Rewards",
                 offers = listOf(
                     OfferV6(
                         "loyalty1",

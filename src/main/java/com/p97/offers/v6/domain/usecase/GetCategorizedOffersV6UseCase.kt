@@ -46,9 +46,9 @@ class GetCategorizedOffersV6UseCase(
                 latitude = params.latitude,
                 longitude = params.longitude,
                 radius = params.radius,
-                stationIds = stationIds,
-                offerType = params.offerTypes,
-                isLoggedIn = isAuthorized,
+                storeIds = stationIds,
+                offerTypes = params.offerTypes,
+                isAuthenticated = isAuthorized,
                 forceRefresh = forceRefresh
             )
 
@@ -71,7 +71,7 @@ class GetCategorizedOffersV6UseCase(
      * receives an empty list.
      */
     private fun retrieveStoreIds(): List<String> {
-        val storeId: String? = stationRepository.getNearestStation().value?.storeId
+        val storeId: String? = stationRepository.nearestStation.value?.storeId
 
         return if (storeId != null)
             listOf(storeId)
@@ -99,14 +99,14 @@ class GetCategorizedOffersV6UseCase(
             tabsOffers[category.categoryId] = CategoryOffersV6(
                 categoryId = category.categoryId,
                 categoryName = category.categoryName,
-                displayableOffers = displayableOffers.take(MAX_DISPLAY_OFFERS),
+                displayOffers = displayableOffers.take(MAX_DISPLAY_OFFERS),
                 allOffers = displayableOffers
             )
         }
 
         return CategorizedOffersV6(
             featuredOffers = featuredOffers,
-            tabsOffers = tabsOffers
+            categories = tabsOffers
         )
     }
 

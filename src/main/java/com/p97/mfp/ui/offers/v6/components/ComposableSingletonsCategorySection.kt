@@ -8,7 +8,7 @@ import com.p97.i18n.utils.localized
 import com.p97.mfp.R
 
 @Suppress("ClassName", "FunctionName", "RedundantVisibilityModifier", "unused")
-object `ComposableSingletons$CategorySectionKt` {
+object ComposableSingletonsCategorySection {
   /**
    * Row content for the view-all label. localized() supplies the text, so it follows the current
    * app language.

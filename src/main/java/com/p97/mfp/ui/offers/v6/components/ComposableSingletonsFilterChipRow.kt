@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import com.p97.mfp.ui.offers.v6.FilterType
 
 @Suppress("ClassName", "FunctionName", "RedundantVisibilityModifier", "unused")
-object `ComposableSingletons$FilterChipRowKt` {
+object ComposableSingletonsFilterChipRow {
   /**
    * contentDescription is null, so accessibility services treat this check icon as decorative and
    * announce nothing for it.

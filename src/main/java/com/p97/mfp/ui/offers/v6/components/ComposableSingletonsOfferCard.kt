@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.p97.offers.v6.data.response.OfferV6
 
 @Suppress("ClassName", "FunctionName", "RedundantVisibilityModifier", "unused")
-object `ComposableSingletons$OfferCardKt` {
+object ComposableSingletonsOfferCard {
   /**
    * Sample offer with short text. Arguments are positional, so they must follow OfferV6's
    * constructor order. A reordered field of the same type would shift values without a compile

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.p97.offers.v6.data.response.OfferV6
 
 @Suppress("ClassName", "FunctionName", "RedundantVisibilityModifier", "unused")
-object `ComposableSingletons$OfferCarouselKt` {
+object ComposableSingletonsOfferCarousel {
   /**
    * Three offers with distinct ids, types and category tags. The twelfth argument runs 1, 2, 3, so
    * each card can be told apart and their order is visible.

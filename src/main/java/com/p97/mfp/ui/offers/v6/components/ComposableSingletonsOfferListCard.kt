@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.p97.offers.v6.data.response.OfferV6
 
 @Suppress("ClassName", "FunctionName", "RedundantVisibilityModifier", "unused")
-object `ComposableSingletons$OfferListCardKt` {
+object ComposableSingletonsOfferListCard {
   /**
    * Typical-length text that includes the ¢ sign, so non-ASCII characters in the title and
    * subtitle appear on the card.

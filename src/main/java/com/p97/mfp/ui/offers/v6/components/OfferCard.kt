@@ -149,7 +149,7 @@ private fun OfferCardPreview() {
     AppTheme {
         OfferCard(
             offer = OfferV6(
-                id = "1",
+                offerId = "1",
                 title = "20% OFF E-Bikes",
                 subtitle = "Limited time",
                 description = "Save 20% on selected e-bikes this week only. Limited time, excludes accessories.",
@@ -170,7 +170,7 @@ private fun OfferCardLongTextPreview() {
     AppTheme {
         OfferCard(
             offer = OfferV6(
-                id = "2",
+                offerId = "2",
                 title = "Save big on Premium eBike tires and accessories this season",
                 subtitle = "Members only â€¢ Excludes bundles",
                 description = "Get 30% off premium eBike tires, handlebars and light gear when shopping in the app. Applies to selected brands only. Cannot be combined with other member discounts.",

@@ -57,18 +57,13 @@ fun OfferCarousel(
 //region ▸ Previews
 @Preview(showBackground = true, backgroundColor = 0xFFF2F3F3)
 @Composable private fun OfferCarouselPreview() {
-    // Ids 1 to 5 keep the item keys unique, and requiredPoints runs from 1000 to 5000.
+    // Ids 1 to 5 keep the item keys unique.
     val previewOffers = (1..5).map { index ->
         OfferV6(
-            offerId = index,
-            merProductIds = listOf(100 + index),
+            offerId = "$index",
             title = "Deal $index",
-            requiredPoints = index * 1000,
             imageUrl = null,
-            videoUrl = null,
             description = "This is offer design number $index.",
-            terms = "Terms apply.",
-            earlyRedeemable = false
         )
     }
     AppTheme(useDeviceDynamicColor = false) {

@@ -143,6 +143,7 @@ private fun OfferListCardPreview() {
             // Card with title and subtitle
             OfferListCard(
                 offer = OfferV6(
+                    offerId = "1",
                     imageUrl = "",
                     title = "Get a \$10.00 Pay at Pump coupon with purchase of any Example Cheese Product",
                     subtitle = "Valid only after you redeem this offer at the fuel pump. Sales tax not included. Reduction value not available in cash or with the purchase of fuel. Receipt required when redeeming at the fuel pump.",
@@ -153,6 +154,7 @@ private fun OfferListCardPreview() {
             // Card with only title
             OfferListCard(
                 offer = OfferV6(
+                    offerId = "2",
                     imageUrl = "",
                     title = "Free Coffee Friday",
                     subtitle = null,
@@ -173,6 +175,7 @@ private fun OfferListCardLongTextPreview() {
     AppTheme {
         OfferListCard(
             offer = OfferV6(
+                offerId = "3",
                 imageUrl = "",
                 title = "This is a very long offer title that should wrap to multiple lines properly",
                 subtitle = "This is a very long subtitle that demonstrates how the component handles extended text content with proper line wrapping and ellipsis",

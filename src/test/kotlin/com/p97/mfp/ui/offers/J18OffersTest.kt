@@ -1,0 +1,100 @@
+package com.p97.mfp.ui.offers
+
+import android.app.Application
+import com.p97.common.data.Status
+import com.p97.offers.data.response.Offer
+import com.p97.testing.waitUntil
+import com.p97.ui.stations.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J18: browse the offers and coupons around the station the user stands at, and clip a coupon.
+ */
+@RunWith(RobolectricTestRunner::class)
+// the sign-in flow (P97IdentityFlow, an object) must not outlive this class into another test's Koin
+@Config(instrumentedPackages = ["com.p97.authui.p97identity"])
+class J18OffersTest {
+
+    private lateinit var app: Application
+    private lateinit var offers: OffersViewModel
+    private val shown = mutableListOf<List<Offer>>()
+
+    @Before
+    fun setUp() {
+        app = startOffersKoin()
+        standAt(app, "1001", 47.6101, -122.3421)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun openOffers() {
+        offers = get(OffersViewModel::class.java)
+        offers.offersLiveEvent.observeForever { shown += it }
+        offers.offersState.observeForever { }
+        offers.emptyTitle.observeForever { }
+        offers.liveEventMarkRedeemTask.observeForever { }
+    }
+
+    /** Picks a tab as the screen does: the type, then a refresh of the list. */
+    private fun tab(type: Int): List<Offer> {
+        val count = shown.size
+        offers.type.value = type
+        offers.updateEmptyState(type)
+        offers.refreshOffers()
+        waitUntil { shown.size > count }
+        return shown.last()
+    }
+
+    @Test
+    fun guestBrowsesPromotionsAndCouponsAndIsAskedToSignInToClip() {
+        openOffers()
+        // promotions first, by their order; the home screen's own offer and a hidden one stay out,
+        // the station's own offer is in
+        assertEquals(listOf("502", "501", "506"), tab(offers.TYPE_DISCOUNTS).map { it.offerId })
+        assertEquals(OffersViewModel.OffersState.READY, offers.offersState.value)
+
+        val coupons = tab(offers.TYPE_COUPONS)
+        assertEquals(listOf("503", "504"), coupons.map { it.offerId })
+        waitUntil { offers.emptyTitle.value == "Log in to see your offers" }
+
+        // a guest can't clip: asked to log in or sign up, and the coupon stays as it was
+        var askedToSignIn = false
+        offers.cannonApplyCouponEvent.observeForever { askedToSignIn = true }
+        offers.onCTAClick(coupons.first())
+        waitUntil { askedToSignIn }
+        assertFalse(coupons.first().isCouponRedeemed)
+        assertEquals(null, offers.liveEventMarkRedeemTask.value)
+    }
+
+    @Test
+    fun memberClipsACouponAndFindsItClippedOnTheNextVisit() {
+        signIn()
+        openOffers()
+        val coffee = tab(offers.TYPE_COUPONS).first { it.offerId == "503" }
+        assertFalse(coffee.isCouponRedeemed)
+
+        offers.onCTAClick(coffee)
+        waitUntil { offers.liveEventMarkRedeemTask.value?.status == Status.SUCCESS }
+        assertTrue(offers.liveEventMarkRedeemTask.value!!.data!!.isCouponRedeemed)
+
+        // the next visit of the offers reads it clipped from the server
+        openOffers()
+        assertTrue(tab(offers.TYPE_COUPONS).first { it.offerId == "503" }.isCouponRedeemed)
+
+        // a second tap unclips it
+        offers.onCTAClick(shown.last().first { it.offerId == "503" })
+        waitUntil { offers.liveEventMarkRedeemTask.value?.data?.isCouponRedeemed == false }
+        assertFalse(tab(offers.TYPE_COUPONS).first { it.offerId == "503" }.isCouponRedeemed)
+    }
+}

@@ -1,0 +1,153 @@
+package com.p97.uiinterstitials
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.p97.auth.common.AuthSessionManager
+import com.p97.auth.common.IUserSessionStorage
+import com.p97.location.data.LocationRepository
+import com.p97.mfp.ui.offers.standAt
+import com.p97.mfp.ui.offers.startOffersKoin
+import com.p97.stations.data.repository.StationRepository
+import com.p97.testing.waitUntil
+import com.p97.uiinterstitials.InterstitialsViewModel.InterstitialZone
+import com.p97.uiinterstitials.InterstitialsViewModel.Route
+import com.p97.uiinterstitials.ui.InterstitialAdDialogFragment
+import com.p97.ui.stations.signIn
+import com.squareup.picasso.PicassoProvider
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J19: the interstitial promotions at the app's zones, as MainActivity (whose view model is an
+ * InterstitialsViewModel) loads the zones and the zoned offers and shows an ad when a screen asks
+ * for its zone; then the rules of which zone shows what to whom.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.p97.authui.p97identity"])
+class J19InterstitialsTest {
+
+    private lateinit var app: Application
+    private lateinit var activity: FragmentActivity
+    private val routes = mutableListOf<Route>()
+    private var shown: InterstitialAdDialogFragment? = null
+
+    @Before
+    fun setUp() {
+        app = startOffersKoin()
+        // Robolectric starts no content provider; Android starts Picasso's at the app's start
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        standAt(app, "1001", 47.6101, -122.3421)
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The view model as MainActivity has it: the zones, then the zoned offers, ads shown as they come. */
+    private fun start(): InterstitialsViewModel {
+        val ads = InterstitialsViewModel(
+            app, get(com.p97.interstitials.InterstitialsRepository::class.java),
+            get(LocationRepository::class.java), get(AuthSessionManager::class.java),
+            get(StationRepository::class.java), get(IUserSessionStorage::class.java)
+        )
+        ads.interstitialNavigationLiveData.observeForever { route ->
+            routes += route
+            if (route is Route.DisplayAd) {
+                shown = route.ad
+                route.ad.show(activity.supportFragmentManager, InterstitialAdDialogFragment.TAG)
+            }
+        }
+        var zones = false
+        ads.interstitialZonesEvent.observeForever { zones = true }
+        ads.interstitialLoadedSuccessEvent.observeForever { ads.getInterstitialOffers() }
+        ads.getInterstitialZones(get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized())
+        waitUntil { zones }
+        return ads
+    }
+
+    /** Asks for the zone's ad, as a screen does; the ad shown, or null. */
+    private fun InterstitialsViewModel.search(zone: InterstitialZone): InterstitialAdDialogFragment? {
+        shown = null
+        runBlocking { searchForInterstitialToDisplay(zone).join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown?.also { waitUntil { it.view != null } }
+    }
+
+    private fun InterstitialAdDialogFragment.text(id: Int) = requireView().findViewById<TextView>(id)
+
+    private fun reports() = URL("https://pin.fuelhost.example/stub/interstitials/reports").readText()
+
+    /** How many reports the servers have of [what] (such as an interstitial's id). */
+    private fun reported(what: String) = reports().split(what).size - 1
+
+    @Test
+    fun guestSeesTheHomePromotionAndFollowsItsLink() {
+        val ads = start()
+        val seen = reported("\"int-home-1\"")
+        val ad = ads.search(InterstitialZone.HOME)!!
+        assertEquals("Double points Tuesday", ad.text(R.id.tvHeadline).text)
+        assertEquals("Earn twice the points on every fill-up today.", ad.text(R.id.tvDescription).text)
+        assertEquals("See offers", ad.text(R.id.btnCta1).text)
+        assertEquals("Not now", ad.text(R.id.btnCta2).text)
+        // the servers are told it was seen
+        waitUntil { reported("\"int-home-1\"") > seen }
+
+        ad.text(R.id.btnCta1).performClick()
+        waitUntil { routes.lastOrNull() is Route.PromoLink }
+        val link = (routes.last() as Route.PromoLink).link
+        assertEquals("webview" to "https://northfuel.example/points", link.linkType to link.url)
+        waitUntil { ad.dialog == null }
+        waitUntil { reported("\"interactionType\":\"Button Click\"") == 1 }
+
+        // once clicked, the promotion is not offered again: a later start finds no home ad
+        assertNull(start().search(InterstitialZone.HOME))
+    }
+
+    @Test
+    fun guestGetsOnlyTheHomeAndHistoryZones() {
+        val ads = start()
+        assertNull(ads.search(InterstitialZone.POST_LOGIN))
+        assertNull(ads.search(InterstitialZone.PAY_BUTTON))
+        val ad = ads.search(InterstitialZone.HISTORY)!!
+        assertEquals("Your receipts, anywhere", ad.text(R.id.tvHeadline).text)
+        assertEquals("Got it", ad.text(R.id.btnCta1).text)
+        assertEquals(View.VISIBLE, ad.text(R.id.btnCta1).visibility)
+    }
+
+    @Test
+    fun memberSeesThePostLoginAdThenHomeOnlyOnTheNextVisit() {
+        signIn()
+        val ads = start()
+        val ad = ads.search(InterstitialZone.POST_LOGIN)!!
+        assertEquals("Pay at the pump", ad.text(R.id.tvHeadline).text)
+        assertTrue(get<IUserSessionStorage>(IUserSessionStorage::class.java).postLoginInterstitialShown)
+
+        // the home screen that follows the login shows no second ad; the next visit of home does
+        assertNull(ads.search(InterstitialZone.HOME))
+        assertEquals("Double points Tuesday", ads.search(InterstitialZone.HOME)!!.text(R.id.tvHeadline).text)
+        // ... and only once
+        assertNull(ads.search(InterstitialZone.HOME))
+
+        // closing reports the close and goes nowhere
+        shown = null
+        ad.requireView().findViewById<View>(R.id.btnClose).performClick()
+        waitUntil { "\"interactionType\":\"close\"" in reports() }
+        assertEquals("", (routes.last() as Route.PromoLink).link.url)
+    }
+}
