@@ -10,6 +10,7 @@ import com.p97.auth.AuthModuleManager
 import com.p97.auth.authModule
 import com.p97.authui.di.AuthUiConfig
 import com.p97.authui.di.authViewModelModule
+import com.p97.authui.p97identity.P97IdentityFlow
 import com.p97.common.LocationManager
 import com.p97.i18n.data.config.I18nConfig
 import com.p97.i18n.i18nModule
@@ -20,9 +21,13 @@ import com.p97.smsmessagespromotion.smsmessagespromotionModule
 import com.p97.testing.FakeAndroidKeyStore
 import com.p97.testing.coreTestModule
 import java.net.URL
+import kotlin.reflect.KClass
+import kotlin.reflect.full.declaredMemberProperties
+import kotlin.reflect.jvm.isAccessible
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 
 /**
@@ -49,6 +54,16 @@ fun startAuthKoin(uiConfig: AuthUiConfig = AuthUiConfig()): Application {
             passcodeModule(),
             smsmessagespromotionModule()
         )
+    }
+    // The app starts Koin once a process; the tests start it anew in each test, so the sign-in
+    // flow's object (which outlives them) looks up this test's instances, not an earlier test's
+    val lazyImpl = Class.forName("kotlin.SynchronizedLazyImpl")
+    val initializer = lazyImpl.getDeclaredField("initializer").apply { isAccessible = true }
+    val value = lazyImpl.getDeclaredField("_value").apply { isAccessible = true }
+    P97IdentityFlow::class.declaredMemberProperties.forEach { property ->
+        val injected = property.apply { isAccessible = true }.getDelegate(P97IdentityFlow) ?: return@forEach
+        initializer.set(injected, { KoinJavaComponent.get<Any>((property.returnType.classifier as KClass<*>).java) })
+        value.set(injected, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
     }
     return app
 }
