@@ -1,6 +1,16 @@
 package com.p97.authui
 
 import android.app.Application
+import com.p97.auth.common.biometric.BiometricManager
+import com.p97.auth.p97identity.P97IdentityManager
+import com.p97.auth.p97identity.data.network.AuthOperationType
+import com.p97.authui.p97identity.P97IdentityFlow
+import com.p97.authui.p97identity.loading.LoadingViewModel
+import com.p97.authui.p97identity.login.LoginViewModel
+import com.p97.testing.waitUntil
+import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
+import org.koin.java.KoinJavaComponent
+import sun.misc.Unsafe
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
@@ -10,8 +20,9 @@ import com.p97.auth.AuthModuleManager
 import com.p97.auth.authModule
 import com.p97.authui.di.AuthUiConfig
 import com.p97.authui.di.authViewModelModule
-import com.p97.authui.p97identity.P97IdentityFlow
 import com.p97.common.LocationManager
+import com.p97.core.navigation.IProfileNavigator
+import com.p97.googleapi.addressvalidation.di.googleApiModule
 import com.p97.i18n.data.config.I18nConfig
 import com.p97.i18n.i18nModule
 import com.p97.network.commonNetworkModule
@@ -21,13 +32,9 @@ import com.p97.smsmessagespromotion.smsmessagespromotionModule
 import com.p97.testing.FakeAndroidKeyStore
 import com.p97.testing.coreTestModule
 import java.net.URL
-import kotlin.reflect.KClass
-import kotlin.reflect.full.declaredMemberProperties
-import kotlin.reflect.jvm.isAccessible
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 
 /**
@@ -52,19 +59,13 @@ fun startAuthKoin(uiConfig: AuthUiConfig = AuthUiConfig()): Application {
             authModule(config, AuthModuleManager.AvailableAuthMethod.P97Identity, app),
             authViewModelModule(uiConfig),
             passcodeModule(),
-            smsmessagespromotionModule()
+            smsmessagespromotionModule(),
+            googleApiModule("test-key", false),
+            // the app's navigator (MainActivity's navigationModule) opens the profile screen
+            module { single<IProfileNavigator> { object : IProfileNavigator { override fun navigateToProfile() {} } } }
         )
     }
-    // The app starts Koin once a process; the tests start it anew in each test, so the sign-in
-    // flow's object (which outlives them) looks up this test's instances, not an earlier test's
-    val lazyImpl = Class.forName("kotlin.SynchronizedLazyImpl")
-    val initializer = lazyImpl.getDeclaredField("initializer").apply { isAccessible = true }
-    val value = lazyImpl.getDeclaredField("_value").apply { isAccessible = true }
-    P97IdentityFlow::class.declaredMemberProperties.forEach { property ->
-        val injected = property.apply { isAccessible = true }.getDelegate(P97IdentityFlow) ?: return@forEach
-        initializer.set(injected, { KoinJavaComponent.get<Any>((property.returnType.classifier as KClass<*>).java) })
-        value.set(injected, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-    }
+    resetIdentityFlow()
     return app
 }
 
@@ -89,3 +90,31 @@ class RecordingNavigator(private val name: String) : Navigator<NavDestination>()
 fun lastCodeSentTo(account: String): String =
     URL("https://pin.fuelhost.example/stub/outbox/$account").readText()
         .trim('[', ']').split(',').last().trim('"')
+
+/**
+ * P97IdentityFlow is one object for the whole process and takes its collaborators from Koin once.
+ * Each test starts Koin anew, as a new process would, so the flow is pointed at the new ones.
+ */
+fun resetIdentityFlow() {
+    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+    val types = mapOf(
+        "p97IdentityManager" to P97IdentityManager::class.java,
+        "biometricHelper" to BiometricManager::class.java,
+        "config" to AuthUiConfig::class.java,
+        "preferencesRepository" to UserPreferencesRepository::class.java
+    )
+    for ((name, type) in types) {
+        val field = P97IdentityFlow::class.java.getDeclaredField("$name\$delegate")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), KoinJavaComponent.inject<Any>(type))
+    }
+}
+
+/** Signs the account in through the login screens' view models, as J03 does. */
+fun signIn(nav: NavHostController, email: String, password: String) {
+    P97IdentityFlow.startFlow(AuthOperationType.LOGIN, nav)
+    KoinJavaComponent.get<LoadingViewModel>(LoadingViewModel::class.java).checkUserType(nav)
+    waitUntil { nav.currentDestination?.id == com.p97.mfp.R.id.loginFragment }
+    KoinJavaComponent.get<LoginViewModel>(LoginViewModel::class.java).submitEmail(nav, email, password, false)
+    val identity = KoinJavaComponent.get<P97IdentityManager>(P97IdentityManager::class.java)
+    waitUntil { identity.isAuthorized() }
+}
