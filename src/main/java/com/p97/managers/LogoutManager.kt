@@ -53,7 +53,7 @@ class LogoutManager(
         userSessionStorage.userId = null
         userSessionStorage.lastPhoneNumber = null
         // A new LoyaltyDataManager is built only to clear the KRS registration flag.
-        LoyaltyDataManager(application).krsRegistered = null
+        LoyaltyDataManager(application).setKrsRegistered(null)
         // The inbox is touched only when Airship is both taking off and flying; otherwise messages
         // stay.
         if (UAirship.isTakingOff() && UAirship.isFlying()) {
