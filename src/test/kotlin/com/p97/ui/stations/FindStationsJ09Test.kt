@@ -3,6 +3,8 @@ package com.p97.ui.stations
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
 import com.p97.stations.data.network.response.gasstation.Station
 import com.p97.stations.data.network.response.gasstation.fuelservice.FuelProduct.ProductKey
 import com.p97.testing.waitUntil
@@ -16,16 +18,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J09: find stations on the map or in the list and filter them. The map's camera settles on
  * Seattle; the stations of that area come from the server, then the filters narrow them.
  */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: the sign-in flow (P97IdentityFlow, an object) keeps the session manager of
-// the first Koin that used it, which must not outlive this class into another test's Koin
-@Config(instrumentedPackages = ["com.p97.authui.p97identity"])
 class FindStationsJ09Test {
 
     private val seattle = CameraPosition(LatLng(47.62, -122.34), 12f, 0f, 0f)
@@ -84,7 +82,7 @@ class FindStationsJ09Test {
 
     @Test
     fun signedInUserKeepsFavoritesAndShowsOnlyThem() {
-        signIn()
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
         openMap()
         showsStations("1001", "1002", "1003", "1004", "1005")
         val errors = mutableListOf<String?>()

@@ -3,16 +3,9 @@ package com.p97.ui.stations
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import com.p97.auth.p97identity.P97IdentityManager
-import com.p97.auth.p97identity.data.network.AuthOperationType
-import com.p97.authui.authNavController
-import com.p97.authui.p97identity.P97IdentityFlow
-import com.p97.authui.p97identity.loading.LoadingViewModel
-import com.p97.authui.p97identity.login.LoginViewModel
 import com.p97.authui.startAuthKoin
 import com.p97.stations.StationsConfig
 import com.p97.stations.stationsModule
-import com.p97.testing.waitUntil
 import com.p97.ui.stations.filter.UiStationsFilterConfig
 import com.p97.ui.stations.filter.stationsFilterModule
 import org.koin.core.context.loadKoinModules
@@ -37,14 +30,4 @@ fun startStationsKoin(): Application {
         stationsFilterModule(UiStationsFilterConfig()),
     ))
     return app
-}
-
-/** Signs the seed user in through the app's e-mail login. */
-fun signIn() {
-    val nav = authNavController()
-    P97IdentityFlow.startFlow(AuthOperationType.LOGIN, nav)
-    get<LoadingViewModel>(LoadingViewModel::class.java).checkUserType(nav)
-    waitUntil { nav.currentDestination?.id == com.p97.mfp.R.id.loginFragment }
-    get<LoginViewModel>(LoginViewModel::class.java).submitEmail(nav, "dana.driver@example.com", "Fuel2024pass", false)
-    waitUntil { get<P97IdentityManager>(P97IdentityManager::class.java).isAuthorized() }
 }
