@@ -1,13 +1,13 @@
 package com.p97.authui.resetpassword.resetpassword
 
 import android.app.Application
-import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.AuthState
 import com.p97.authui.AuthViewModel
 import com.p97.authui.R
+import com.p97.uiutils.isEmailValid
 
 class ResetPasswordViewModel(
     application: Application,
@@ -29,7 +29,7 @@ class ResetPasswordViewModel(
     }
 
     fun submitEmail(email: String) {
-        if (email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+        if (email.isEmailValid()) {
             sessionManager.resetPassword(email)
         } else {
             _emailInputError.value = R.string.pzv5_email_invalid_input
