@@ -27,10 +27,10 @@ fun uiFleetExpPayFlowsModule() = module {
     viewModel { (sessionViewModel: SharedFuelSessionViewModel) ->
         FuelPayFlowViewModel(
             application = get(),
-            sessionViewModel = sessionViewModel,
-            fleetRep = get(),
-            paymentsRepository = get(),
-            liuc = get()
+            paySessionModel = sessionViewModel,
+            paymentFlowRepository = get(),
+            paymentRepository = get(),
+            loadImagesUseCase = get()
         )
     }
 
@@ -46,7 +46,7 @@ fun uiFleetExpPayFlowsModule() = module {
         UploadReceiptViewModel(
             application = get(),
             savedStateHandle = get(),
-            liuc = get()
+            loadImagesUseCase = get()
 
         )
     }
@@ -57,9 +57,9 @@ fun uiFleetExpPayFlowsModule() = module {
         DocketDetailsViewModel(
             application = get(),
             savedStateHandle = get(),
-            sharedSessionViewModel = sessionViewModel,
-            fleetRep = get(),
-            liuc = get()
+            paySessionModel = sessionViewModel,
+            fleetRepository = get(),
+            loadImagesUseCase = get()
         )
     }
 
@@ -69,10 +69,10 @@ fun uiFleetExpPayFlowsModule() = module {
     viewModel { (sessionViewModel: SharedOtherSessionViewModel) ->
         OtherPayFlowViewModel(
             application = get(),
-            sessionViewModel = sessionViewModel,
-            paymentsRepository = get(),
-            fleetRepo = get(),
-            liuc = get()
+            sessionModel = sessionViewModel,
+            paymentRepository = get(),
+            paymentFlowRepository = get(),
+            loadImagesUseCase = get()
         )
     }
 
@@ -82,10 +82,10 @@ fun uiFleetExpPayFlowsModule() = module {
     viewModel { (sessionViewModel: SharedMaintenanceSessionViewModel) ->
         MaintenancePayFlowViewModel(
             application = get(),
-            sessionViewModel = sessionViewModel,
-            paymentsRepository = get(),
-            fleetRepo = get(),
-            liuc = get()
+            sessionModel = sessionViewModel,
+            paymentRepository = get(),
+            paymentFlowRepository = get(),
+            loadImagesUseCase = get()
         )
     }
 
@@ -103,13 +103,13 @@ fun uiFleetExpPayFlowsModule() = module {
         PhotoViewerViewModel(
             application = get(),
             savedStateHandle = get(),
-            fleetRepo = get(),
+            fleetRepository = get(),
             okHttpClient = get<OkHttpClient.Builder>().build()
         )
     }
 
     viewModel {
-        HistoryViewModel(application = get(), savedStateHandle = get(), fleetRepo = get())
+        HistoryViewModel(application = get(), savedStateHandle = get(), fleetRepository = get())
     }
 
 }

@@ -233,7 +233,7 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
         wallet ?: return
 
         val userPaymentSourceId = wallet.userPaymentSourceId
-        setLoading(isLoading = true)
+        setLoading(true)
 
         val resultWrapper = paymentFlowRepository.getFleetPrepayments(userPaymentSourceId)
         // Only Success and Error are handled. Any other ResultWrapper type calls neither onDone

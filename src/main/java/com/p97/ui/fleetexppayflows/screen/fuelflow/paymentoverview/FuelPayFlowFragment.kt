@@ -56,21 +56,21 @@ class FuelPayFlowFragment : ComposeBaseFragment() {
         AppTheme {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             val baseState by viewModel.baseState.collectAsStateWithLifecycle()
-            val isNextButtonEnabled by viewModel.isNextButtonEnabledFlow().collectAsStateWithLifecycle()
+            val isNextButtonEnabled by viewModel.isNextButtonEnabledFlow.collectAsStateWithLifecycle()
 
             FuelPayFlowScreen(
-                state = state,
+                uiState = state,
                 baseState = baseState,
-                baseEffect = viewModel.baseEventFlow,
-                isNextButtonEnabled = isNextButtonEnabled,
-                onAction = viewModel::obtainEvent,
-                goBack = ::goBack,
-                onAddFuelType = ::openFuelTypesScreen,
-                onOdometerClick = ::openOdometerCameraReading,
-                onPlateClick = ::openPlateCameraReading,
-                onNextButtonClick = ::openUploadReceiptScreen,
-                goToHome = ::openHomeScreen,
-                selectWallet = ::openWalletSelection
+                baseEventFlow = viewModel.baseEventFlow,
+                transferNumberValid = isNextButtonEnabled,
+                obtainEvent = viewModel::obtainEvent,
+                onBackButtonClick = ::goBack,
+                openFuelTypesScreen = ::openFuelTypesScreen,
+                openOdometerCameraReading = ::openOdometerCameraReading,
+                openPlateCameraReading = ::openPlateCameraReading,
+                onNextPaymentSuccess = ::openUploadReceiptScreen,
+                onDoneClicked = ::openHomeScreen,
+                onUpdatePayment = ::openWalletSelection
             )
         }
     }
@@ -118,7 +118,7 @@ class FuelPayFlowFragment : ComposeBaseFragment() {
             with(findNavController()) {
                 navigate(
                     FuelPayFlowFragmentDirections.actionFuelPayFlowFragmentToFragmentCameraReading(
-                        cameraCaptureScreenType = "capturedOdometer"
+                        readingType = "capturedOdometer"
                     )
                 )
             }
@@ -133,7 +133,7 @@ class FuelPayFlowFragment : ComposeBaseFragment() {
             with(findNavController()) {
                 navigate(
                     FuelPayFlowFragmentDirections.actionFuelPayFlowFragmentToFragmentCameraReading(
-                        cameraCaptureScreenType = "capturedLicensePlate"
+                        readingType = "capturedLicensePlate"
                     )
                 )
             }

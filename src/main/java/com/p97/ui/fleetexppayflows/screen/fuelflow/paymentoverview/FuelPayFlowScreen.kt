@@ -38,7 +38,7 @@ import com.p97.ui.base.compose.theme.spacing
 import com.p97.ui.base.compose.view.LinearProgress
 import com.p97.ui.fleetexppayflows.R
 import com.p97.ui.fleetexppayflows.screen.common.components.DataItem
-import com.p97.ui.fleetexppayflows.screen.common.components.DataItemPlaceholder
+import com.p97.ui.fleetexppayflows.screen.common.components.DataItemShimmerCard
 import com.p97.ui.fleetexppayflows.screen.common.components.DocketApprovedContent
 import com.p97.ui.fleetexppayflows.screen.common.components.DocketApprovedContentTypes
 import com.p97.ui.fleetexppayflows.screen.common.components.DocketNotApprovedContent
@@ -123,12 +123,12 @@ internal fun FuelPayFlowScreen(
             // branch applies the Scaffold paddings.
             uiState.isDocketApproved -> {
                 DocketApprovedContent(
-                    type = DocketApprovedContentTypes.FUEL,
-                    fuelType = uiState.fuelType,
-                    fuelAmount = uiState.fuelAmount,
-                    cardTitle = uiState.card?.title,
+                    contentType = DocketApprovedContentTypes.FUEL,
+                    serviceType = uiState.fuelType,
+                    amount = uiState.fuelAmount,
+                    paymentName = uiState.card?.title,
                     currency = uiState.currency,
-                    onNextClicked = { obtainEvent(UiEvent.OnNextApprovedClicked) }
+                    onClick = { obtainEvent(UiEvent.OnNextApprovedClicked) }
                 )
             }
 
@@ -146,7 +146,7 @@ internal fun FuelPayFlowScreen(
 
             // The flag is nullable, so null counts as false and falls through to the overview.
             uiState.uploadReceiptContent == true -> {
-                UploadReceiptContent(onNextClicked = onNextPaymentSuccess, onBackClicked = onDoneClicked)
+                UploadReceiptContent(onUploadClick = onNextPaymentSuccess, onCancelClick = onDoneClicked)
             }
 
             else -> {
@@ -210,7 +210,7 @@ private fun OverviewContent(
             // the fuel rows.
             uiState.card?.let { card ->
                 item {
-                    PaymentCardItem(card = card)
+                    PaymentCardItem(item = card)
                 }
             }
             // While loading, four placeholder rows stand in for the fuel type, amount, plate and
@@ -218,15 +218,15 @@ private fun OverviewContent(
             if (baseState.isLoading) {
                 repeat(4) {
                     item {
-                        DataItemPlaceholder()
+                        DataItemShimmerCard()
                     }
                 }
             } else {
                 item {
                     DataItem(
-                        iconPainter = R.drawable.ic_fuel_car,
+                        iconRes = R.drawable.ic_fuel_car,
                         title = localizedString(R.string.pzv5_fuel_type_title),
-                        value = uiState.fuelType
+                        subtitle = uiState.fuelType
                             ?: localizedString(R.string.pzv5_fuel_non_selected),
                         onClick = { openFuelTypesScreen() }
                     )
@@ -234,11 +234,11 @@ private fun OverviewContent(
                 item {
                     InputDataItem(
                         value = uiState.fuelAmount,
-                        iconPainter = R.drawable.ic_fuel_car,
+                        iconRes = R.drawable.ic_fuel_car,
                         title = localizedString(R.string.pzv5_fuel_amount),
                         placeholder = localizedString(R.string.pzv5_enter_amount),
                         isError = uiState.isFuelAmountError,
-                        onValueChanged = {
+                        onValueChange = {
                             obtainEvent(UiEvent.OnAmountChanged(it))
                         }
                     )
@@ -252,9 +252,9 @@ private fun OverviewContent(
                             ?: localizedString(R.string.pzv5_other_photos_description_empty)
 
                         DataItem(
-                            iconPainter = R.drawable.ic_reg_plate,
+                            iconRes = R.drawable.ic_reg_plate,
                             title = localizedString(R.string.pzv5_registration_plate),
-                            value = plateValue,
+                            subtitle = plateValue,
                             onClick = { openPlateCameraReading() }
                         )
                     }
@@ -267,17 +267,17 @@ private fun OverviewContent(
                         val errorMessage = uiState.promptValidationErrors[prompt.promptId]
 
                         FleetPromptInputItem(
-                            fleetPromptItem = prompt,
-                            errorMessage = errorMessage,
-                            onValueChanged = { answer ->
+                            prompt = prompt,
+                            validationError = errorMessage,
+                            onAnswerChanged = { answer ->
                                 obtainEvent(
                                     UiEvent.OnPromptAnswerChanged(
-                                        value = answer,
-                                        fleetPrompt = prompt
+                                        answer = answer,
+                                        prompt = prompt
                                     )
                                 )
                             },
-                            onClick = openOdometerCameraReading
+                            openOdometerCameraReading = openOdometerCameraReading
                         )
                     }
                 }
@@ -307,8 +307,7 @@ private fun OverviewContent(
 @Preview
 @Composable
 private fun FuelPayFlowScreenPreview() {
-    // The button reads the transferNumberValid argument, not the field of the same name inside
-    // UiState.
+    // The button reads the transferNumberValid argument.
     com.p97.ui.fleetexppayflows.screen.fuelflow.paymentoverview.FuelPayFlowScreen(
         uiState = UiState(
             card = CardUIModel(
@@ -318,7 +317,6 @@ private fun FuelPayFlowScreenPreview() {
                 R.drawable.kaleido_energy_default,
                 Wallet()
             ),
-            transferNumberValid = true,
             isFuelAmountError = false
         ),
         baseState = ComposeBaseViewState(),

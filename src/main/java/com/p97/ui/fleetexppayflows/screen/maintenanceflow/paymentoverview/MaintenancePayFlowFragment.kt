@@ -66,20 +66,20 @@ class MaintenancePayFlowFragment : ComposeBaseFragment() {
         AppTheme {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             val baseState by viewModel.baseState.collectAsStateWithLifecycle()
-            val isNextButtonEnabled by viewModel.isNextButtonEnabledFlow().collectAsStateWithLifecycle()
+            val isNextButtonEnabled by viewModel.isNextButtonEnabledFlow.collectAsStateWithLifecycle()
             MaintenancePayFlowScreen(
                 uiState = uiState,
                 baseState = baseState,
-                isNextButtonEnabled = isNextButtonEnabled,
-                onEvent = viewModel::obtainEvent,
-                goBack = ::goBack,
-                openServiceSelectionScreen = ::openServiceSelectionScreen,
-                openAddServicePhotos = ::openServicePhotos,
-                openPlateCameraReading = ::openPlateCameraReading,
-                openOdometerCameraReading = ::openOdometerCameraReading,
-                openUploadReceiptScreen = ::openUploadReceiptScreen,
-                openDocketDetailsScreen = ::openDocketDetailsScreen,
-                openWalletsListScreen = ::openWalletSelection
+                isNextEnabled = isNextButtonEnabled,
+                obtainEvent = viewModel::obtainEvent,
+                onBackButtonClick = ::goBack,
+                onServiceClick = ::openServiceSelectionScreen,
+                onPhotosClick = ::openServicePhotos,
+                onPlateClick = ::openPlateCameraReading,
+                onOpenOdometerCameraReading = ::openOdometerCameraReading,
+                onUploadReceiptClick = ::openUploadReceiptScreen,
+                onUploadReceiptRetry = ::openDocketDetailsScreen,
+                onDocketNotApprovedDismiss = ::openWalletSelection
             )
         }
     }
@@ -91,7 +91,7 @@ class MaintenancePayFlowFragment : ComposeBaseFragment() {
             vm.setSelectedService(selectedService)
         }
 
-        // A null result is ignored. This key is the same string passed as titleScreen when opening
+        // A null result is ignored. This key is the same string passed as readingType when opening
         // the reader.
         observeNavigationResult<ScanningResult?>("capturedOdometer") {
             it?.let {
@@ -101,7 +101,7 @@ class MaintenancePayFlowFragment : ComposeBaseFragment() {
             }
         }
 
-        // This key matches the titleScreen value used by openPlateCameraReading.
+        // This key matches the readingType value used by openPlateCameraReading.
         observeNavigationResult<ScanningResult?>("capturedLicensePlate") {
             it?.let {
                 vm.setPlateScanResult(it)
@@ -152,7 +152,7 @@ class MaintenancePayFlowFragment : ComposeBaseFragment() {
         }
 
         val direction = MaintenancePayFlowFragmentDirections.actionMaintenancePayFlowFragmentToFragmentCameraReading(
-            titleScreen = "capturedLicensePlate"
+            readingType = "capturedLicensePlate"
         )
         findNavController().navigate(direction)
     }
@@ -165,7 +165,7 @@ class MaintenancePayFlowFragment : ComposeBaseFragment() {
         }
 
         val direction = MaintenancePayFlowFragmentDirections.actionMaintenancePayFlowFragmentToFragmentCameraReading(
-            titleScreen = "capturedOdometer"
+            readingType = "capturedOdometer"
         )
         findNavController().navigate(direction)
     }

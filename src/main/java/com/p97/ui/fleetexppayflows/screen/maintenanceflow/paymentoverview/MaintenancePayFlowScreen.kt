@@ -41,6 +41,7 @@ import com.p97.ui.fleetexppayflows.R
 import com.p97.ui.fleetexppayflows.screen.base.paymentoverview.UiEvent
 import com.p97.ui.fleetexppayflows.screen.base.paymentoverview.UiState
 import com.p97.ui.fleetexppayflows.screen.common.components.DataItem
+import com.p97.ui.fleetexppayflows.screen.common.components.DataItemShimmerCard
 import com.p97.ui.fleetexppayflows.screen.common.components.DocketApprovedContent
 import com.p97.ui.fleetexppayflows.screen.common.components.DocketApprovedContentTypes
 import com.p97.ui.fleetexppayflows.screen.common.components.DocketNotApprovedContent
@@ -112,10 +113,10 @@ fun MaintenancePayFlowScreen(
                 // Both the service name and the card title may be null here when nothing was
                 // selected.
                 DocketApprovedContent(
-                    type = DocketApprovedContentTypes.OTHER,
-                    areaName = uiState.selectedService?.productName,
+                    contentType = DocketApprovedContentTypes.OTHER,
+                    serviceType = uiState.selectedService?.productName,
                     amount = uiState.amount,
-                    cardName = uiState.card?.title,
+                    paymentName = uiState.card?.title,
                     currency = uiState.currency
                 ) {
                     obtainEvent(UiEvent.OnNextApprovedClicked)
@@ -125,10 +126,10 @@ fun MaintenancePayFlowScreen(
             uiState.isDocketNotApproved -> {
                 // A null docketErrorMessage falls back to the generic error text.
                 DocketNotApprovedContent(
-                    message = uiState.docketErrorMessage
+                    errorMessage = uiState.docketErrorMessage
                         ?: localizedString(BaseR.string.error_something_went_wrong),
-                    onTryAgainClicked = { obtainEvent(UiEvent.OnTryAgainClicked) },
-                    onDocketNotApprovedDismiss = onDocketNotApprovedDismiss
+                    onTryAgain = { obtainEvent(UiEvent.OnTryAgainClicked) },
+                    onUpdatePayment = onDocketNotApprovedDismiss
                 )
             }
 
@@ -138,8 +139,8 @@ fun MaintenancePayFlowScreen(
 
             uiState.uploadReceiptContent -> {
                 UploadReceiptContent(
-                    onUploadReceiptClick = onUploadReceiptClick,
-                    onUploadReceiptRetry = onUploadReceiptRetry
+                    onUploadClick = onUploadReceiptClick,
+                    onCancelClick = onUploadReceiptRetry
                 )
             }
 
@@ -202,7 +203,7 @@ private fun OverviewContent(
             // The card row appears only when a card is set, whether or not loading.
             uiState.card?.let { card ->
                 item {
-                    PaymentCardItem(card = card)
+                    PaymentCardItem(item = card)
                 }
             }
             // While loading, four shimmer rows replace every data row, including the prompts. The
@@ -210,7 +211,7 @@ private fun OverviewContent(
             if (baseState.isLoading) {
                 repeat(4) {
                     item {
-                        ShimmerDataItem()
+                        DataItemShimmerCard()
                     }
                 }
             } else {
@@ -218,7 +219,7 @@ private fun OverviewContent(
                     DataItem(
                         iconRes = R.drawable.ic_construction,
                         title = localizedString(R.string.pzv5_maintenance_type_title),
-                        description = uiState.selectedService?.productName
+                        subtitle = uiState.selectedService?.productName
                             ?: localizedString(R.string.pzv5_service_non_selected),
                         onClick = { onServiceClick.invoke() }
                     )
@@ -230,12 +231,12 @@ private fun OverviewContent(
                         value = uiState.amount,
                         iconRes = R.drawable.ic_monetization_on,
                         title = localizedString(R.string.pzv5_maintenance_amount),
-                        valuePlaceholder = localizedString(R.string.pzv5_enter_amount),
+                        placeholder = localizedString(R.string.pzv5_enter_amount),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Decimal
                         ),
                         isError = uiState.isServiceAmountError,
-                        onValueChanged = { text ->
+                        onValueChange = { text ->
                             obtainEvent(UiEvent.OnServiceAmountChanged(text.filter { it.isDigit() || it == '.' }))
                         },
                     )
@@ -247,7 +248,7 @@ private fun OverviewContent(
                         DataItem(
                             iconRes = R.drawable.ic_reg_plate,
                             title = localizedString(R.string.pzv5_registration_plate),
-                            description = uiState.plateNumber
+                            subtitle = uiState.plateNumber
                                 ?: localizedString(R.string.pzv5_other_photos_description_empty),
                             onClick = { onPlateClick.invoke() }
                         )
@@ -257,12 +258,12 @@ private fun OverviewContent(
                     DataItem(
                         iconRes = R.drawable.ic_photo_camera,
                         title = localizedString(R.string.pzv5_maintenance_photos_title),
-                        description = if (uiState.servicePhotos.isEmpty()) {
+                        subtitle = if (uiState.servicePhotos.isEmpty()) {
                             localizedString(R.string.pzv5_other_photos_description_empty)
                         } else {
                             localizedString(R.string.pzv5_other_photos_description)
                         },
-                        badgeValue = if (uiState.servicePhotos.isNotEmpty())
+                        value = if (uiState.servicePhotos.isNotEmpty())
                             uiState.servicePhotos.size.toString()
                         else
                             null,
@@ -274,9 +275,9 @@ private fun OverviewContent(
                         value = uiState.notes,
                         iconRes = R.drawable.ic_assignment,
                         title = localizedString(R.string.pzv5_notes_title),
-                        valuePlaceholder = localizedString(R.string.pzv5_notes_placeholder),
-                        supportText = localizedString(R.string.pzv5_notes_support_text),
-                        onValueChanged = {
+                        placeholder = localizedString(R.string.pzv5_notes_placeholder),
+                        supportingText = localizedString(R.string.pzv5_notes_support_text),
+                        onValueChange = {
                             obtainEvent(UiEvent.OnNotesChanged(it))
                         },
                         keyboardOptions = KeyboardOptions(
@@ -290,10 +291,10 @@ private fun OverviewContent(
                     FleetPromptInputItem(
                         prompt = prompt,
                         validationError = uiState.promptValidationErrors[prompt.promptId],
-                        onValueChanged = { answer ->
+                        onAnswerChanged = { answer ->
                             obtainEvent(UiEvent.OnPromptAnswerChanged(answer, prompt))
                         },
-                        onOpenOdometerCameraReading = onOpenOdometerCameraReading
+                        openOdometerCameraReading = onOpenOdometerCameraReading
                     )
                 }
             }
@@ -324,9 +325,9 @@ private fun MaintenancePayFlowScreenPreview() {
     MaintenancePayFlowScreen(
         uiState = UiState(
             selectedService = FuelProduct(
-                productId = "009",
+                productCode = "009",
                 productName = "Tiers",
-                productDescription = "Maintenance"
+                paymentFlow = "Maintenance"
             ),
             card = CardUIModel(
                 "title",

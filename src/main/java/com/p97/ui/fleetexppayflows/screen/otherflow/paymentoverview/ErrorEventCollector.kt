@@ -7,7 +7,7 @@ import com.p97.ui.base.compose.ComposeBaseViewEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ErrorEventCollector(
+internal class ErrorEventCollector(
     private val snackbarHostState: SnackbarHostState
 ) : FlowCollector<ComposeBaseViewEvent> {
     override suspend fun emit(value: ComposeBaseViewEvent) {

@@ -78,23 +78,23 @@ class OtherPayFlowFragment : ComposeBaseFragment() {
         AppTheme {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             val baseState by viewModel.baseState.collectAsStateWithLifecycle()
-            val isNextButtonEnabled: Boolean by viewModel.isNextButtonEnabledFlow()
+            val isNextButtonEnabled: Boolean by viewModel.isNextButtonEnabledFlow
                 .collectAsStateWithLifecycle()
             val baseEventFlow = viewModel.baseEventFlow
             OtherPayFlowScreen(
                 uiState = uiState,
                 baseState = baseState,
                 baseEventFlow = baseEventFlow,
-                isNextButtonEnabled = isNextButtonEnabled,
+                nextEnabled = isNextButtonEnabled,
                 obtainEvent = viewModel::obtainEvent,
-                goBack = ::goBack,
-                openServiceSelectionScreen = ::openServiceSelectionScreen,
-                openServicePhotos = ::openServicePhotos,
-                openPlateCameraReading = ::openPlateCameraReading,
-                openOdometerCameraReading = ::openOdometerCameraReading,
-                openUploadReceiptScreen = ::openUploadReceiptScreen,
-                openDocketDetailsScreen = ::openDocketDetailsScreen,
-                openWalletSelection = ::openWalletSelection
+                onBackButtonClick = ::goBack,
+                onServiceClick = ::openServiceSelectionScreen,
+                onPhotosClick = ::openServicePhotos,
+                onPlateClick = ::openPlateCameraReading,
+                onPromptClick = ::openOdometerCameraReading,
+                onUploadReceiptSubmit = ::openUploadReceiptScreen,
+                onUploadReceiptRetry = ::openDocketDetailsScreen,
+                onDocketNotApprovedAction = ::openWalletSelection
             )
 
         }
@@ -114,8 +114,8 @@ class OtherPayFlowFragment : ComposeBaseFragment() {
         val action =
             OtherPayFlowFragmentDirections.actionOtherPayFlowFragmentToCapturePhotosFragment(
                 title = getLocalizedString(R.string.pzv5_upload_other_photos_title),
-                message = getLocalizedString(R.string.pzv5_upload_other_photos_message),
-                photoList
+                description = getLocalizedString(R.string.pzv5_upload_other_photos_message),
+                photos = photoList
             )
         findNavController().navigate(action)
     }

@@ -41,6 +41,7 @@ import com.p97.ui.base.compose.view.LinearProgress
 import com.p97.ui.fleetexppayflows.screen.base.paymentoverview.UiEvent
 import com.p97.ui.fleetexppayflows.screen.base.paymentoverview.UiState
 import com.p97.ui.fleetexppayflows.screen.common.components.DataItem
+import com.p97.ui.fleetexppayflows.screen.common.components.DataItemShimmerCard
 import com.p97.ui.fleetexppayflows.screen.common.components.DocketApprovedContent
 import com.p97.ui.fleetexppayflows.screen.common.components.DocketApprovedContentTypes
 import com.p97.ui.fleetexppayflows.screen.common.components.DocketNotApprovedContent
@@ -82,7 +83,7 @@ fun OtherPayFlowScreen(
     // Keyed on the flow instance, so passing a new flow cancels the old collection and starts a
     // new one. Snackbar events are collected only while this screen is in composition.
     LaunchedEffect(baseEventFlow) {
-        baseEventFlow.collect(SnackbarEventCollector(snackbarHostState))
+        baseEventFlow.collect(ErrorEventCollector(snackbarHostState))
     }
 
     Scaffold(
@@ -96,12 +97,12 @@ fun OtherPayFlowScreen(
                     navigationIcon = {
                         IconButton(
                             onClick = onBackButtonClick,
-                            content = { BackButtonIcon() }
+                            content = ComposableSingletonsOtherPayFlowScreen.closeIconLambda
                         )
                     }
                 )
                 // Shown under the app bar in every branch while the base state is loading.
-                LinearProgress(isVisible = baseState.isLoading)
+                LinearProgress(loading = baseState.isLoading)
             }
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -113,12 +114,12 @@ fun OtherPayFlowScreen(
             // overview branch below applies the Scaffold paddings.
             uiState.isDocketApproved -> {
                 DocketApprovedContent(
-                    type = DocketApprovedContentTypes.OTHER,
-                    title = uiState.selectedService?.productName,
-                    total = uiState.amount,
-                    paidWith = uiState.card?.title,
-                    currencySymbol = uiState.currency,
-                    onDoneClick = { obtainEvent(UiEvent.OnNextApprovedClicked) }
+                    contentType = DocketApprovedContentTypes.OTHER,
+                    serviceType = uiState.selectedService?.productName,
+                    amount = uiState.amount,
+                    paymentName = uiState.card?.title,
+                    currency = uiState.currency,
+                    onClick = { obtainEvent(UiEvent.OnNextApprovedClicked) }
                 )
             }
             uiState.isDocketNotApproved -> {
@@ -126,9 +127,9 @@ fun OtherPayFlowScreen(
                 val errorMessage = uiState.docketErrorMessage
                     ?: localizedString(id = com.p97.ui.base.R.string.error_something_went_wrong)
                 DocketNotApprovedContent(
-                    message = errorMessage,
-                    onTryAgainClick = { obtainEvent(UiEvent.OnTryAgainClicked) },
-                    onAction = onDocketNotApprovedAction
+                    errorMessage = errorMessage,
+                    onTryAgain = { obtainEvent(UiEvent.OnTryAgainClicked) },
+                    onUpdatePayment = onDocketNotApprovedAction
                 )
             }
             uiState.isRequestingApproval -> {
@@ -137,8 +138,8 @@ fun OtherPayFlowScreen(
             // Reached only when none of the three docket flags above is set.
             uiState.uploadReceiptContent -> {
                 UploadReceiptContent(
-                    onUploadReceiptSubmit,
-                    onUploadReceiptRetry
+                    onUploadClick = onUploadReceiptSubmit,
+                    onCancelClick = onUploadReceiptRetry
                 )
             }
             else -> {
@@ -200,7 +201,7 @@ private fun OverviewContent(
             state.card?.let { card ->
                 item {
                     PaymentCardItem(
-                        card = card,
+                        item = card,
                     )
                 }
             }
@@ -209,18 +210,18 @@ private fun OverviewContent(
             // loading. The plate row and the prompts are hidden until loading ends.
             if (baseState.isLoading) {
                 repeat(4) {
-                    item { LoadingItemPlaceholder() }
+                    item { DataItemShimmerCard() }
                 }
             } else {
                 // Service selection
                 item {
                     // Falls back to the "not selected" text while no service is chosen.
                     DataItem(
-                        icon = R.drawable.ic_other_more,
+                        iconRes = R.drawable.ic_other_more,
                         title = localizedString(id = R.string.pzv5_service_type_title),
-                        description = state.selectedService?.productName
+                        subtitle = state.selectedService?.productName
                             ?: localizedString(id = R.string.pzv5_service_non_selected),
-                        onItemAction = onServiceClick,
+                        onClick = onServiceClick,
                     )
                 }
 
@@ -231,7 +232,7 @@ private fun OverviewContent(
                     // amount cannot be typed.
                     InputDataItem(
                         value = state.amount,
-                        icon = R.drawable.ic_monetization_on,
+                        iconRes = R.drawable.ic_monetization_on,
                         title = localizedString(id = R.string.pzv5_service_amount_title),
                         placeholder = localizedString(id = R.string.pzv5_enter_amount),
                         isError = state.isServiceAmountError,
@@ -250,11 +251,11 @@ private fun OverviewContent(
                     // the empty-description text.
                     item {
                         DataItem(
-                            icon = R.drawable.ic_reg_plate,
+                            iconRes = R.drawable.ic_reg_plate,
                             title = localizedString(id = R.string.pzv5_registration_plate),
-                            description = state.plateNumber
+                            subtitle = state.plateNumber
                                 ?: localizedString(id = R.string.pzv5_other_photos_description_empty),
-                            onItemAction = onPlateClick,
+                            onClick = onPlateClick,
                         )
                     }
                 }
@@ -271,11 +272,11 @@ private fun OverviewContent(
                     // The badge is null with no photos, and the count otherwise. For example,
                     // three photos give "3".
                     DataItem(
-                        icon = R.drawable.ic_photo_camera,
+                        iconRes = R.drawable.ic_photo_camera,
                         title = localizedString(id = R.string.pzv5_service_photos_title),
-                        description = description,
-                        badge = if (state.servicePhotos.isNotEmpty()) state.servicePhotos.size.toString() else null,
-                        onItemAction = onPhotosClick
+                        subtitle = description,
+                        value = if (state.servicePhotos.isNotEmpty()) state.servicePhotos.size.toString() else null,
+                        onClick = onPhotosClick
                     )
                 }
 
@@ -283,23 +284,18 @@ private fun OverviewContent(
                 item {
                     InputDataItem(
                         value = state.notes,
-                        icon = R.drawable.ic_assignment,
+                        iconRes = R.drawable.ic_assignment,
                         title = localizedString(id = R.string.pzv5_notes_title),
                         placeholder = localizedString(id = R.string.pzv5_notes_placeholder),
-                        description = localizedString(id = R.string.pzv5_notes_support_text),
+                        supportingText = localizedString(id = R.string.pzv5_notes_support_text),
                         onValueChange = { text -> obtainEvent(UiEvent.OnNotesChanged(text)) },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                     )
                 }
 
                 // Custom prompts
-                items(state.prompts) { prompt ->
-                    PromptItemContent(
-                        prompt = prompt,
-                        state = state,
-                        obtainEvent = obtainEvent,
-                        onPromptClick = onPromptClick
-                    )
+                items(state.prompts.size) { index ->
+                    PromptInputItemContent(state.prompts, state, obtainEvent, onPromptClick)(this, index)
                 }
             }
         }
@@ -314,7 +310,7 @@ private fun OverviewContent(
         ) {
             // The button stays enabled only as far as nextEnabled allows. The list's loading state
             // does not change it.
-            NextButtonContent()
+            ComposableSingletonsOtherPayFlowScreen.getApprovalTextLambda(this)
         }
     }
 }
@@ -329,10 +325,10 @@ private fun OtherPayFlowScreenPreview() {
             UiState(
                 selectedService = FuelProduct("009", "Parking", "Other"),
                 card = CardUIModel(
-                    description = "Fleet Card •••• 1234",
-                    tags = emptyList(),
-                    feature = null,
-                    backgroundIcon = R.drawable.kaleido_energy_default,
+                    title = "Fleet Card •••• 1234",
+                    allowedTypes = emptyList(),
+                    imageUrl = null,
+                    imageRes = R.drawable.kaleido_energy_default,
                     wallet = Wallet()
                 ),
                 amount = "25.00",
@@ -345,96 +341,96 @@ private fun OtherPayFlowScreenPreview() {
                         promptId = "1",
                         isRequired = true,
                         promptType = FleetPromptType.Text,
-                        title = "Driver Name",
+                        promptText = "Driver Name",
                         maxLength = 50,
                         minLength = 2,
                         answer = "John Doe",
-                        icon = R.drawable.ic_driver_id,
-                        description = "Enter driver name"
+                        imageRes = R.drawable.ic_driver_id,
+                        placeholder = "Enter driver name"
                     ),
                     // AlphaNumeric prompt - required
                     PromptUI(
                         promptId = "2",
                         isRequired = true,
                         promptType = FleetPromptType.AlphaNumeric,
-                        title = "License Number",
+                        promptText = "License Number",
                         maxLength = 20,
                         minLength = 5,
                         answer = "ABC123XYZ",
-                        icon = R.drawable.ic_reg_plate,
-                        description = "Enter license number"
+                        imageRes = R.drawable.ic_reg_plate,
+                        placeholder = "Enter license number"
                     ),
                     // Integer prompt - required
                     PromptUI(
                         promptId = "3",
                         isRequired = true,
                         promptType = FleetPromptType.Integer,
-                        title = "Vehicle Count",
+                        promptText = "Vehicle Count",
                         maxLength = 100,
                         minLength = 1,
                         answer = "5",
-                        icon = R.drawable.ic_construction,
-                        description = "Enter count"
+                        imageRes = R.drawable.ic_construction,
+                        placeholder = "Enter count"
                     ),
                     // Number prompt - optional
                     PromptUI(
                         promptId = "4",
                         isRequired = false,
                         promptType = FleetPromptType.Number,
-                        title = "Weight (tons)",
+                        promptText = "Weight (tons)",
                         maxLength = 50,
                         minLength = 0,
                         answer = "12.5",
-                        icon = R.drawable.ic_construction,
-                        description = "Enter weight"
+                        imageRes = R.drawable.ic_construction,
+                        placeholder = "Enter weight"
                     ),
                     // Date prompt - required
                     PromptUI(
                         promptId = "5",
                         isRequired = true,
                         promptType = FleetPromptType.Date,
-                        title = "Service Date",
+                        promptText = "Service Date",
                         maxLength = null,
                         minLength = null,
                         answer = "12/25/2024",
-                        icon = R.drawable.ic_assignment,
-                        description = "Select date"
+                        imageRes = R.drawable.ic_assignment,
+                        placeholder = "Select date"
                     ),
                     // Boolean prompt - optional
                     PromptUI(
                         promptId = "6",
                         isRequired = false,
                         promptType = FleetPromptType.Boolean,
-                        title = "Emergency Service",
+                        promptText = "Emergency Service",
                         maxLength = null,
                         minLength = null,
                         answer = "true",
-                        icon = R.drawable.ic_construction,
-                        description = ""
+                        imageRes = R.drawable.ic_construction,
+                        placeholder = ""
                     ),
                     // Odometer prompt - required
                     PromptUI(
                         promptId = "7",
                         isRequired = true,
                         promptType = FleetPromptType.Odometer,
-                        title = "Odometer",
+                        promptText = "Odometer",
                         maxLength = null,
                         minLength = null,
                         answer = "125000",
-                        icon = R.drawable.ic_odometer,
-                        description = "Capture photo"
+                        imageRes = R.drawable.ic_odometer,
+                        placeholder = "Capture photo"
                     ),
                     // OdometerText prompt - optional
                     PromptUI(
                         promptId = "8",
                         isRequired = false,
                         promptType = FleetPromptType.OdometerText,
-                        title = "Manual Odometer",
+                        promptText = "Manual Odometer",
                         maxLength = 10,
                         minLength = 3,
                         answer = "98765",
-                        icon = R.drawable.ic_odometer,
-                        description = "Enter odometer reading"
+                        imageRes = R.drawable.ic_odometer,
+                        placeholder = "Enter odometer reading"
                     )
                 )
             )

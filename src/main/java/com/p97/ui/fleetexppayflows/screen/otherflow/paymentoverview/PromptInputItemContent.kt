@@ -9,14 +9,14 @@ import com.p97.ui.fleetexppayflows.screen.base.paymentoverview.UiState
 import com.p97.ui.fleetexppayflows.screen.common.components.FleetPromptInputItem
 import com.p97.ui.fleetexppayflows.screen.common.models.PromptUI
 
-private class PromptInputItemContent(
+internal class PromptInputItemContent(
     private val items: List<PromptUI>,
     private val uiState: UiState,
     private val obtainEvent: (UiEvent) -> Unit,
     private val openOdometerCameraReading: () -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val prompt = items[index]
         // Errors are keyed by promptId; a prompt without an entry gets null.
         val validationError = uiState.promptValidationErrors[prompt.promptId]
@@ -24,9 +24,9 @@ private class PromptInputItemContent(
         // only when either changes. Each answer is sent with its prompt so the event identifies
         // which field changed.
         FleetPromptInputItem(
-            item = prompt,
+            prompt = prompt,
             validationError = validationError,
-            onValueChanged = remember(obtainEvent, prompt) {
+            onAnswerChanged = remember(obtainEvent, prompt) {
                 { answer: String ->
                     obtainEvent.invoke(
                         UiEvent.OnPromptAnswerChanged(answer, prompt)
