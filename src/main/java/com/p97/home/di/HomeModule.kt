@@ -21,8 +21,8 @@ val homeModule = module {
     // built from the same Application and DAO.
     single<IHomeRepository> {
         HomeBaseRepository(
-            context = get<Application>(),
-            db = get<StationsDatabase>().stationsDAO()
+            get<Application>(),
+            get<StationsDatabase>().stationsDAO()
         )
     }
 

@@ -15,7 +15,7 @@ class GetUserIdUseCase(
      * A stored id wins; only without one is the home info fetched.
      */
     suspend operator fun invoke(): String? {
-        val sessionId = userSessionStorage.getUserId()
+        val sessionId = userSessionStorage.userId
         if (sessionId != null) {
             return sessionId
         }
@@ -31,7 +31,7 @@ class GetUserIdUseCase(
             if (data != null) {
                 // Stores the profile's id, even when the profile carries none
                 fetchedId = data.userProfile?.userId
-                userSessionStorage.setUserId(fetchedId)
+                userSessionStorage.userId = fetchedId
             }
         }
         return fetchedId

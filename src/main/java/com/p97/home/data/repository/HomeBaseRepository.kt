@@ -99,7 +99,7 @@ open class HomeBaseRepository(application: Application, stationsDAO: StationDAO)
 		return response
 	}
 
-	suspend fun getCachedResponse(): Resource<HomeInfoResponse> {
+	suspend fun getCachedResponse(): Resource<HomeInfoResponse>? {
 		return getCached(HOME_INFO_CACHE_KEY)
 	}
 

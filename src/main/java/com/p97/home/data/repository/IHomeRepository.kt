@@ -10,8 +10,8 @@ interface IHomeRepository {
      */
     suspend fun getHomeInfo(
         storeId: String?,
-        location: Location?,
+        location: Location,
         cacheDirty: Boolean = false,
         channelId: String? = null
-    ): Resource<HomeInfoResponse?>
+    ): Resource<HomeInfoResponse>
 }
