@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.IUserSessionStorage
 import com.p97.location.data.LocationRepository
+import com.p97.mfp.ui.offers.signIn
 import com.p97.mfp.ui.offers.standAt
 import com.p97.mfp.ui.offers.startOffersKoin
 import com.p97.stations.data.repository.StationRepository
@@ -15,7 +16,6 @@ import com.p97.testing.waitUntil
 import com.p97.uiinterstitials.InterstitialsViewModel.InterstitialZone
 import com.p97.uiinterstitials.InterstitialsViewModel.Route
 import com.p97.uiinterstitials.ui.InterstitialAdDialogFragment
-import com.p97.ui.stations.signIn
 import com.squareup.picasso.PicassoProvider
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -31,7 +31,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J19: the interstitial promotions at the app's zones, as MainActivity (whose view model is an
@@ -39,7 +38,6 @@ import org.robolectric.annotation.Config
  * for its zone; then the rules of which zone shows what to whom.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.p97.authui.p97identity"])
 class J19InterstitialsTest {
 
     private lateinit var app: Application
@@ -145,9 +143,9 @@ class J19InterstitialsTest {
         assertNull(ads.search(InterstitialZone.HOME))
 
         // closing reports the close and goes nowhere
-        shown = null
+        val closes = reported("\"interactionType\":\"close\"")
         ad.requireView().findViewById<View>(R.id.btnClose).performClick()
-        waitUntil { "\"interactionType\":\"close\"" in reports() }
+        waitUntil { routes.last() is Route.PromoLink && reported("\"interactionType\":\"close\"") > closes }
         assertEquals("", (routes.last() as Route.PromoLink).link.url)
     }
 }

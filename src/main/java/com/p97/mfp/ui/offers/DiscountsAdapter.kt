@@ -72,7 +72,7 @@ class DiscountsAdapter(
         binding.llCouponAction.setOnClickListener {
             // The flag is set on the same Offer instance that is handed to the listener, before
             // the callback runs.
-            item.inProgress = true
+            item.isInProgress = true
             offerListener.onCouponClickListener(item!!)
         }
     }

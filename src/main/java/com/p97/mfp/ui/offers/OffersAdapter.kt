@@ -84,7 +84,7 @@ class OffersAdapter(
             // either way.
             if (isAuthorized) {
                 binding.llCouponAction.hide(false)
-                item.inProgress = true
+                item.isInProgress = true
                 binding.progressbar.show()
             }
 

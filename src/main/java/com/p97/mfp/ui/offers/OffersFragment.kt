@@ -101,10 +101,10 @@ class OffersFragment : MvvmFragment<OffersViewModel, FragmentOffersBinding>() {
 
                 // The matching row is found by offerId and updated in place. If no row matches,
                 // the list is left unchanged.
-                data.inProgress = false
+                data.isInProgress = false
                 val itemsList = offersAdapter.currentList
                 itemsList.find { it.offerId == data.offerId }?.apply {
-                    inProgress = false
+                    isInProgress = false
                     isCouponRedeemed = data.isCouponRedeemed
                 }
                 offersAdapter.notifyItemChanged(itemsList.indexOf(data))

@@ -4,7 +4,6 @@ import android.app.Application
 import com.p97.common.data.Status
 import com.p97.offers.data.response.Offer
 import com.p97.testing.waitUntil
-import com.p97.ui.stations.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,14 +14,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J18: browse the offers and coupons around the station the user stands at, and clip a coupon.
  */
 @RunWith(RobolectricTestRunner::class)
-// the sign-in flow (P97IdentityFlow, an object) must not outlive this class into another test's Koin
-@Config(instrumentedPackages = ["com.p97.authui.p97identity"])
 class J18OffersTest {
 
     private lateinit var app: Application

@@ -14,7 +14,6 @@ import com.p97.offers.v6.data.response.OfferV6
 import com.p97.offers.v6.data.response.PunchCard
 import com.p97.offers.v6.domain.model.CategoryOffersV6
 import com.p97.testing.waitUntil
-import com.p97.ui.stations.signIn
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The rules that J18 rests on: an offer reaches its details screen whole through the navigation
@@ -36,7 +34,6 @@ import org.robolectric.annotation.Config
  * the server, at once or, for links that leave the app, when the app comes back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.p97.authui.p97identity"])
 class OffersRulesTest {
 
     @Before

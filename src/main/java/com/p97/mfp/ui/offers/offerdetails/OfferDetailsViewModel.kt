@@ -54,7 +54,7 @@ class OfferDetailsViewModel(
 
     private val _verifyLoyaltyEvent = SingleLiveEvent<LoyaltyCard>()
     val verifyLoyaltyEvent: LiveData<LoyaltyCard> = _verifyLoyaltyEvent
-    val isAuthorized get() = sessionManager.isAuthorized
+    val isAuthorized get() = sessionManager.isAuthorized()
 
     val offerLiveData = SingleLiveEvent<Offer>()
     fun setOffer(offer: Offer) {
@@ -83,7 +83,7 @@ class OfferDetailsViewModel(
         loading.send(true)
         val offer = offer
 
-        val resource: Resource<EmptyRequestResult?> =
+        val resource: Resource<EmptyRequestResult> =
             offersListRepository.markRedeem(offer, isCouponRedeemed)
         // A SUCCESS status with null data still counts as failure and is reported through the
         // error branch.
@@ -93,7 +93,7 @@ class OfferDetailsViewModel(
             // set on the navigation-argument offer for later CLIP clicks.
             refreshOffer(offerId = offer.offerId, useCache = false)
             offer.isCouponRedeemed = isCouponRedeemed
-            this.offer.isCouponRedeemed = isCouponRedeemed
+            this@OfferDetailsViewModel.offer.isCouponRedeemed = isCouponRedeemed
             liveEventMarkRedeemTask.send(Resource.success(offer))
         } else {
             liveEventMarkRedeemTask.send(Resource.error(resource.message, null))
@@ -260,7 +260,7 @@ class OfferDetailsViewModel(
             }
             val offers = offersListRepository.getOffers(
                 location, isAuthorized,
-                forceNetworkRequest = !useCache
+                cacheDirty = !useCache
             ).data
             // If the offer is no longer in the list, setOffer is skipped but onReloadOfferEvent is
             // still sent.
