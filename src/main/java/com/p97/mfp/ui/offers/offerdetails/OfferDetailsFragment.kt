@@ -95,11 +95,11 @@ class OfferDetailsFragment :
             Launcher.openUrl(it, requireActivity())
         }
 
-        // Only CANT_APPLY_COUPON gets the three-button dialog. Every other filtering type falls
+        // Only CANT_APPLY_COUPON gets the three-button dialog. Every other dialog type falls
         // back to the plain login/sign-up prompt.
         receive(viewModel.navigateToNonAuthDialog) {
             when (it) {
-                OfferFilteringType.CANT_APPLY_COUPON -> showCantApplyCoupon()
+                OfferDetailsViewModel.NoAuthDialogType.CANT_APPLY_COUPON -> showCantApplyCoupon()
                 else -> showNonAuthDialog()
             }
         }

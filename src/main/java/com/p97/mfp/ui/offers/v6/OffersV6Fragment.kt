@@ -29,11 +29,11 @@ class OffersV6Fragment : ComposeBaseFragment() {
         AppTheme {
             OffersV6Screen(
                 uiState = uiState,
-                stationLocation = stationLocation,
+                subtitle = stationLocation,
                 onFilterSelected = viewModel::onFilterSelected,
                 onRefresh = viewModel::refresh,
                 onOfferClick = ::navigateToOfferDetails,
-                onViewAll = ::navigateToViewAll
+                onViewAllClick = ::navigateToViewAll
             )
         }
     }
