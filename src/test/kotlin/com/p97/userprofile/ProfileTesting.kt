@@ -2,6 +2,7 @@ package com.p97.userprofile
 
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.auth.p97identity.data.network.AuthOperationType
+import com.p97.authui.authNavController
 import com.p97.common.data.Resource
 import com.p97.identity.data.P97IdentitySessionStepPayload
 import com.p97.testing.waitUntil
@@ -15,7 +16,7 @@ private fun <T> await(call: ((Resource<T>) -> Unit) -> Unit): Resource<T> {
     return result!!
 }
 
-/** Runs an identity session's steps with the given data, as the sign-in and sign-up screens do. */
+/** Runs an identity session's steps with the given data, as the sign-up screens do. */
 private fun session(email: String, operation: AuthOperationType, data: Map<String, Any>) {
     val identity = get<P97IdentityManager>(P97IdentityManager::class.java)
     val session = await { identity.startSession(email, operation, "Email", null, it) }.data!!
@@ -30,12 +31,10 @@ private fun session(email: String, operation: AuthOperationType, data: Map<Strin
 }
 
 /**
- * Signs in with e-mail and password through the identity manager's session steps, as its login
- * screen does; Koin must hold the auth modules (startAuthKoin). The seed accounts are
- * dana.driver@example.com and casey.commuter@example.com.
+ * Signs in through the login screens' view models (auth's helper); Koin must hold the auth modules
+ * (startAuthKoin). The seed accounts are dana.driver@example.com and casey.commuter@example.com.
  */
-fun signIn(email: String, password: String) =
-    session(email, AuthOperationType.LOGIN, mapOf("password" to password, "isBiometricLogin" to false))
+fun signIn(email: String, password: String) = com.p97.authui.signIn(authNavController(), email, password)
 
 /** Signs up a new account that consents to the terms and the privacy policy, and is signed in. */
 fun signUp(email: String, firstName: String, lastName: String) = session(

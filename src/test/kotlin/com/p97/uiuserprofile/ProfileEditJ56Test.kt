@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Looper
 import com.p97.googleapi.addressvalidation.data.repository.IAddressValidationRepository
 import com.p97.testing.waitUntil
+import com.p97.home.data.repository.HomeBaseRepository
 import com.p97.uiuserprofile.personalinfo.EditZipCodeViewModel
+import com.p97.uiuserprofile.personalinfo.PersonalInfoViewModel
 import com.p97.uiuserprofile.personalinfo.homeaddress.HomeAddressViewModel
 import com.p97.userprofile.data.getValue
 import com.p97.userprofile.signInAsDana
@@ -23,12 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J56, editing the profile's home address and zip code: the screens start from the profile's
+ * J56, editing the profile's name, home address and zip code: the screens start from the profile's
  * inputs, check the fields by their rules (and the zip code with the address service) and save
  * through the profile edit, after which the profile reads back what was entered.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeAddressJ56Test {
+class ProfileEditJ56Test {
     private lateinit var app: Application
 
     @Before
@@ -39,6 +41,26 @@ class HomeAddressJ56Test {
 
     @After
     fun tearDown() = stopKoin()
+
+    @Test
+    fun `a name is saved once both parts pass the rules`() {
+        val inputs = profile()
+        val viewModel = PersonalInfoViewModel(app, profileRepository(), get(HomeBaseRepository::class.java)).apply {
+            firstNameInputItem = inputs.input("first_name")
+            lastNameInputItem = inputs.input("last_name")
+        }
+        viewModel.onNameChanged(inputs.getValue("first_name"), inputs.getValue("last_name"))
+        assertFalse(viewModel.saveButtonEnabledEvent.value!!)
+
+        viewModel.validateFields("A", "Lee")
+        waitUntil { viewModel.fieldsInputError.value != null }
+        assertEquals(false to true, viewModel.fieldsInputError.value)
+        assertEquals(inputs.getValue("first_name"), profile().getValue("first_name"))
+
+        viewModel.validateFields("Ann-Marie", "O'Lee")
+        waitUntil { viewModel.editPersonalInfoEvent.value != null }
+        assertEquals(listOf("Ann-Marie", "O'Lee"), listOf("first_name", "last_name").map { profile().getValue(it) })
+    }
 
     @Test
     fun `a home address is saved once its required city is filled in`() {
