@@ -67,6 +67,7 @@ private fun view(user: FleetUser, docket: JsonObject): JsonObject = docket.deepC
 
 /** The key of the reason a request is refused, or null when the program allows it. */
 private fun refusal(user: FleetUser, request: JsonObject): String? {
+    if ((request["userPaymentSourceId"]?.asInt ?: 0) <= 0) return "fleet_docket_card_unknown"
     program()["fuelProductRestrictions"].asJsonArray.map { it.asJsonObject }
         .firstOrNull { it.text("productCode") == request.text("selectedFuelProductCode") }
         ?: return "fleet_docket_product_not_allowed"

@@ -15,6 +15,7 @@ import com.p97.ui.fleetexppayflows.screen.base.paymentoverview.UiEvent
 import com.p97.ui.fleetexppayflows.screen.base.paymentoverview.UiState
 import com.p97.ui.fleetexppayflows.screen.common.models.PromptUI
 import com.p97.ui.fleetexppayflows.screen.common.models.ScanningResult
+import com.p97.ui.fleetexppayflows.screen.common.models.toFleetFuelUI
 import com.p97.ui.fleetexppayflows.screen.common.models.toUI
 import com.p97.ui.fleetexppayflows.screen.common.validation.ValidationError
 import com.p97.ui.fleetexppayflows.utils.createTempFileFromUri
@@ -224,7 +225,11 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
             paymentRepository.wallet
                 .asFlow()
                 .distinctUntilChanged()
-                .collect { wallet -> loadPrepayments(wallet) }
+                .collect { wallet ->
+                    // The card shown and paid with is the selected wallet's.
+                    mUiState.update { it.copy(card = wallet?.toFleetFuelUI()) }
+                    loadPrepayments(wallet)
+                }
         }
     }
 
