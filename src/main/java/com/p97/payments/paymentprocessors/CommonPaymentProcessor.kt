@@ -161,11 +161,11 @@ internal open class CommonPaymentProcessor(
      * Delegates to the shared request helper. BraintreePaymentProcessor overrides both execute
      * methods to attach device data first.
      */
-    override suspend fun executePayAtPumpRequest(): Resource<PayAtPumpResponse>? {
+    override suspend fun executePayAtPumpRequest(): Resource<PayAtPumpResponse> {
         return makeP97PayAtPumpRequest()
     }
 
-    override suspend fun executePayInsideRequest(): Resource<PayInsideResponse>? {
+    override suspend fun executePayInsideRequest(): Resource<PayInsideResponse> {
         return makeP97PayInsideRequest()
     }
 }

@@ -220,7 +220,7 @@ internal class SamsungPayPaymentProcessor(
      */
     override suspend fun executePayInsideRequest(): Resource<PayInsideResponse> {
 
-        val cardTypeSupport = wallet.getSupportedFundingPayload()?.cardTypeSupport
+        val cardTypeSupport = wallet.supportedFundingPayload?.cardTypeSupport
 
         val paymentResult = executePaymentRequest(
             isPayAtPump = false,
@@ -231,7 +231,7 @@ internal class SamsungPayPaymentProcessor(
 
         if (isSuccess) {
 
-            paymentData = SamsungPayUtils.generateRequest(paymentResult.data)
+            samsungPaymentData = SamsungPayUtils.generateRequest(paymentResult.data)
 
             // This is the postal code from the last address the billing control reported. It is
             // null when no address was set.
@@ -362,14 +362,14 @@ internal class SamsungPayPaymentProcessor(
      */
     override suspend fun executePayAtPumpRequest(): Resource<PayAtPumpResponse> {
 
-        val cardTypeSupport = wallet.getSupportedFundingPayload()?.cardTypeSupport
+        val cardTypeSupport = wallet.supportedFundingPayload?.cardTypeSupport
 
         val paymentResult = executePaymentRequest(true, cardTypeSupport)
         val isSuccess = paymentResult.status == Status.SUCCESS
 
         if (isSuccess) {
 
-            paymentData = SamsungPayUtils.generateRequest(paymentResult.data)
+            samsungPaymentData = SamsungPayUtils.generateRequest(paymentResult.data)
 
             techWalletPostalCode = billingAddress?.postalCode
         } else {

@@ -39,6 +39,6 @@ class PromoCodeFragment : BaseFragment() {
     private fun openRedeemPromoCodeFragment() {
         // The redeem screen requires the argument. Null is passed to open it with an empty code
         // field.
-        getNavController().navigate(PromoCodeFragmentDirections.actionPromoCodeFragmentToRedeemPromoCodeFragment(null))
+        navController.navigate(PromoCodeFragmentDirections.actionPromoCodeFragmentToRedeemPromoCodeFragment(null))
     }
 }

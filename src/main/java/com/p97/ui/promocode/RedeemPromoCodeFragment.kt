@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.p97.common.LiveDataReceiver
 import com.p97.i18n.utils.localized
@@ -19,15 +19,13 @@ class RedeemPromoCodeFragment :
 
     private val args: RedeemPromoCodeFragmentArgs by navArgs()
 
-    override fun getViewBR(): Int = BR.view
+    override val viewBR: Int = BR.view
 
-    override fun getViewModelBR(): Int = BR.viewModel
+    override val viewModelBR: Int = BR.viewModel
 
     override val viewModel: RedeemPromoCodeViewModel by viewModel()
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_redeem_promo_code
-    }
+    override val layoutRes: Int = R.layout.fragment_redeem_promo_code
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

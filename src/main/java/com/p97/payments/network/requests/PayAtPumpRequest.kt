@@ -58,7 +58,7 @@ data class PayAtPumpRequest(
         carWashProductCode: String?,
         amount: Double?,
         walletRequest: WalletRequest,
-        fuelProductCode: String?,
+        fuelProductCode: String? = null,
         appChannel: String?,
         currencyCode: String?,
         promptAnswerList: Map<String, Map<String, String?>>?,

@@ -22,12 +22,12 @@ class FleetPromptsFragment : ComposeBaseFragment() {
             val effectFlow = viewModel.effectFlow
 
             FleetPromptsScreen(
-                uiState = uiState,
-                composeBaseViewState = baseState.value,
+                viewState = uiState,
+                baseState = baseState.value,
                 effectFlow = effectFlow,
                 onEvent = viewModel::obtainEvent,
-                goBack = ::goBack,
-                returnAnswers = ::returnAnswers,
+                onBackButtonClick = ::goBack,
+                onReturnAnswers = ::returnAnswers,
             )
         }
     }

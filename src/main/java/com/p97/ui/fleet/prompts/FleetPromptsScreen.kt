@@ -93,7 +93,7 @@ fun FleetPromptsScreen(
             }
             itemsIndexed(viewState.prompts) { index, promptModel ->
                 FleetPromptItem(
-                    promptModel = promptModel,
+                    prompt = promptModel,
                     isLast = index == viewState.prompts.lastIndex,
                     onValueChange = { value -> onEvent(FleetPromptsEvent.UpdatePromptValue(index, value)) },
                 )

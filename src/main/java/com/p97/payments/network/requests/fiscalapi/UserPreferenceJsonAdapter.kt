@@ -14,8 +14,8 @@ class UserPreferenceJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreference>() {
     @Volatile
     private var constructorRef: Constructor<UserPreference>? = null
     private val options = JsonReader.Options.of("receiptPreference", "emailReceiptPreference")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "receiptPreference")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "emailReceiptPreference")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "receiptPreference")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "emailReceiptPreference")
 
     override fun fromJson(reader: JsonReader): UserPreference? {
         var receiptPreference: String? = null

@@ -1,0 +1,115 @@
+package com.p97.ui.prompts;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.p97.ui.prompts.databinding.FragmentPromptsSelectBindingImpl;
+import com.p97.ui.prompts.databinding.ListitemPromptBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTPROMPTSSELECT = 1;
+
+  private static final int LAYOUT_LISTITEMPROMPT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.prompts.R.layout.fragment_prompts_select, LAYOUT_FRAGMENTPROMPTSSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.prompts.R.layout.listitem_prompt, LAYOUT_LISTITEMPROMPT);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTPROMPTSSELECT: {
+          if ("layout/fragment_prompts_select_0".equals(tag)) {
+            return new FragmentPromptsSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_prompts_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMPROMPT: {
+          if ("layout/listitem_prompt_0".equals(tag)) {
+            return new ListitemPromptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_prompt is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.p97.base.DataBinderMapperImpl());
+    result.add(new com.p97.common.DataBinderMapperImpl());
+    result.add(new com.p97.i18n.DataBinderMapperImpl());
+    result.add(new com.p97.ui.base.DataBinderMapperImpl());
+    result.add(new com.p97.uiutils.DataBinderMapperImpl());
+    result.add(new com.p97.loyalty.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/fragment_prompts_select_0", com.p97.ui.prompts.R.layout.fragment_prompts_select);
+      sKeys.put("layout/listitem_prompt_0", com.p97.ui.prompts.R.layout.listitem_prompt);
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package com.p97.ui.prompts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.p97.ui.prompts.R;
+
+public abstract class FragmentPromptsSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout appbarlayout;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar materialtoolbar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvContent;
+
+  @Bindable
+  protected com.p97.ui.prompts.selection.PromptsSelectFragment mView;
+
+  @Bindable
+  protected com.p97.ui.prompts.selection.PromptsSelectViewModel mViewModel;
+
+  protected FragmentPromptsSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.appbar.AppBarLayout appbarlayout,
+      com.google.android.material.appbar.MaterialToolbar materialtoolbar,
+      androidx.recyclerview.widget.RecyclerView rvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbarlayout = appbarlayout;
+    this.materialtoolbar = materialtoolbar;
+    this.rvContent = rvContent;
+  }
+
+  public abstract void setView(@Nullable com.p97.ui.prompts.selection.PromptsSelectFragment view);
+
+  @Nullable
+  public com.p97.ui.prompts.selection.PromptsSelectFragment getView() {
+    return mView;
+  }
+
+  public abstract void setViewModel(@Nullable com.p97.ui.prompts.selection.PromptsSelectViewModel viewModel);
+
+  @Nullable
+  public com.p97.ui.prompts.selection.PromptsSelectViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentPromptsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPromptsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPromptsSelectBinding>inflateInternal(inflater, R.layout.fragment_prompts_select, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPromptsSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPromptsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPromptsSelectBinding>inflateInternal(inflater, R.layout.fragment_prompts_select, null, false, component);
+  }
+
+  public static FragmentPromptsSelectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPromptsSelectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPromptsSelectBinding)bind(component, view, R.layout.fragment_prompts_select);
+  }
+}
