@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
         getKoinScope().get()
     }
 
-    var splashScreen: SplashScreen? = null
+    var splashScreenCompat: SplashScreen? = null
     private var currentStoreId: String? = null
     private lateinit var contentView: View
     private var homeInfoResponse: HomeInfoResponse? = null
@@ -332,7 +332,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
     private fun setSplashAPI() {
         // Installed only on API 31 and up, so splashScreen stays null on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            splashScreen = installSplashScreen()
+            splashScreenCompat = installSplashScreen()
         }
     }
 

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 
 import androidx.preference.PreferenceManager
 
+import com.p97.mfp.enums.Theme
+
 import java.util.UUID
 
 /**
@@ -138,6 +140,8 @@ class PrefsRepository(application: Application) {
         }
         return uuid
     }
+
+    fun getCurrentTheme(): Theme? = prefs.getString(KEY_THEME, null)?.let { Theme.find(it) }
 
     fun isRateUs(): RateUsState {
         val rateUs = prefs.getString(RATE_US_KEY, RateUsState.NONE.name)

@@ -33,7 +33,7 @@ class RegistrationSuccessfulFragment : BaseFragment() {
     }
 
     private fun goToHome() {
-        getNavController().popBackStack()
-        getNavController().navigate(Uri.parse("p97://HomeFragment"))
+        navController.popBackStack()
+        navController.navigate(Uri.parse("p97://HomeFragment"))
     }
 }

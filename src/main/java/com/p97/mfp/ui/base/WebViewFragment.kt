@@ -20,14 +20,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class WebViewFragment : MvvmFragment<WebViewViewModel, FragmentWebViewBinding>() {
 
-    override fun getViewModelBR(): Int = 47
-    override fun getViewBR(): Int = 46
+    override val viewModelBR: Int = 47
+    override val viewBR: Int = 46
 
     override val viewModel: WebViewViewModel by viewModel()
 
     private val navArgs by navArgs<WebViewFragmentArgs>()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_web_view
+    override val layoutRes: Int = R.layout.fragment_web_view
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

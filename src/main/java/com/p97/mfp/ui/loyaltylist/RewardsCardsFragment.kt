@@ -73,10 +73,10 @@ class RewardsCardsFragment : BaseSecureFragment(), LiveDataReceiver {
             showInfoDialog(it)
         }
         receive(viewModel.onAddLoyalty) {
-            getNavController().navigate(NavigationDirections.actionGlobalToAddRewardsCardFragment(it.toTypedArray()))
+            navController.navigate(NavigationDirections.actionGlobalToAddRewardsCardFragment(it.toTypedArray()))
         }
         receive(viewModel.onAddFis) {
-            getNavController().navigate("p97://CheckFisAccountExistenceFragment".toUri())
+            navController.navigate("p97://CheckFisAccountExistenceFragment".toUri())
         }
     }
 
@@ -96,11 +96,11 @@ class RewardsCardsFragment : BaseSecureFragment(), LiveDataReceiver {
         })
 
     private fun openCardDetails(loyaltyCard: LoyaltyCard) {
-        getNavController().navigate(NavigationDirections.actionGlobalToRewardCardDetailsFragment(loyaltyCard))
+        navController.navigate(NavigationDirections.actionGlobalToRewardCardDetailsFragment(loyaltyCard))
     }
 
     private fun openFisCardDetails(cardId: String) {
-        getNavController().navigate("p97://FisCardDetailsFragment/$cardId".toUri())
+        navController.navigate("p97://FisCardDetailsFragment/$cardId".toUri())
     }
 
     override fun onResume() {

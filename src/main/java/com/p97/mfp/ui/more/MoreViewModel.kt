@@ -45,7 +45,7 @@ class MoreViewModel(application: Application) :
      * Read once, on first access. The initializer of authStateLiveData below triggers that read
      * while the view model is being built.
      */
-    private val authState: AuthState by lazy { auth0SessionManager.getAuthState() }
+    private val authState: AuthState by lazy { auth0SessionManager.authState }
 
 
     val openProfileEvent = createEvent()
@@ -253,8 +253,8 @@ class MoreViewModel(application: Application) :
 
         // Shows the cached name at once, before the network call. With firstName "Ann" and no last
         // name this gives "Ann " with a trailing space. With neither name it gives " ".
-        val cachedName = prefsRepository.firstName ?: ""
-        val lastName = prefsRepository.lastName ?: ""
+        val cachedName = prefsRepository.getFirstName() ?: ""
+        val lastName = prefsRepository.getLastName() ?: ""
         send(greeting, "$cachedName $lastName")
         send(loading, true)
         profileRepository.getProfile().apply {
@@ -263,13 +263,13 @@ class MoreViewModel(application: Application) :
             send(loading, false)
 
             if (status == Status.SUCCESS) {
-                prefsRepository.firstName =
-                    data.getValue("first_name")
+                prefsRepository.setFirstName(
+                    data.getValue("first_name"))
 
-                prefsRepository.lastName =
-                    data.getValue("last_name")
+                prefsRepository.setLastName(
+                    data.getValue("last_name"))
                 // Rebuilt from prefs after saving, so the greeting always matches what was stored.
-                send(greeting, "${prefsRepository.firstName ?: ""} ${prefsRepository.lastName ?: ""}")
+                send(greeting, "${prefsRepository.getFirstName() ?: ""} ${prefsRepository.getLastName() ?: ""}")
             }
         }
     }

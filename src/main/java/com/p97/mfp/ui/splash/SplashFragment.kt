@@ -43,7 +43,7 @@ class SplashFragment : BaseFragment(), LiveDataReceiver, PermissionRequest.Liste
     private val logsExporterManager: LogsExporterManager by inject()
 
     private val permissionRequest: PermissionRequest by lazy {
-        permissionsBuilder(
+        (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 listOf(
                     Manifest.permission.POST_NOTIFICATIONS,
@@ -52,7 +52,7 @@ class SplashFragment : BaseFragment(), LiveDataReceiver, PermissionRequest.Liste
             } else {
                 listOf(Manifest.permission.ACCESS_FINE_LOCATION)
             }
-        ).build()
+        ).let { permissionsBuilder(it.first(), *it.drop(1).toTypedArray()) }.build()
     }
 
     private var splashView: SplashScreenViewProvider? = null
@@ -114,64 +114,15 @@ class SplashFragment : BaseFragment(), LiveDataReceiver, PermissionRequest.Liste
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewmodel = viewModel
 
-        receive(viewModel.openHomeScreenEvent) {
-            finalizeInitialization(R.id.action_splashFragment_to_bottomNavContainerFragment)
-        }
-
-        receive(viewModel.openTutorialScreenEvent) {
-            finalizeInitialization(R.id.action_splashFragment_to_tutorialFragment)
-        }
-
-        receive(viewModel.openUpdatePhoneScreenEvent) {
-            navController.navigate(Uri.parse("p97://UpdatePhoneFragment"),
-                navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
-        }
-        // UpdatePhone replaces the splash screen, then VerifyPhone is pushed on top, so going back
-        // lands on UpdatePhone.
-        receive(viewModel.openVerifyPhoneScreenEvent) {
-            navController.navigate(
-                Uri.parse("p97://UpdatePhoneFragment"),
-                navOptions {
-                    popUpTo(R.id.splashFragment) { inclusive = true }
-                })
-            navController.navigate(Uri.parse("p97://VerifyPhoneFragment"))
-        }
-        receive(viewModel.openConfirmCodeScreenEvent) {
-            navController.navigate(
-                Uri.parse("p97://ConfirmCodeFragment"),
-                navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
-        }
-        receive(viewModel.openPasscodeScreenEvent) {
-            navController.navigate(
-                Uri.parse("p97://SMSMessagesPromotionFragment"),
-                navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
-        }
-        // CheckRewardsCardExist is pushed on top of the bottom navigation container, so going back
-        // returns there.
-        receive(viewModel.openCheckRewardsCardExistScreenEvent) {
-            navController.navigate(
-                R.id.action_splashFragment_to_bottomNavContainerFragment
-            )
-            navController.navigate(Uri.parse("p97://CheckRewardsCardExistFragment"))
-        }
-        receive(viewModel.openVerifyRewardsCardStep1ScreenEvent) {
-            navController.navigate(
-                R.id.action_splashFragment_to_bottomNavContainerFragment
-            )
-        }
-
-        // The dialog cannot be cancelled, and any dismissal, including OK, closes the activity.
-        receive(viewModel.showSafetyNetNotPassedDialog) {
-            MaterialAlertDialogBuilder(requireContext())
-                .setMessage(localized(R.string.pzv5_safety_net_not_passed_subtitle))
-                .setTitle(localized(R.string.pzv5_safety_net_not_passed_title))
-                .setCancelable(false)
-                .setOnDismissListener {
-                    requireActivity().finish()
-                }
-                .setPositiveButton(android.R.string.ok, null)
-                .show()
-        }
+        receive(viewModel.openHomeScreenEvent) { openHomeScreen() }
+        receive(viewModel.openTutorialScreenEvent) { openTutorialScreen() }
+        receive(viewModel.openUpdatePhoneScreenEvent) { openUpdatePhoneScreen() }
+        receive(viewModel.openVerifyPhoneScreenEvent) { openVerifyPhoneScreen() }
+        receive(viewModel.openConfirmCodeScreenEvent) { openConfirmCodeScreen() }
+        receive(viewModel.openPasscodeScreenEvent) { openPasscodeScreen() }
+        receive(viewModel.openCheckRewardsCardExistScreenEvent) { openCheckRewardsCardExistsWithPermissionCheck() }
+        receive(viewModel.openVerifyRewardsCardStep1ScreenEvent) { openVerifyRewardsCardWithPermissionCheck() }
+        receive(viewModel.showSafetyNetNotPassedDialog) { showSafetyNetNotPassedDialog() }
 
         // An empty error value leaves the splash view in place.
         receive(viewModel.error) {
@@ -188,6 +139,75 @@ class SplashFragment : BaseFragment(), LiveDataReceiver, PermissionRequest.Liste
             initLogsExporter()
         }
     }
+
+    fun openHomeScreen() {
+        finalizeInitialization(R.id.action_splashFragment_to_bottomNavContainerFragment)
+    }
+
+    fun openTutorialScreen() {
+        finalizeInitialization(R.id.action_splashFragment_to_tutorialFragment)
+    }
+
+    fun openUpdatePhoneScreen() {
+            navController.navigate(Uri.parse("p97://UpdatePhoneFragment"),
+                navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
+    }
+
+    // UpdatePhone replaces the splash screen, then VerifyPhone is pushed on top, so going back
+    // lands on UpdatePhone.
+    fun openVerifyPhoneScreen() {
+            navController.navigate(
+                Uri.parse("p97://UpdatePhoneFragment"),
+                navOptions {
+                    popUpTo(R.id.splashFragment) { inclusive = true }
+                })
+            navController.navigate(Uri.parse("p97://VerifyPhoneFragment"))
+    }
+
+    fun openConfirmCodeScreen() {
+            navController.navigate(
+                Uri.parse("p97://ConfirmCodeFragment"),
+                navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
+    }
+
+    fun openPasscodeScreen() {
+            navController.navigate(
+                Uri.parse("p97://SMSMessagesPromotionFragment"),
+                navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
+    }
+
+    // CheckRewardsCardExist is pushed on top of the bottom navigation container, so going back
+    // returns there.
+    fun openCheckRewardsCardExistsWithPermissionCheck() {
+            navController.navigate(
+                R.id.action_splashFragment_to_bottomNavContainerFragment
+            )
+            navController.navigate(Uri.parse("p97://CheckRewardsCardExistFragment"))
+    }
+
+    fun openVerifyRewardsCardWithPermissionCheck() {
+            navController.navigate(
+                R.id.action_splashFragment_to_bottomNavContainerFragment
+            )
+    }
+
+    // The dialog cannot be cancelled, and any dismissal, including OK, closes the activity.
+    fun showSafetyNetNotPassedDialog() {
+            MaterialAlertDialogBuilder(requireContext())
+                .setMessage(localized(R.string.pzv5_safety_net_not_passed_subtitle))
+                .setTitle(localized(R.string.pzv5_safety_net_not_passed_title))
+                .setCancelable(false)
+                .setOnDismissListener {
+                    requireActivity().finish()
+                }
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+    }
+
+    // Without fine location the routing goes on as it does after the permission prompt.
+    fun onFineLocationDenied() = viewModel.checkState()
+
+    fun onFineLocationNeverAskAgain() = viewModel.checkState()
 
     override fun onDestroyView() {
         stopSplashAPI()

@@ -119,7 +119,7 @@ class SplashViewModel(
     fun clearNearestStation(): Job =
         viewModelScope.launch {
             stationRepository.setNearestStation(null)
-            stationRepository.setCurrentStationSelectedByUser(false)
+            stationRepository.isCurrentStationSelectedByUser = false
         }
 
     private fun launchCheckStateFlow() {

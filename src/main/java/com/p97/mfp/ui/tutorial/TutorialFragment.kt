@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavOptions
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.p97.common.LiveDataReceiver
@@ -114,7 +114,7 @@ class TutorialFragment : BaseFragment(), LiveDataReceiver {
     private fun initButtons() {
         // For this tenant the sign-up button becomes password recovery and skipping login is not
         // offered.
-        if (Tenant.FLEETEXPRESS.isCurrentTenant) {
+        if (Tenant.FLEETEXPRESS.isCurrentTenant()) {
             initButtonsForFleetexpress()
         } else {
             initButtonsMain()

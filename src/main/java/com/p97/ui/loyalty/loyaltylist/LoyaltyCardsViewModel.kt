@@ -12,7 +12,7 @@ import com.p97.ui.base.viewmodel.MvvmViewModel
  * The user's loyalty cards (wallets) and the card types that can be added. A FIS program among
  * the types leads to the FIS account check instead of the add-card screen.
  */
-class LoyaltyCardsViewModel(
+open class LoyaltyCardsViewModel(
     application: Application,
     private val loyaltyRepository: LoyaltyRepository
 ) : MvvmViewModel(application) {

@@ -19,13 +19,13 @@ import com.p97.ui.payatpump.PayAtPumpViewModel
 import com.p97.ui.stations.details.getPayAtPumpColor
 import com.p97.ui.stations.details.getPayInStoreColor
 import com.p97.uiinterstitials.InterstitialsViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PayBottomSheetFragment : BottomSheetDialogFragment() {
     private val args: PayBottomSheetFragmentArgs by navArgs()
     private val viewModel: PayBottomSheetViewModel by viewModel()
-    private val payAtPumpViewModel: PayAtPumpViewModel by sharedViewModel()
+    private val payAtPumpViewModel: PayAtPumpViewModel by activityViewModel()
 
     private lateinit var binding: PayModalBottomSheetBinding
     private var geoDialog: AlertDialog? = null
@@ -46,7 +46,7 @@ class PayBottomSheetFragment : BottomSheetDialogFragment() {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             lifecycleOwner = viewLifecycleOwner
         }
-        this.viewModel.setStation(args.station)
+        this.viewModel.station = args.station
         return binding.root
     }
 

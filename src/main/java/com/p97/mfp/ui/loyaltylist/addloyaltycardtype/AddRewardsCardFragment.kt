@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.p97.common.LiveDataReceiver
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.loyalty.utils.CardUtils

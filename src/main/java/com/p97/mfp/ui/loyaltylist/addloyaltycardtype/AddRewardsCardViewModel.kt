@@ -25,7 +25,7 @@ class AddRewardsCardViewModel(
     val cardNumberInputError: LiveData<Any>
         get() = _cardNumberInputError
 
-    val loyaltyCard = SingleLiveEvent<LoyaltyCard?>()
+    val loyaltyCard = SingleLiveEvent<LoyaltyCard>()
 
     fun clearCardNumberInputError() {
         // Clearing uses an empty string, not null.

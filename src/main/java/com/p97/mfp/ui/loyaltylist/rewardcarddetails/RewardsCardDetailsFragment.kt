@@ -14,10 +14,10 @@ class RewardsCardDetailsFragment :
 
     override val viewModel: RewardsCardDetailsViewModel by viewModel()
 
-    override fun getLayoutRes() = R.layout.fragment_rewards_card_details
+    override val layoutRes = R.layout.fragment_rewards_card_details
 
-    override fun getViewBR(): Int = 46
-    override fun getViewModelBR(): Int = 47
+    override val viewBR: Int = 46
+    override val viewModelBR: Int = 47
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

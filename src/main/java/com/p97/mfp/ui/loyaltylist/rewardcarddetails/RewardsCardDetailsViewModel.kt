@@ -31,7 +31,7 @@ class RewardsCardDetailsViewModel(
         requestParams.put("loyaltyCardId", loyaltyCard.loyaltyCardId ?: "")
 
         val response = loyaltyRepository.deleteLoyaltyCard(
-            loyaltyCardId = loyaltyCard.loyaltyCardId ?: ""
+            loyaltyId = loyaltyCard.loyaltyCardId ?: ""
         )
 
         // Loading is cleared before the result is checked, so it always ends. A failed or null

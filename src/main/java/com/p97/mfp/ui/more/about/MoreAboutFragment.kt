@@ -48,8 +48,7 @@ class MoreAboutFragment : MvvmFragment<MoreAboutViewModel, FragmentMoreAboutBind
         viewModel.reviewTheAppEvent.observe(viewLifecycleOwner) {
             // Opens the details for the fixed package name given here, not for this app's own
             // packageName.
-            openApplicationDetails(
-                requireActivity(),
+            requireActivity().openApplicationDetails(
                 "com.example.rewardsapp"
             )
         }

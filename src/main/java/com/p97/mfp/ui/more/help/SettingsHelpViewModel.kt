@@ -63,6 +63,6 @@ class SettingsHelpViewModel(val app: Application) : MvvmViewModel(app) {
     fun loadLogs() = logsExporterManager.loadLogs(app)
     fun clearLogs() {
         logsExporterManager.deleteLogs(app)
-        app.backgroundToast("Log history cleared")
+        backgroundToast(app, "Log history cleared")
     }
 }

@@ -69,7 +69,7 @@ class LegalAndSupportFragment : MvvmFragment<LegalAndSupportViewModel, FragmentL
         }
         viewBinding.llEmail.setOnLongClickListener {
             val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("mail", viewModel.supportEmail)
+            val clip = ClipData.newPlainText("mail", viewModel.getSupportEmail())
             clipboard.setPrimaryClip(clip)
             Toast.makeText(requireContext(), localized(R.string.pzv5_copied_to_clipboard), Toast.LENGTH_SHORT).show()
             // Returning true consumes the long press, so no click is delivered after it.

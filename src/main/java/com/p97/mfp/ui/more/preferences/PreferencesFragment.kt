@@ -16,22 +16,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PreferencesFragment : MvvmFragment<PreferencesViewModel, FragmentPreferencesBinding>(), LiveDataReceiver, LiveDataSender {
     private val koinViewModel: PreferencesViewModel by viewModel()
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_preferences
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_preferences
 
     // Data binding variable ids
-    override fun getViewBR(): Int {
-        return 46
-    }
+    override val viewBR: Int
+        get() = 46
 
-    override fun getViewModelBR(): Int {
-        return 47
-    }
+    override val viewModelBR: Int
+        get() = 47
 
-    override fun getViewModel(): PreferencesViewModel {
-        return koinViewModel
-    }
+    override val viewModel: PreferencesViewModel
+        get() = koinViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

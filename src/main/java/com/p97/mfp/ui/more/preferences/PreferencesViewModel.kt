@@ -27,7 +27,7 @@ class PreferencesViewModel(
      * "en" looks up the key "pzv5_language_en".
      */
     val currentLanguage: String
-        get() = "pzv5_language_${localizationRepository.currentLanguage.languageId}".getLocalizedString()
+        get() = "pzv5_language_${localizationRepository.getCurrentLanguage().languageId}".getLocalizedString()
 
     /**
      * Both checks run once, at construction. Visibility is not re-evaluated later, for example
@@ -50,7 +50,7 @@ class PreferencesViewModel(
     private fun checkLanguageMenuItemVisibility() = launchInBackground {
         // The item is hidden when the user is not authorized, or when there are zero or one
         // languages.
-        val isVisible = auth0SessionManager.isAuthorized && localizationRepository.langsList.size > 1
+        val isVisible = auth0SessionManager.isAuthorized() && localizationRepository.getLangsList().size > 1
         send(showLanguageMenuItem, isVisible)
     }
 

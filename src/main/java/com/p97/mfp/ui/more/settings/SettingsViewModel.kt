@@ -38,7 +38,7 @@ class SettingsViewModel(
     private val stationRepository by inject<StationRepository>()
 
     private val authState by lazy {
-        auth0SessionManager.getAuthState()
+        auth0SessionManager.authState
     }
     /**
      * Seeded once from the lazily read auth state; nothing here posts later changes, so a view
@@ -110,11 +110,11 @@ class SettingsViewModel(
         }
         stationRepository.resetFilters()
         profileRepository.cleanCache()
-        prefsRepository.userID = null
-        prefsRepository.userJustRegistered = false
-        prefsRepository.userJustSignedIn = false
-        prefsRepository.firstName = null
-        prefsRepository.uAChannelIdRegistered = false
+        prefsRepository.setUserID(null)
+        prefsRepository.setUserJustRegistered(false)
+        prefsRepository.setUserJustSignedIn(false)
+        prefsRepository.setFirstName(null)
+        prefsRepository.setUAChannelIdRegistered(false)
         // Removes every message currently in the Urban Airship inbox.
         MessageCenter.shared().inbox.deleteMessages(
             MessageCenter.shared().inbox.messageIds

@@ -3,7 +3,7 @@ package com.p97.mfp.ui.more.transactions
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentTransactionsBinding
 import com.p97.ui.base.fragment.MvvmFragment

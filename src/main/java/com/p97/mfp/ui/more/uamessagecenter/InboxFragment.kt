@@ -29,7 +29,7 @@ class InboxFragment : MvvmFragment<InboxViewModel, FragmentInboxBinding>(), Inbo
     override val navController by lazy { requireActivity().findNavController(R.id.nav_host_main) }
     override val viewBR = 46
     override val viewModelBR = 47
-    override fun getLayoutRes() = R.layout.fragment_inbox
+    override val layoutRes = R.layout.fragment_inbox
 
     var viewTest: View? = null
 
@@ -40,7 +40,7 @@ class InboxFragment : MvvmFragment<InboxViewModel, FragmentInboxBinding>(), Inbo
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
             if (!viewModel.isAuthorized) {
                 // The id set is read once and passed to deleteMessages. This runs on every view
                 // creation, before super inflates the layout.
