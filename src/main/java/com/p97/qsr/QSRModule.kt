@@ -21,7 +21,7 @@ fun qsrModule(baseQsrUrl: String, mockEndpoints: Boolean = false, qsrSupported: 
 
 fun provideQSRApi(baseQsrUrl: String, okHttpBuilder: OkHttpClient.Builder): QSRApiServices {
   return provideRetrofit(
-    okHttpBuilder = okHttpBuilder,
+    okHttpClientBuilder = okHttpBuilder,
     baseUrl = baseQsrUrl,
   ).create(QSRApiServices::class.java)
 }

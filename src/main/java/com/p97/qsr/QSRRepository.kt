@@ -180,7 +180,7 @@ class QSRRepository constructor(
             else {
                 delay(1000)
                 gson.fromJson(
-                    readFileFromAssets(application, MenuFile),
+                    application.readFileFromAssets(MenuFile),
                     object : TypeToken<BaseRequestResult<MenuResponse>>() {}.type
                 )
             }
@@ -194,7 +194,7 @@ class QSRRepository constructor(
             else {
                 delay(1000)
                 gson.fromJson(
-                    readFileFromAssets(application, SubMenuFile),
+                    application.readFileFromAssets(SubMenuFile),
                     object : TypeToken<BaseRequestResult<SubMenuResponse>>() {}.type
                 )
             }
@@ -217,7 +217,7 @@ class QSRRepository constructor(
             else {
                 delay(1000)
                 gson.fromJson(
-                    readFileFromAssets(application, PlaceOrderFile),
+                    application.readFileFromAssets(PlaceOrderFile),
                     object : TypeToken<BaseRequestResult<PlaceOrderResponse>>() {}.type
                 )
             }
@@ -237,7 +237,7 @@ class QSRRepository constructor(
             else {
                 delay(1000)
                 gson.fromJson(
-                    readFileFromAssets(application, OrderCancelFile),
+                    application.readFileFromAssets(OrderCancelFile),
                     object : TypeToken<BaseRequestResult<CancelOrderResponse>>() {}.type
                 )
             }
@@ -252,7 +252,7 @@ class QSRRepository constructor(
             else {
                 delay(1000)
                 gson.fromJson(
-                    readFileFromAssets(application, OrdersTakeawayFile),
+                    application.readFileFromAssets(OrdersTakeawayFile),
                     object : TypeToken<BaseRequestResult<EmptyRequestResult>>() {}.type
                 )
             }
@@ -266,7 +266,7 @@ class QSRRepository constructor(
             else {
                 delay(1000)
                 gson.fromJson(
-                    readFileFromAssets(application, OrdersListFile),
+                    application.readFileFromAssets(OrdersListFile),
                     object : TypeToken<BaseRequestResult<Orders>>() {}.type
                 )
             }
@@ -295,7 +295,7 @@ class QSRRepository constructor(
             else {
                 delay(1000)
                 gson.fromJson(
-                    readFileFromAssets(application, GetOrderFile),
+                    application.readFileFromAssets(GetOrderFile),
                     object : TypeToken<BaseRequestResult<OrderResponse>>() {}.type
                 )
             }

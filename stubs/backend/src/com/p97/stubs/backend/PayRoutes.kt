@@ -1,8 +1,9 @@
 /*
  * Stand-in for the servers of the pay screens: the loyalty reward prompts offered during a payment
  * and the answers to them (stubs/backend/data/pay_reward_prompts.json, by loyalty program), and the
- * promo codes a member redeems on their loyalty card (pay_promo_codes.json). What a user redeemed
- * or selected is kept in memory, by Authorization header.
+ * promo codes a member redeems on their loyalty card (pay_promo_codes.json), and the store's food
+ * orders (below). What a user redeemed, selected or ordered is kept in memory, by Authorization
+ * header.
  */
 package com.p97.stubs.backend
 
@@ -83,4 +84,117 @@ private fun routes(r: Router) {
     r.post("/v5/loyalty/redeempromocode") { redeemPromoCode(it) }
     r.post("/v5/loyalty/prompt") { rewardPrompts(it) }
     r.post("/v5/loyalty/prompt/select") { selectPrompts(it) }
+    qsrRoutes(r)
+}
+
+/*
+ * The store's food ordering server (QSRApiServices, host qsr.fuelhost.example): the menus of the
+ * stores in pay_qsr_menus.json, and each user's orders: submitted when placed, complete once the
+ * user takes them away, or cancelled.
+ */
+private val qsrOrders = HashMap<String, MutableList<JsonObject>>()
+
+private fun orders(call: Call): MutableList<JsonObject> =
+    synchronized(qsrOrders) { qsrOrders.getOrPut(call.header("Authorization") ?: "guest") { mutableListOf() } }
+
+private fun qsrMenus() = Seed.get("pay_qsr_menus").asJsonObject
+
+private fun qsrStore(storeId: String): Boolean = qsrMenus().getAsJsonArray("stores").any { it.asString == storeId }
+
+private fun qsrOption(id: String): Pair<JsonObject, JsonObject>? =
+    qsrMenus().getAsJsonArray("menus").flatMap { it.asJsonObject.getAsJsonArray("products").map { p -> p.asJsonObject } }
+        .firstNotNullOfOrNull { product ->
+            product.getAsJsonArray("options").map { it.asJsonObject }.firstOrNull { it.text("p97standardId") == id }?.let { product to it }
+        }
+
+private fun placeOrder(call: Call): Reply {
+    val storeId = call.param("storeId")
+    if (!qsrStore(storeId)) return payFailure("store_not_found", "This store takes no orders.")
+    val body = call.json()
+    val wallet = body["userPaymentSourceId"]?.asInt?.let { userWallet(call, it) } ?: return payFailure("wallet_not_found", "Choose a payment method.")
+    val items = body.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty().filter { (it["quantity"]?.asInt ?: 0) > 0 }
+    if (items.isEmpty()) return payFailure("empty_order", "Your cart is empty.")
+    val saleItems = items.map { item ->
+        val (product, option) = qsrOption(item.text("p97standardId").orEmpty()) ?: return payFailure("product_not_found", "A product is no longer sold.")
+        val quantity = item["quantity"].asInt
+        JsonObject().apply {
+            addProperty("p97standardId", option.text("p97standardId"))
+            addProperty("itemName", product.text("itemName"))
+            addProperty("quantity", quantity)
+            add("adjustedAmount", JsonObject().apply {
+                addProperty("unitPrice", option["unitPrice"].asDouble)
+                addProperty("amount", Math.round(option["unitPrice"].asDouble * quantity * 100) / 100.0)
+            })
+        }
+    }
+    val subTotal = Math.round(saleItems.sumOf { it.getAsJsonObject("adjustedAmount")["amount"].asDouble } * 100) / 100.0
+    val tax = Math.round(subTotal * qsrMenus()["taxRate"].asDouble * 100) / 100.0
+    val order = JsonObject().apply {
+        addProperty("orderId", UUID.randomUUID().toString())
+        addProperty("transactionId", UUID.randomUUID().toString())
+        addProperty("createdOn", System.currentTimeMillis())
+        addProperty("currencyCode", "USD")
+        addProperty("customerName", body.text("customerName"))
+        addProperty("customerNote", body.text("customerNote"))
+        addProperty("orderStatus", "submitted")
+        addProperty("pickUpDateTime", body["pickUpDateTime"]?.asLong ?: System.currentTimeMillis())
+        add("saleItems", gson.toJsonTree(saleItems))
+        addProperty("storeId", storeId)
+        addProperty("subTotal", subTotal)
+        addProperty("estimatedTax", tax)
+        addProperty("totalAmount", Math.round((subTotal + tax) * 100) / 100.0)
+        addProperty("userArrived", false)
+        addProperty("userPaymentSourceId", wallet["userPaymentSourceId"].asString)
+        add("walletInfo", JsonObject().apply {
+            addProperty("cardType", wallet.text("brandName"))
+            addProperty("lastFour", wallet.text("lastFour"))
+            addProperty("paymentSourceId", wallet["userPaymentSourceId"].asInt)
+            addProperty("walletType", wallet.text("fundingProviderName"))
+        })
+    }
+    val list = orders(call)
+    synchronized(list) { list.add(0, order) }
+    return payResult(JsonObject().apply { add("order", order) })
+}
+
+private fun findOrder(call: Call, id: String): JsonObject? = orders(call).let { list -> synchronized(list) { list.firstOrNull { it.text("orderId") == id } } }
+
+private fun qsrRoutes(r: Router) {
+    r.get("/v1/stores/{storeId}/menus") { call ->
+        if (!qsrStore(call.param("storeId"))) return@get payFailure("store_not_found", "This store takes no orders.")
+        payResult(JsonObject().apply {
+            add("availableMenus", gson.toJsonTree(qsrMenus().getAsJsonArray("menus").map { m ->
+                JsonObject().apply { addProperty("key", m.asJsonObject.text("key")); addProperty("name", m.asJsonObject.text("name")) }
+            }))
+        })
+    }
+    r.get("/v1/stores/{storeId}/menus/{menuId}") { call ->
+        val menu = qsrMenus().getAsJsonArray("menus").map { it.asJsonObject }.firstOrNull { it.text("key") == call.param("menuId") }
+            ?.takeIf { qsrStore(call.param("storeId")) } ?: return@get payFailure("menu_not_found", "No such menu.")
+        payResult(JsonObject().apply { add("menu", menu) })
+    }
+    r.post("/v1/stores/{storeId}/orders") { placeOrder(it) }
+    r.get("/v1/orders") { call -> orders(call).let { list -> synchronized(list) { payResult(JsonObject().apply { add("orders", gson.toJsonTree(list)) }) } } }
+    r.get("/v1/orders/{orderId}") { call ->
+        findOrder(call, call.param("orderId"))?.let { payResult(JsonObject().apply { add("order", it) }) } ?: payFailure("order_not_found", "No such order.")
+    }
+    r.post("/v1/orders/cancel") { call ->
+        val order = findOrder(call, call.json().text("orderId").orEmpty()) ?: return@post payFailure("order_not_found", "No such order.")
+        if (order.text("orderStatus") == "complete") return@post payFailure("order_complete", "The order is already complete.")
+        order.addProperty("orderStatus", "cancelled")
+        payResult(JsonObject().apply {
+            addProperty("canceledOn", java.time.Instant.now().toString())
+            addProperty("isCanceled", true)
+            addProperty("orderId", order.text("orderId"))
+            addProperty("orderStatus", "cancelled")
+        })
+    }
+    r.post("/v1/orders/takeaway") { call ->
+        val order = findOrder(call, call.json().text("orderId").orEmpty()) ?: return@post payFailure("order_not_found", "No such order.")
+        if (order.text("orderStatus") == "cancelled") return@post payFailure("order_cancelled", "The order was cancelled.")
+        order.addProperty("userArrived", true)
+        order.addProperty("orderStatus", "complete")
+        order.addProperty("paidDateTime", System.currentTimeMillis())
+        payResult()
+    }
 }
