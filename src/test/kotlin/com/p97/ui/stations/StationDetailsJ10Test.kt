@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
 import com.p97.mfp.R
 import com.p97.qsr.qsrModule
 import com.p97.stations.data.network.response.gasstation.Station
@@ -39,9 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * navigation app at the station.
  */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: the sign-in flow (P97IdentityFlow, an object) keeps the session manager of
-// the first Koin that used it
-@Config(instrumentedPackages = ["com.p97.authui.p97identity"], qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h1400dp")
 class StationDetailsJ10Test {
 
     @Before
@@ -95,7 +95,7 @@ class StationDetailsJ10Test {
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
 
-        signIn()
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
         screen.btnSetFavorite.performClick()
         waitUntil { station().isFavorite }
 
