@@ -331,9 +331,9 @@ class Application : android.app.Application(), KoinComponent {
                     ),
                     ziplineWalletsUiModule,
                     subscriptionsModule(
-                        baseUrl = "https://subscriptions.fuelhost.example/",
-                        identifier = "YOUR_TENANT_ID",
-                        useMockData = false
+                        baseSubscriptionsUrl = "https://subscriptions.fuelhost.example/",
+                        tenantId = "YOUR_TENANT_ID",
+                        useMock = false
                     ),
                     subscriptionsDomainModule(),
                     uiSubscriptionsModule(),

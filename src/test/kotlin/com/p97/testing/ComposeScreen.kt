@@ -10,9 +10,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * What the Compose screens of an activity show, read from their semantics as accessibility services
+ * What the Compose screens of an activity (and its dialogs) show, read from their semantics as accessibility services
  * read them, and their clicks and text input, for tests that use the screens as a user would.
  */
 class ComposeScreen(private val activity: Activity) {
@@ -24,7 +25,11 @@ class ComposeScreen(private val activity: Activity) {
 
     // Nothing draws under Robolectric, so each root measures and lays out what changed since before
     // its semantics are read, as a frame would.
-    private fun nodes(): List<SemanticsNode> = roots().flatMap {
+    // The activity's window, then the windows of the dialogs it shows.
+    private fun windows(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun nodes(): List<SemanticsNode> = windows().flatMap(::roots).flatMap {
         it.measureAndLayoutForTest()
         it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
     }

@@ -35,12 +35,12 @@ fun subscriptionsModule(
             SubscriptionsRepository(
                 application = get<Application>(),
                 tenantId = tenantId,
-                subscriptionsApi = get()
+                api = get()
             )
         }
     }
 }
 
-fun provideSubscriptionsApi(baseSubscriptionsUrl: String, okHttpBuilder: OkHttpClient, moshi: Moshi) : SubscriptionsApi {
+internal fun provideSubscriptionsApi(baseSubscriptionsUrl: String, okHttpBuilder: OkHttpClient, moshi: Moshi) : SubscriptionsApi {
     return provideRetrofit(okHttpBuilder, moshi, baseSubscriptionsUrl).create(SubscriptionsApi::class.java)
 }

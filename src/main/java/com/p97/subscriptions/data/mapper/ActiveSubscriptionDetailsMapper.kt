@@ -7,7 +7,7 @@ import com.p97.subscriptions.domain.model.ActiveSubscriptionDetails
  * Missing benefits, headline and description become empty values. A missing cancellation-reason
  * flag becomes false. All other fields are copied as received.
  */
-fun ActiveSubscriptionDetailsResponse.toDomain() = ActiveSubscriptionDetails(
+internal fun ActiveSubscriptionDetailsResponse.toDomain() = ActiveSubscriptionDetails(
     subscriberId = subscriberId,
     status = status.toDomain(),
     expiryDate = expiryDate,
@@ -15,8 +15,8 @@ fun ActiveSubscriptionDetailsResponse.toDomain() = ActiveSubscriptionDetails(
     subscriptionType = subscriptionType.toDomain(),
     tierDurationUnit = tierDurationUnit.toDomain(),
     tierDurationUnitNumber = tierDurationUnitNumber,
-    tierGeneralConsumptionLimit = tierGeneralConsumptionLimit,
-    tierConsumptionsLeft = tierConsumptionsLeft,
+    consumptionLimit = tierGeneralConsumptionLimit,
+    consumptionsLeft = tierConsumptionsLeft,
     tierBenefits = tierBenefits?.map { it.toDomain() } ?: emptyList(),
     tierDetailsHeadline = tierDetailsHeadline ?: "",
     tierDetailsPrice = tierDetailsPrice,

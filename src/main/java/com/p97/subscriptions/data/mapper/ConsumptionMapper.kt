@@ -9,14 +9,14 @@ import com.p97.subscriptions.domain.model.ConsumptionCode
  * A missing tier name and code number become empty strings. The response's action field supplies
  * the domain status.
  */
-fun ConsumptionResponse.toDomain() = Consumption(
+internal fun ConsumptionResponse.toDomain() = Consumption(
     id = id,
     subscriberId = subscriberId,
     tierName = tierDetails.name ?: "",
     createdOn = createdOn,
     status = action.toDomain(),
-    codeNumber = codeNumber ?: "",
-    address = siteAddress
+    code = codeNumber ?: "",
+    siteAddress = siteAddress
 )
 
 fun ConsumptionCodeResponse.toDomain() = ConsumptionCode(

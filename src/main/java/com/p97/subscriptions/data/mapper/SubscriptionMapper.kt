@@ -8,7 +8,7 @@ import com.p97.subscriptions.domain.model.Subscription
  */
 internal fun SubscriptionResponse.toDomain(): Subscription = Subscription(
     id = id,
-    headline = headline.orEmpty(),
+    name = headline.orEmpty(),
     description = description.orEmpty(),
     imageUrl = imageUrl,
     status = status.toDomain(),

@@ -15,7 +15,7 @@ internal fun TierResponse.toDomain(): Tier = Tier(
     subscriptionId = subscriptionId,
     durationUnit = durationUnit.toDomain(),
     durationUnitNumber = durationUnitNumber,
-    generalConsumptionLimit = generalConsumptionLimit,
+    consumptionLimit = generalConsumptionLimit,
     consumptionsLeft = consumptionsLeft,
     details = details.toDomain(),
     benefits = benefits?.map { it.toDomain() } ?: emptyList(),
@@ -46,7 +46,7 @@ internal fun TierShortOverviewResponse.toDomain(): TierShortOverview =
         subscriptionId = subscriptionId,
         durationUnit = durationUnit.toDomain(),
         durationUnitNumber = durationUnitNumber,
-        generalConsumptionLimit = generalConsumptionLimit,
+        consumptionLimit = generalConsumptionLimit,
         consumptionsLeft = consumptionsLeft,
         price = price,
     )

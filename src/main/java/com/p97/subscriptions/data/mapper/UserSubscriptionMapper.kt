@@ -13,7 +13,7 @@ internal fun UserSubscriptionResponse.toDomain(): UserSubscription = UserSubscri
     activationDate = activationDate,
     expiryDate = expiryDate,
     imageUrl = imageUrl,
-    headline = headline.orEmpty(),
+    title = headline.orEmpty(),
     subscriptionType = subscriptionType.toDomain(),
     tier = tier.toDomain(),
 )

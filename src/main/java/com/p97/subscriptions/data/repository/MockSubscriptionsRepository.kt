@@ -58,21 +58,21 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
             id = index + 1,
             subscriptionId = (index + 1) % 10,
             durationUnit = DurationUnit.MONTHLY,
-            durationCount = 1,
-            maxSubscribers = 10,
-            price = 5.0,
+            durationUnitNumber = 1,
+            consumptionLimit = 10,
+            consumptionsLeft = 5.0,
             details = TierDetails(
-                tierDetailsId = "tier_${index + 1}",
+                id = "tier_${index + 1}",
                 name = when (index % 3) {
                     0 -> "Basic Tier"
                     1 -> "Premium Tier"
                     else -> "Ultimate Tier"
                 },
-                actualPrice = 10.0 + (index * 5),
-                businessPrice = 8.0 + (index * 5),
-                businessPaysPercentage = 0.10,
+                price = 10.0 + (index * 5),
+                firstPrice = 8.0 + (index * 5),
+                taxRate = 0.10,
                 description = "Mock tier description ${index + 1}",
-                workingVersionId = index + 1,
+                tierId = index + 1,
                 faqUrl = "https://example.com/faq${index + 1}",
                 tosUrl = "https://example.com/tos${index + 1}"
             ),
@@ -86,12 +86,12 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
      */
     private val mockTierShortOverviews = List(30) { index ->
         TierShortOverview(
-            tierId = (index + 1) % 10,
+            subscriptionId = (index + 1) % 10,
             durationUnit = DurationUnit.MONTHLY,
-            durationCount = 1,
-            maxSubscribers = 10,
-            businessPaysPercentage = 5.0,
-            actualPrice = 40.0
+            durationUnitNumber = 1,
+            consumptionLimit = 10,
+            consumptionsLeft = 5.0,
+            price = 40.0
         )
     }
 
@@ -104,16 +104,16 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
         UserSubscription(
             subscriberId = "sub_${index + 1}",
             status = if (index % 2 == 0) SubscriberStatus.ACTIVE else SubscriberStatus.CANCELED,
-            subscribedAt = LocalDate.now().minusMonths(index.toLong()).toString(),
-            expiresAt = LocalDate.now().plusMonths((10 - index).toLong()).toString(),
-            subscriptionImageUrl = "https://picsum.photos/60",
-            subscriptionName = "User Subscription ${index + 1}",
-            subscriberType = when (index % 3) {
+            activationDate = LocalDate.now().minusMonths(index.toLong()).toString(),
+            expiryDate = LocalDate.now().plusMonths((10 - index).toLong()).toString(),
+            imageUrl = "https://picsum.photos/60",
+            title = "User Subscription ${index + 1}",
+            subscriptionType = when (index % 3) {
                 0 -> SubscriptionType.CAR_WASH
                 1 -> SubscriptionType.BEVERAGE
                 else -> SubscriptionType.EV
             },
-            tierShortOverview = mockTierShortOverviews[index]
+            tier = mockTierShortOverviews[index]
         )
     }
 
@@ -123,9 +123,9 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
      */
     private val mockConsumptions = List(10) { index ->
         Consumption(
-            consumptionId = "cons_${index + 1}",
+            id = "cons_${index + 1}",
             subscriberId = "sub_${index % 3}",
-            tier = when (index % 3) {
+            tierName = when (index % 3) {
                 0 -> "Basic Tier"
                 1 -> "Premium Tier"
                 else -> "Ultimate Tier"
@@ -135,9 +135,9 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
                 1 -> ConsumptionStatus.REDEEMED
                 else -> ConsumptionStatus.EXPIRED
             },
-            timestamp = OffsetDateTime.now().minusDays(index.toLong()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            verificationCode = "CODE${1000 + index}",
-            storeName = "100 Sample Street"
+            createdOn = OffsetDateTime.now().minusDays(index.toLong()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+            code = "CODE${1000 + index}",
+            siteAddress = "100 Sample Street"
         )
     }
 
@@ -175,7 +175,7 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
         // Random.nextInt excludes its upper bound, so the code is always six digits, from 100000
         // to 999998.
         delay(callDelay)
-        return ResultWrapper.Success(ConsumptionCode(code = Random.nextInt(100000, 999999).toString()))
+        return ResultWrapper.Success(ConsumptionCode(codeNumber = Random.nextInt(100000, 999999).toString()))
     }
 
     override suspend fun getActiveSubscriptionDetails(subscriberId: String): ResultWrapper<ActiveSubscriptionDetails> {
@@ -186,23 +186,23 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
             ActiveSubscriptionDetails(
                 subscriberId = subscriberId,
                 status = SubscriberStatus.ACTIVE,
-                expiresAt = LocalDate.now().plusMonths(1).toString(),
-                paymentMethodId = "ups_12345",
-                type = SubscriptionType.CAR_WASH,
-                durationUnit = DurationUnit.MONTHLY,
-                durationCount = 1,
-                maxSubscribers = 10,
-                businessPaysPercentage = 6.0,
-                benefits = listOf(
+                expiryDate = LocalDate.now().plusMonths(1).toString(),
+                userPaymentSourceId = "ups_12345",
+                subscriptionType = SubscriptionType.CAR_WASH,
+                tierDurationUnit = DurationUnit.MONTHLY,
+                tierDurationUnitNumber = 1,
+                consumptionLimit = 10,
+                consumptionsLeft = 6.0,
+                tierBenefits = listOf(
                     Benefit(1, "Priority lane", null),
                     Benefit(2, "Free coffee", null)
                 ),
-                tierName = "5x/Month Premium",
-                price = 59.99,
-                description = "Premium wash with wax and interior cleaning.",
-                faqUrl = "https://example.com/faq",
-                tosUrl = "https://example.com/tos",
-                hasInactiveStay = false,
+                tierDetailsHeadline = "5x/Month Premium",
+                tierDetailsPrice = 59.99,
+                tierDetailsDescription = "Premium wash with wax and interior cleaning.",
+                tierDetailsFaqUrl = "https://example.com/faq",
+                tierDetailsTosUrl = "https://example.com/tos",
+                enableCancellationReason = false,
                 taxMethod = TaxMethod.EMBEDDED
             )
         )
@@ -243,7 +243,7 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
     override suspend fun cancelSubscription(
         subscriberId: String,
         reasonId: String,
-        customReason: String
+        customReason: String?
     ): ResultWrapper<Unit> {
         delay(callDelay)
         return ResultWrapper.Success(Unit)

@@ -26,35 +26,35 @@ import com.p97.subscriptions.domain.repository.ISubscriptionsRepository
  * Only the three list lookups send tenantId. Calls keyed by subscriberId, consumptions and
  * cancellation reasons are sent without it.
  */
-class SubscriptionsRepository(
+internal class SubscriptionsRepository(
     application: Application,
     private val tenantId: String,
     private val api: SubscriptionsApi
 ) : BaseRepository(application), ISubscriptionsRepository {
 
-    override suspend fun getUserSubscriptions(userId: String): ResultWrapper<List<UserSubscription>?> {
+    override suspend fun getUserSubscriptions(userId: String): ResultWrapper<List<UserSubscription>> {
         // The request is fixed at limit = 10 with no offset, so at most the first ten user
-        // subscriptions come back. A response whose data is null maps to null, not an empty list.
+        // subscriptions come back. A response whose data is null maps to an empty list.
         return safeApiCallWithErrorHandlingToDomain(
             { api.getUserSubscriptions(userId, tenantId, limit = 10) },
-            { it.data?.map { dto -> dto.toDomain() } }
+            { it.data.orEmpty().map { dto -> dto.toDomain() } }
         )
     }
 
-    override suspend fun getAvailableSubscriptions(userId: String): ResultWrapper<List<Subscription>?> {
+    override suspend fun getAvailableSubscriptions(userId: String): ResultWrapper<List<Subscription>> {
         // Same fixed limit of 10 as the user subscriptions lookup. Any further available
         // subscriptions are never fetched.
         return safeApiCallWithErrorHandlingToDomain(
             { api.getAvailableSubscriptions(userId, tenantId, limit = 10) },
-            { it.data?.map { dto -> dto.toDomain() } }
+            { it.data.orEmpty().map { dto -> dto.toDomain() } }
         )
     }
 
-    override suspend fun getSubscriptionTiers(subscriptionId: Int): ResultWrapper<List<Tier>?> {
+    override suspend fun getSubscriptionTiers(subscriptionId: Int): ResultWrapper<List<Tier>> {
         // Tiers are also capped at 10 per subscription, with no paging.
         return safeApiCallWithErrorHandlingToDomain(
             { api.getSubscriptionTiers(subscriptionId, tenantId, limit = 10) },
-            { it.data?.map { dto -> dto.toDomain() } }
+            { it.data.orEmpty().map { dto -> dto.toDomain() } }
         )
     }
 
@@ -124,7 +124,7 @@ class SubscriptionsRepository(
     override suspend fun cancelSubscription(
         subscriberId: String,
         reasonId: String,
-        customReason: String
+        customReason: String?
     ): ResultWrapper<Unit> {
         return try {
             val resource = callWithErrorHandlingAndNoResponse {
@@ -162,12 +162,12 @@ class SubscriptionsRepository(
         userId: String,
         offset: Int?,
         limit: Int?
-    ): ResultWrapper<List<Consumption>?> {
+    ): ResultWrapper<List<Consumption>> {
         // The leading false is a fixed argument to the API. Offset and limit pass through as
         // given, null included, unlike the fixed limit of 10 above.
         return safeApiCallWithErrorHandlingToDomain(
             { api.getConsumptions(false, userId, offset, limit) },
-            { it.data?.map { dto -> dto.toDomain() } }
+            { it.data.orEmpty().map { dto -> dto.toDomain() } }
         )
     }
 
@@ -189,7 +189,7 @@ class SubscriptionsRepository(
         )
     }
 
-    override suspend fun getCancellationReasons(): ResultWrapper<List<CancellationReason>?> {
+    override suspend fun getCancellationReasons(): ResultWrapper<List<CancellationReason>> {
         return safeApiCallWithErrorHandlingToDomain(
             { api.getCancellationReasons() },
             { it.toDomain() }

@@ -5,8 +5,8 @@ import com.p97.ui.subscriptions.model.CancellationReasonUiModel
 
 fun CancellationReason.toUiModel(): CancellationReasonUiModel =
     CancellationReasonUiModel(
-        reasonName = reasonName,
-        reasonId = reasonId,
+        name = reasonName,
+        id = reasonId,
     )
 
 /**

@@ -14,7 +14,7 @@ fun Consumption.toUiModel(): ConsumptionUiModel =
         id = id,
         tierName = tierName,
         code = code,
-        formattedDate = formatCreatedOnDate(createdOn),
+        createdOnFormatted = formatCreatedOnDate(createdOn),
         statusLabel = status.toStatusLabel(),
         siteAddress = siteAddress,
     )

@@ -13,5 +13,5 @@ fun Subscription.toUiModel(): SubscriptionUiModel =
         description = description,
         imageUrl = imageUrl,
         taxMethod = taxMethod,
-        domainModel = this,
+        original = this,
     )

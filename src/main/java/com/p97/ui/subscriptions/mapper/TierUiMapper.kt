@@ -30,22 +30,22 @@ fun Tier.toUiModel(
     val taxLabel = buildTaxText(taxMethod)
 
     return TierUiModel(
-        tierId = id,
-        subscriptionId = details.id,
+        id = id,
+        detailsId = details.id,
         name = details.name,
         description = details.description,
         price = formatPrice(details.price),
-        tax = taxLabel,
-        unit = durationUnit.toUnitLabel(),
-        priceUnit = durationUnit.toPerUnitLabel(),
-        fullPrice =
+        taxLabel = taxLabel,
+        durationLabel = durationUnit.toUnitLabel(),
+        durationPerLabel = durationUnit.toPerUnitLabel(),
+        fullPriceLabel =
             buildFullPriceText(
                 price = details.price,
                 durationUnit = durationUnit,
                 durationNumber = durationUnitNumber,
                 taxLabel = taxLabel,
             ),
-        isCurrentTierCanceled = isActive,
+        isActive = isActive,
         tosUrl = details.tosUrl,
         faqUrl = details.faqUrl,
         benefits =
@@ -53,7 +53,7 @@ fun Tier.toUiModel(
                 .mapNotNull { it.title }
                 .filter { it.isNotBlank() }
                 .joinToString("\n"),
-        domainModel = this,
+        original = this,
     )
 }
 
@@ -61,10 +61,10 @@ fun TierShortOverview.toUiModel(isActive: Boolean): TierShortOverviewUiModel =
     TierShortOverviewUiModel(
         subscriptionId = subscriptionId,
         price = formatPrice(price),
-        unit = durationUnit.toUnitLabel(),
-        priceUnit = durationUnit.toPerUnitLabel(),
-        isCurrentTierCanceled = isActive,
-        domainModel = this,
+        durationLabel = durationUnit.toUnitLabel(),
+        durationPerLabel = durationUnit.toPerUnitLabel(),
+        isActive = isActive,
+        original = this,
     )
 
 /**

@@ -17,7 +17,7 @@ fun UserSubscription.toUiModel(context: Context): UserSubscriptionUiModel {
     val leftToUseText = buildLeftToUseText(
         context = context,
         subscriptionType = this.subscriptionType,
-        consumptionLeft = consumptionsLeft,
+        consumptionsLeft = consumptionsLeft,
         consumptionLimit = consumptionLimit,
         isUnlimitedUsage = isUnlimited
     )
@@ -25,24 +25,24 @@ fun UserSubscription.toUiModel(context: Context): UserSubscriptionUiModel {
     // isActive and isCanceled are both false for any other status, such as PENDING_CANCELLATION.
     // The tier is likewise mapped as active only for ACTIVE.
     return UserSubscriptionUiModel(
-        subscriberId = this.subscriberId,
+        id = this.subscriberId,
         title = this.title,
-        subscriptionType = this.subscriptionType,
-        price = this.tier.price.formatPrice(),
+        type = this.subscriptionType,
+        price = formatPrice(this.tier.price),
         imageUrl = this.imageUrl.orEmpty(),
         expiryDate = this.expiryDate?.let { formatDate ->
             when (this.status) {
                 // A subscription pending cancellation will not renew, so its date uses the
                 // end-date format. Every other status, CANCELED included, uses the renewal format.
                 // A null expiryDate stays null.
-                SubscriberStatus.PENDING_CANCELLATION -> formatDate.formatEndDate()
-                else -> formatDate.formatRenewalDate()
+                SubscriberStatus.PENDING_CANCELLATION -> formatEndDate(formatDate)
+                else -> formatRenewalDate(formatDate)
             }
         },
         isCanceled = this.status == SubscriberStatus.CANCELED,
         isActive = this.status == SubscriberStatus.ACTIVE,
         leftToUseText = leftToUseText,
-        uiTier = this.tier.toUiModel(this.status == SubscriberStatus.ACTIVE),
+        tier = this.tier.toUiModel(this.status == SubscriberStatus.ACTIVE),
         status = this.status,
         original = this
     )

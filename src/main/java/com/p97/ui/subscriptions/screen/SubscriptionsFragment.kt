@@ -31,11 +31,11 @@ class SubscriptionsFragment : ComposeBaseFragment() {
             // Rebuilt on every recomposition and wraps the paging items collected just above.
             val activityState = SubscriptionsActivityViewState(pagingFlow)
             SubscriptionsScreen(
-                uiState = uiState,
-                baseState = baseState.value,
-                refreshSubscriptions = ::refreshSubscriptions,
-                activityState = activityState,
-                goBack = ::goBack,
+                overviewViewState = uiState,
+                overviewBaseState = baseState.value,
+                overviewOnRefresh = ::refreshSubscriptions,
+                activityViewState = activityState,
+                onBackButtonClick = ::goBack,
                 onSubscriptionClick = ::onSubscriptionClick,
                 onActiveSubscriptionClick = ::onActiveSubscriptionClick,
             )
@@ -91,3 +91,8 @@ class SubscriptionsFragment : ComposeBaseFragment() {
         }
     }
 }
+
+/**
+ * Shared bundle key for the refresh flag. Writers and readers must use this same constant.
+ */
+public const val shouldRefreshSubscriptionsKey: String = "should_refresh_subscriptions"

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
-internal data class BenefitResponse(
+data class BenefitResponse(
     @Json(name = "id")
     val id: Int,
     @Json(name = "title")

@@ -3,6 +3,7 @@ package com.p97.subscriptions.data.network.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable is written by hand, so createFromParcel must read fields in exactly the order
@@ -39,7 +40,7 @@ data class TierResponse(
                     ) else null,
                     consumptionLimitPeriodUnitNumber = if (parcel.readInt() != 0) parcel.readInt() else null,
                     subscriptionId = parcel.readInt(),
-                    details = TierDetailsResponse.CREATOR.createFromParcel(parcel),
+                    details = parcelableCreator<TierDetailsResponse>().createFromParcel(parcel),
                     benefits = if (parcel.readInt() != 0) ArrayList<BenefitResponse>().apply {
                         // Count prefix then that many benefits; an empty list writes 1, 0 and
                         // reads back as empty, not null.

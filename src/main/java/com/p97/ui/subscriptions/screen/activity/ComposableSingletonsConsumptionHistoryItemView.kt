@@ -12,11 +12,11 @@ public object ComposableSingletonsConsumptionHistoryItemViewKt {
   internal val consumptionHistoryItemPreview: @Composable () -> Unit = {
     ConsumptionHistoryItemView(ConsumptionUiModel(
           id = "1",
-          title = "Premium Car Wash",
-          uid = "#B245",
-          datetime = "Nov 12, 2025, 10:30 AM",
-          status = "Redeemed",
-          locationAddress = "100 Example Street",
+          tierName = "Premium Car Wash",
+          code = "#B245",
+          createdOnFormatted = "Nov 12, 2025, 10:30 AM",
+          statusLabel = "Redeemed",
+          siteAddress = "100 Example Street",
       ),
     true, true)
   }

@@ -37,36 +37,36 @@ public object ComposableSingletonsSubscriptionsActivityTabKt {
   // Sample content for previewing the activity tab.
   internal val activityTabPreview: @Composable () -> Unit = {
     val items: List<SubscriptionsActivityUiModel> = listOf(
-        SubscriptionsActivityUiModel.Header(headerDate = "October 2025"), SubscriptionsActivityUiModel.Item(consumptionUiModel = ConsumptionUiModel(
+        SubscriptionsActivityUiModel.Header(title = "October 2025"), SubscriptionsActivityUiModel.Item(consumption = ConsumptionUiModel(
               id = "1",
-              title = "Coffee Club",
-              uid = "#A123",
-              datetime = "Oct 3, 10:41",
-              status = "Redeemed",
-              locationAddress = "100 Example Street",
+              tierName = "Coffee Club",
+              code = "#A123",
+              createdOnFormatted = "Oct 3, 10:41",
+              statusLabel = "Redeemed",
+              siteAddress = "100 Example Street",
           ),
-        headerDate = "2025-10"), SubscriptionsActivityUiModel.Header(headerDate = "September 2025"), SubscriptionsActivityUiModel.Item(consumptionUiModel = ConsumptionUiModel(
+        groupKey = "2025-10"), SubscriptionsActivityUiModel.Header(title = "September 2025"), SubscriptionsActivityUiModel.Item(consumption = ConsumptionUiModel(
               id = "2",
-              title = "Premium Car Wash",
-              uid = "#B245",
-              datetime = "Sep 22, 14:05",
-              status = "Used",
-              locationAddress = "100 Example Street",
+              tierName = "Premium Car Wash",
+              code = "#B245",
+              createdOnFormatted = "Sep 22, 14:05",
+              statusLabel = "Used",
+              siteAddress = "100 Example Street",
           ),
-        headerDate = "2025-09"), SubscriptionsActivityUiModel.Item(consumptionUiModel = ConsumptionUiModel(
+        groupKey = "2025-09"), SubscriptionsActivityUiModel.Item(consumption = ConsumptionUiModel(
               id = "3",
-              title = "Fountain Drink",
-              uid = "#C678",
-              datetime = "Sep 10, 09:30",
-              status = "Cancelled",
-              locationAddress = "100 Example Street",
+              tierName = "Fountain Drink",
+              code = "#C678",
+              createdOnFormatted = "Sep 10, 09:30",
+              statusLabel = "Cancelled",
+              siteAddress = "100 Example Street",
           ),
-        headerDate = "2025-09"),
+        groupKey = "2025-09"),
     )
     val flow: MutableStateFlow<PagingData<SubscriptionsActivityUiModel>> =
           remember { MutableStateFlow(PagingData.from(items)) }
     val lazyItems = flow.collectAsLazyPagingItems()
-    SubscriptionsActivityTab(state = SubscriptionsActivityViewState(lazyItems =
+    SubscriptionsActivityTab(viewState = SubscriptionsActivityViewState(pagingItems =
         lazyItems))
   }
 }

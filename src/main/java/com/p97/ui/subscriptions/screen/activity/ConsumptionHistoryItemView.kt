@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import com.p97.ui.base.compose.localizedString
 import com.p97.ui.subscriptions.R
 import com.p97.ui.subscriptions.model.ConsumptionUiModel
-import com.p97.ui.subscriptions.model.UsageStatus
 
 /**
  * Draws one entry of a grouped list. The caller sets isFirst and isLast from the item's position;
@@ -127,10 +126,7 @@ private fun ConsumptionHistoryItemViewPreview() {
                 code = "1234567890",
                 siteAddress = "100 Sample Street, Exampletown",
                 createdOnFormatted = "Wed, 01 Jan, 2026",
-                usageStatus = UsageStatus.NotStarted,
                 statusLabel = "Not started",
-                createdOnUtc = "2026-01-01T00:00:00Z",
-                usageLabeledOnUtc = null
             ),
             isFirst = false,
             isLast = false,

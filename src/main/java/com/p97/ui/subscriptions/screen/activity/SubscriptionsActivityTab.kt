@@ -74,8 +74,8 @@ fun SubscriptionsActivityTab(
                                 nextItem.groupKey != item.groupKey
                         ConsumptionHistoryItemView(
                             item = item.consumption,
-                            isFirstInGroup = isFirstInGroup,
-                            isLastInGroup = isLastInGroup,
+                            isFirst = isFirstInGroup,
+                            isLast = isLastInGroup,
                         )
                     }
 
@@ -84,14 +84,13 @@ fun SubscriptionsActivityTab(
                 }
             }
             if (pagingItems.loadState.append is LoadState.Loading) {
-                item {
-                }
+                item(content = ComposableSingletonsSubscriptionsActivityTabKt.loadingItem)
             }
         }
 
         if (error != null) {
             ErrorAlertDialog(
-                errorMessage = error ?: "",
+                message = error ?: "",
                 onDismiss = { error = null },
             )
         }

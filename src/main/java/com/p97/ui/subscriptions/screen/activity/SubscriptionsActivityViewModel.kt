@@ -64,7 +64,7 @@ class SubscriptionsActivityViewModel(
                 .map { consumption ->
                     SubscriptionsActivityUiModel.Item(
                         consumption.toUiModel(),
-                        consumption.createdOn.formatConsumptionGroupHeader()
+                        formatConsumptionGroupHeader(consumption.createdOn)
                     )
                 }
                 .insertSeparators { before: SubscriptionsActivityUiModel?, after: SubscriptionsActivityUiModel? ->

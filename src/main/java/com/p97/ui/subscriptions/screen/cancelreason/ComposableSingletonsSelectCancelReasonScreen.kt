@@ -37,33 +37,33 @@ internal object ComposableSingletonsSelectCancelReasonScreen {
     val screenPreview: @Composable () -> Unit = {
         SubscriptionCancelReasonScreen(
             viewState = SelectCancelReasonViewState(
-                reasons = listOf(
+                cancellationReasons = listOf(
                     CancellationReasonUiModel(
                         id = "1",
-                        title = "It’s too expensive",
+                        name = "It’s too expensive",
                     ),
                     CancellationReasonUiModel(
                         id = "2",
-                        title = "Benefits are not worth it",
+                        name = "Benefits are not worth it",
                     ),
                     CancellationReasonUiModel(
                         id = "3",
-                        title = "I don’t use it enough",
+                        name = "I don’t use it enough",
                     ),
                     CancellationReasonUiModel(
                         id = "4",
-                        title = "Service area is too far",
+                        name = "Service area is too far",
                     ),
                     CancellationReasonUiModel(
                         id = "5",
-                        title = "None of the Above",
+                        name = "None of the Above",
                     ),
                 ),
             ),
-            baseViewState = ComposeBaseViewState(),
-            effect = emptyFlow(),
+            baseState = ComposeBaseViewState(),
+            effectFlow = emptyFlow(),
             onEvent = { /* no-op */ },
-            onBackClick = { /* no-op */ },
+            onBackButtonClick = { /* no-op */ },
             onCancelSuccess = { /* no-op */ },
         )
     }

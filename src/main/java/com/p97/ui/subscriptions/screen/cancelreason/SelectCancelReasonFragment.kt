@@ -22,11 +22,11 @@ internal class SelectCancelReasonFragment : ComposeBaseFragment() {
             val baseState = viewModel.baseState.collectAsState()
 
             SubscriptionCancelReasonScreen(
-                uiState = uiState,
+                viewState = uiState,
                 baseState = baseState.value,
                 effectFlow = viewModel.effectFlow,
-                onEventSent = { event -> viewModel.obtainEvent(event) },
-                onGoBack = ::goBack,
+                onEvent = { event -> viewModel.obtainEvent(event) },
+                onBackButtonClick = ::goBack,
                 onCancelSuccess = ::onCancelSuccess,
             )
         }

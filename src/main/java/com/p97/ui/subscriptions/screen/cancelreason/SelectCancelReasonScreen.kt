@@ -154,7 +154,7 @@ fun SubscriptionCancelReasonScreen(
                         onClick = {
                             onEvent(
                                 SelectCancelReasonEvent.SubmitSurvey(
-                                    reason = selectedReason ?: "unknown",
+                                    reasonId = selectedReason ?: "unknown",
                                     customReason = customReason.takeIf { it.isNotBlank() },
                                 ),
                             )
@@ -442,7 +442,7 @@ private fun HandleEffects(
     // Dismissing only clears the local copy, and baseState.error keeps its value.
     currentError?.let {
         ErrorAlertDialog(
-            text = it,
+            message = it,
             onDismiss = { currentError = null },
         )
     }

@@ -77,7 +77,7 @@ internal class SubscriptionCancelReasonViewModel(
                 is ResultWrapper.Success -> {
                     // This builds a fresh state, so every field other than the reasons returns to
                     // its default.
-                    setUiState(SelectCancelReasonViewState(reasons = result.data.toUiModel()))
+                    setUiState(SelectCancelReasonViewState(cancellationReasons = result.data.toUiModel()))
                     onDone()
                 }
                 is ResultWrapper.Error -> {

@@ -8,6 +8,6 @@ class SubscriptionDetailsArgs(val subscription: UserSubscription) {
      * Throws IllegalStateException when the "subscription" entry is missing or null.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        checkNotNull(savedStateHandle["subscription"])
+        checkNotNull(savedStateHandle.get<UserSubscription>("subscription"))
     )
 }

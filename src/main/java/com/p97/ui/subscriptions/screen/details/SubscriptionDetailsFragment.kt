@@ -23,7 +23,20 @@ class SubscriptionDetailsFragment: ComposeBaseFragment() {
         AppTheme {
             val baseState = viewModel.baseState.collectAsState()
             val paymentMethodState = viewModel.paymentMethodViewState.collectAsState()
-            // Runs once when the content enters composition. A wallet handed back under
+            SubscriptionDetailsScreen(
+                viewState = viewModel.uiState,
+                baseState = baseState.value,
+                paymentMethodState = paymentMethodState.value,
+                effectFlow = viewModel.effectFlow,
+                onEvent = viewModel::obtainEvent,
+                onSelectWalletClick = ::onSelectWallet,
+                onBackButtonClick = ::goBack,
+                onShowWebScreenClick = ::onShowWebScreen,
+                onSubscriptionsShouldRefresh = ::setSubscriptionsShouldRefresh,
+                onSelectCancelReason = ::openSelectCancelReason
+            )
+            // Runs once when the content enters composition, after the screen has started collecting
+            // the view model's effects (an effect sent before that is lost). A wallet handed back under
             // "selectedWallet" takes priority; otherwise the wallet list is initialised from
             // scratch.
             LaunchedEffect(Unit) {
@@ -33,18 +46,6 @@ class SubscriptionDetailsFragment: ComposeBaseFragment() {
                     }
                     ?: viewModel.obtainEvent(SubscriptionDetailsEvent.InitWallets)
             }
-            SubscriptionDetailsScreen(
-                uiState = viewModel.uiState,
-                baseState = baseState.value,
-                paymentMethodState = paymentMethodState.value,
-                effectFlow = viewModel.effectFlow,
-                onEvent = viewModel::obtainEvent,
-                onSelectWallet = ::onSelectWallet,
-                onGoBack = ::goBack,
-                onShowWebScreen = ::onShowWebScreen,
-                onSetSubscriptionsShouldRefresh = ::setSubscriptionsShouldRefresh,
-                onSelectCancelReason = ::openSelectCancelReason
-            )
         }
     }
 
@@ -118,3 +119,9 @@ class SubscriptionDetailsFragment: ComposeBaseFragment() {
         }
     }
 }
+
+/**
+ * Key for a flag asking for subscription details to reload; sender and reader must share this
+ * string.
+ */
+const val shouldRefreshSubscriptionDetailsKey = "should_refresh_subscription_details"

@@ -99,7 +99,7 @@ fun SubscriptionDetailsScreen(
                         }
                     },
                 )
-                LinearProgress(isActive = baseState.isLoading())
+                LinearProgress(loading = baseState.isLoading)
             }
         },
         containerColor = MaterialTheme.colorScheme.surface,
@@ -126,8 +126,8 @@ fun SubscriptionDetailsScreen(
             Spacer(Modifier.height(16.dp))
 
             SubscriptionPaymentMethodView(
-                viewState = paymentMethodState,
-                onClick = { if (baseState.isLoading().not()) onSelectWalletClick() },
+                state = paymentMethodState,
+                onChooseCardClick = { if (baseState.isLoading.not()) onSelectWalletClick() },
             )
 
             Spacer(Modifier.height(16.dp))
@@ -137,7 +137,7 @@ fun SubscriptionDetailsScreen(
             subscription.tosUrl?.let {
                 Section(
                     title = localizedString(R.string.pzv5_subscription_details_terms_btn),
-                    enabled = baseState.isLoading().not(),
+                    enabled = baseState.isLoading.not(),
                     onClick = {
                         onShowWebScreenClick(
                             localized(R.string.pzv5_subscriptions_terms_and_conditions_title),
@@ -151,7 +151,7 @@ fun SubscriptionDetailsScreen(
             subscription.faqUrl?.let {
                 Section(
                     title = localizedString(R.string.pzv5_subscription_details_faqs_btn),
-                    enabled = baseState.isLoading().not(),
+                    enabled = baseState.isLoading.not(),
                     onClick = {
                         onShowWebScreenClick(
                             localized(R.string.pzv5_subscriptions_faqs_title),
@@ -168,7 +168,7 @@ fun SubscriptionDetailsScreen(
                 Section(
                     title = localizedString(R.string.pzv5_subscription_details_cancel_subscription_btn),
                     color = colorResource(id = R.color.color_red),
-                    enabled = baseState.isLoading().not(),
+                    enabled = baseState.isLoading.not(),
                     onClick = { onEvent(SubscriptionDetailsEvent.RequestCancelSubscription) },
                 )
 
@@ -195,7 +195,7 @@ fun SubscriptionDetailsScreen(
             if (subscription.canBeReactivated) {
                 Section(
                     title = localizedString(R.string.pzv5_subscription_details_reactivate_subscription_btn),
-                    enabled = baseState.isLoading().not(),
+                    enabled = baseState.isLoading.not(),
                     onClick = { onEvent(SubscriptionDetailsEvent.ReEnrollSubscription) },
                 )
             }
@@ -226,21 +226,18 @@ private fun HandleEffects(
     // Restarts only when effectFlow changes. The callbacks used are those current when collection
     // started.
     LaunchedEffect(effectFlow) {
-        effectFlow.collect { effect ->
-            when (effect) {
-                is SubscriptionDetailsEffect.SubscriptionsShouldRefresh -> onSubscriptionsShouldRefresh()
-                is SubscriptionDetailsEffect.SelectCancelReason -> onSelectCancelReason(effect.subscriptionId)
-                is SubscriptionDetailsEffect.ShowUnsupportedPaymentMethodDialog -> showUnsupportedDialog.value = true
-                is SubscriptionDetailsEffect.ShowCancelSubscriptionDialog -> showCancelSubscriptionDialog.value = true
-            }
-        }
+        effectFlow.collect(
+            SubscriptionDetailsEffectCollector(
+                onSubscriptionsShouldRefresh, onSelectCancelReason, showUnsupportedDialog, showCancelSubscriptionDialog
+            )
+        )
     }
 
     // Each dialog has its own flag, so more than one can be open at once.
     if (showUnsupportedDialog.value) {
         ErrorAlertDialog(
             title = localizedString(R.string.pzv5_subscription_unsupported_payment_method_dialog_title),
-            description = localizedString(R.string.pzv5_subscription_unsupported_payment_method_dialog_message),
+            message = localizedString(R.string.pzv5_subscription_unsupported_payment_method_dialog_message),
             onDismiss = { showUnsupportedDialog.value = false },
         )
     }
@@ -260,7 +257,7 @@ private fun HandleEffects(
     // A non-null error shows the dialog. Dismissing clears only the local copy, not baseState.
     currentError.value?.let { error ->
         ErrorAlertDialog(
-            description = error,
+            message = error,
             onDismiss = { currentError.value = null },
         )
     }
@@ -519,25 +516,25 @@ fun SubscriptionDetailsCardPreview() {
     AppTheme {
         SubscriptionDetailsCard(
             model = ActiveSubscriptionDetails(
-                title = "",
+                subscriberId = "",
                 status = SubscriberStatus.ACTIVE,
                 expiryDate = "2025-06-15T20:06:14.2584503",
-                cancellationDate = null,
-                revenueCenter = SubscriptionType.CAR_WASH,
-                durationPeriod = DurationUnit.MONTHLY,
-                durationPeriodCount = 1,
-                numberOfAllowedUses = 5,
-                remainingUse = 3.0,
-                redemptionBenefits = listOf(
-                    Benefit(id = 1, name = "Priority lane", description = null),
-                    Benefit(id = 2, name = "Free coffee", description = null),
+                userPaymentSourceId = null,
+                subscriptionType = SubscriptionType.CAR_WASH,
+                tierDurationUnit = DurationUnit.MONTHLY,
+                tierDurationUnitNumber = 1,
+                consumptionLimit = 5,
+                consumptionsLeft = 3.0,
+                tierBenefits = listOf(
+                    Benefit(id = 1, title = "Priority lane", description = null),
+                    Benefit(id = 2, title = "Free coffee", description = null),
                 ),
-                description = "5x/Month Premium",
-                finalPrice = 40.0,
-                terms = "Premium wash with wax.",
-                number = null,
-                tosUrl = null,
-                isUnlimitedUsage = false,
+                tierDetailsHeadline = "5x/Month Premium",
+                tierDetailsPrice = 40.0,
+                tierDetailsDescription = "Premium wash with wax.",
+                tierDetailsFaqUrl = null,
+                tierDetailsTosUrl = null,
+                enableCancellationReason = false,
                 taxMethod = TaxMethod.EMBEDDED,
             ).toUiModel(context),
         )

@@ -208,14 +208,14 @@ fun ActiveSubscriptionCardPreview() {
     val context = LocalContext.current
     val review =
         UserSubscription(
-            name = "5x/Month Premium Wash",
+            subscriberId = "",
             status = SubscriberStatus.ACTIVE,
-            startDate = "2024-11-12T20:06:14.2584503",
+            activationDate = "2024-11-12T20:06:14.2584503",
             expiryDate = "2025-06-15T20:06:14.2584503",
-            imageUri = "",
-            type = SubscriptionType.CAR_WASH,
-            description = "",
-            tierShortOverview =
+            imageUrl = "",
+            title = "5x/Month Premium Wash",
+            subscriptionType = SubscriptionType.CAR_WASH,
+            tier =
                 TierShortOverview(
                     1,
                     DurationUnit.MONTHLY,

@@ -44,11 +44,7 @@ fun SubscriptionsOverviewTab(
             // Active Subscriptions Section
             if (viewState.activeSubscriptions.isNotEmpty()) {
                 // The header appears only when its list is non-empty.
-                item {
-                    SectionTitle(
-                        titleResId = R.string.subscriptions_active_title
-                    )
-                }
+                item(content = ComposableSingletonsSubscriptionsOverviewTabKt.activeSubscriptionsHeader)
                 // Keys must be unique across both sections, because LazyColumn rejects duplicate
                 // keys. Index 0 marks the top card and lastIndex the bottom; a single subscription
                 // is both.
@@ -58,27 +54,23 @@ fun SubscriptionsOverviewTab(
                 ) { index, subscription ->
                     ActiveSubscriptionCard(
                         subscription = subscription,
-                        isTop = index == 0,
-                        isBottom = index == viewState.activeSubscriptions.lastIndex,
-                        onClick = onActiveSubscriptionClick
+                        isFirst = index == 0,
+                        isLast = index == viewState.activeSubscriptions.lastIndex,
+                        onSubscriptionClick = onActiveSubscriptionClick
                     )
                 }
             }
 
             // Available Subscriptions Section
             if (viewState.availableSubscriptions.isNotEmpty()) {
-                item {
-                    SectionTitle(
-                        titleResId = R.string.subscriptions_explore_title
-                    )
-                }
+                item(content = ComposableSingletonsSubscriptionsOverviewTabKt.availableSubscriptionsHeader)
                 items(
                     items = viewState.availableSubscriptions,
                     key = { it.id }
                 ) { subscription ->
                     AvailableSubscriptionCard(
                         subscription = subscription,
-                        onClick = onSubscriptionClick
+                        onSubscriptionClick = onSubscriptionClick
                     )
                 }
             }

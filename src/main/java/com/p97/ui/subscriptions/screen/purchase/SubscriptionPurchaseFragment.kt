@@ -32,14 +32,14 @@ class SubscriptionPurchaseFragment : ComposeBaseFragment() {
             }
 
             SubscriptionPurchaseScreen(
-                uiState = uiState,
+                viewState = uiState,
                 baseState = baseState,
-                walletViewState = wallet,
+                walletState = wallet,
                 effectFlow = effectFlow,
-                onEventSent = { event -> viewModel.obtainEvent(event) },
-                onPurchaseSuccess = ::onPaymentSuccess,
-                onSelectWallet = ::onSelectWallet,
-                popUpFragment = ::goBack
+                onEvent = { event -> viewModel.obtainEvent(event) },
+                onPaymentSuccess = ::onPaymentSuccess,
+                onSelectWalletClick = ::onSelectWallet,
+                onBackButtonClick = ::goBack
             )
 
         }

@@ -79,7 +79,7 @@ fun SubscriptionPurchaseScreen(
         topBar = {
             Column {
                 InsetsAwareTopAppBar(
-                    pageTitle = localizedString(R.string.pzv5_pay_for_subscription_title),
+                    title = localizedString(R.string.pzv5_pay_for_subscription_title),
                     navigationIcon = {
                         IconButton(
                             onClick = {
@@ -172,7 +172,7 @@ private fun HandleEffects(
         .value?.let { message ->
             ErrorAlertDialog(
                 message = message,
-                onDismissRequest = { currentError.value = null },
+                onDismiss = { currentError.value = null },
             )
         }
 }
@@ -228,23 +228,23 @@ private fun SubscriptionPurchaseScreenPreview() {
                 id = 101,
                 subscriptionId = 12,
                 durationUnit = DurationUnit.MONTHLY,
-                subscriptionPeriod = 1,
-                chargeAmount = 5,
-                durationLength = 3.0,
-                tierDetails = TierDetails(
-                    tierId = "tier_101",
+                durationUnitNumber = 1,
+                consumptionLimit = 5,
+                consumptionsLeft = 3.0,
+                details = TierDetails(
+                    id = "tier_101",
                     name = "5x/Month Premium",
-                    priceBeforeTax = 59.99,
-                    priceAfterTax = 49.99,
+                    price = 59.99,
+                    firstPrice = 49.99,
                     taxRate = 0.07,
                     description = "Premium wash with wax.",
-                    stripeProductId = 101,
-                    faqPage = "https://example.com/faq",
-                    tosPage = "https://example.com/tos"
+                    tierId = 101,
+                    faqUrl = "https://example.com/faq",
+                    tosUrl = "https://example.com/tos"
                 ),
                 benefits = listOf(
-                    Benefit(id = 1, text = "Priority lane", description = "Skip the line during peak hours"),
-                    Benefit(id = 2, text = "Unlimited coffee", description = "")
+                    Benefit(id = 1, title = "Priority lane", description = "Skip the line during peak hours"),
+                    Benefit(id = 2, title = "Unlimited coffee", description = "")
                 )
             ).toUiModel(isActive = true, TaxMethod.EMBEDDED),
         ),

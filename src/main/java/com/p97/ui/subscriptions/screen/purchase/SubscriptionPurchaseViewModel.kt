@@ -86,7 +86,7 @@ class SubscriptionPurchaseViewModel(
                 // still marked as loading.
                 walletViewState = walletViewState.copy(
                     wallet = walletsResultWrapper.data,
-                    isLoading = false
+                    loading = false
                 )
             }
             is ResultWrapper.Error -> {
@@ -99,7 +99,7 @@ class SubscriptionPurchaseViewModel(
     }
 
     private fun setWalletLoading(isLoading: Boolean) {
-        walletViewState = walletViewState.copy(isLoading = isLoading)
+        walletViewState = walletViewState.copy(loading = isLoading)
     }
 
     // Selected wallet first, then the current one, then the preference stored in the repository.
@@ -139,7 +139,7 @@ class SubscriptionPurchaseViewModel(
         // A missing user id is sent as an empty string instead of stopping the request.
         val userId = getUserIdUseCase() ?: ""
         val planId = uiState.tier.detailsId
-        val walletTypeId = wallet.walletType.typeId
+        val walletTypeId = wallet.getWalletType().typeId
         val sourceId = wallet.userPaymentSourceId
 
         when (val result = createSubscriberUseCase(userId, planId, walletTypeId, sourceId)) {

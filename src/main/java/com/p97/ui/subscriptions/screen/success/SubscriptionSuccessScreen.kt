@@ -54,9 +54,9 @@ internal fun SubscriptionSuccessScreen(
                     onClick = onBackButtonClick,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(16.dp)
-                ) {
-                }
+                        .padding(16.dp),
+                    content = ComposableSingletonsSubscriptionSuccessScreen.doneButtonContent
+                )
             }
         },
         containerColor = MaterialTheme.colorScheme.surface,

@@ -18,7 +18,7 @@ class SubscriptionTermsFragment : ComposeBaseFragment() {
     override fun SetComposeContent() {
         AppTheme {
             val viewModel: SubscriptionTermsViewModel = koinViewModel()
-            val baseUiState = viewModel.uiState
+            val baseUiState = viewModel.getUiState()
             // collectAsState recomposes the screen whenever baseState emits a new value.
             val baseState: ComposeBaseViewState by viewModel.baseState.collectAsState()
             val handleEvents = viewModel::obtainEvent
@@ -28,11 +28,11 @@ class SubscriptionTermsFragment : ComposeBaseFragment() {
             val onAgree = ::onAgreeButtonClick
 
             SubscriptionTermsScreen(
-                baseUiState = baseUiState,
+                viewState = baseUiState,
                 baseState = baseState,
-                event = handleEvents,
-                onBack = onBack,
-                onAgree = onAgree,
+                onEvent = handleEvents,
+                onBackButtonClick = onBack,
+                onAgreeButtonClick = onAgree,
             )
         }
     }

@@ -70,7 +70,7 @@ internal fun SubscriptionTermsScreen(
                 )
                 // The same loading flag drives this bar and the enabled state of both bottom
                 // buttons.
-                LinearProgress(progress = baseState.isLoading())
+                LinearProgress(loading = baseState.isLoading)
             }
         },
         bottomBar = {
@@ -85,7 +85,7 @@ internal fun SubscriptionTermsScreen(
                 OutlinedButton(
                     onClick = onBackButtonClick,
                     modifier = Modifier.weight(1f),
-                    enabled = !baseState.isLoading()
+                    enabled = !baseState.isLoading
                 ) {
                     Text(text = localizedString(id = R.string.pzv5_global_cancel))
                 }
@@ -95,7 +95,7 @@ internal fun SubscriptionTermsScreen(
                         onAgreeButtonClick(viewState.subscription.original, viewState.tier.original)
                     },
                     modifier = Modifier.weight(1f),
-                    enabled = !baseState.isLoading()
+                    enabled = !baseState.isLoading
                 ) {
                     Text(text = localizedString(id = R.string.pzv5_subscriptions_terms_agree_button))
                 }

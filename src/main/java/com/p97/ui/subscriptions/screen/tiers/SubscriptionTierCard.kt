@@ -118,32 +118,32 @@ internal fun SubscriptionTierCardPreview() {
       "",
       name = "Standard",
       price = 13.00,
-      basePrice = 12.00,
-      tax = 2.00,
+      firstPrice = 12.00,
+      taxRate = 2.00,
       description = "Unlimited Refills, Anytime",
-      currency = 1,
-      amountLabel = "",
-      currencySymbol = "",
+      tierId = 1,
+      faqUrl = "",
+      tosUrl = "",
     )
 
   val tier = Tier(
     id = 1,
-    service = 1,
+    subscriptionId = 1,
     durationUnit = DurationUnit.MONTHLY,
-    durationAmount = 1,
-    duration = 1,
-    hours = 1.0,
+    durationUnitNumber = 1,
+    consumptionLimit = 1,
+    consumptionsLeft = 1.0,
     details = tierDetails,
-    benefitsV2 = listOf(
+    benefits = listOf(
       Benefit(
-        name = "Priority lane",
+        id = 1,
+        title = "Priority lane",
         description = "Skip the line during peak hours",
-        icon = 1,
       ),
       Benefit(
-        name = "Unlimited coffee",
+        id = 2,
+        title = "Unlimited coffee",
         description = "",
-        icon = 2,
       ),
     ),
   )
@@ -163,24 +163,24 @@ internal fun SubscriptionTierCardPreviewInactive() {
       "",
       name = "Standard Long Long Long Long Long Long",
       price = 13.00,
-      basePrice = 12.00,
-      tax = 2.00,
+      firstPrice = 12.00,
+      taxRate = 2.00,
       description =
         "A Sparkle Pass subscription provides a convenient, cost-effective way to keep your vehicle clean. For a monthly fee\u2014you get access to various car wash",
-      currency = 1,
-      amountLabel = "",
-      currencySymbol = "",
+      tierId = 1,
+      faqUrl = "",
+      tosUrl = "",
     )
 
   val tier = Tier(
     id = 1,
-    service = 1,
+    subscriptionId = 1,
     durationUnit = DurationUnit.MONTHLY,
-    durationAmount = 1,
-    duration = 1,
-    hours = null,
+    durationUnitNumber = 1,
+    consumptionLimit = 1,
+    consumptionsLeft = null,
     details = tierDetails,
-    benefitsV2 = listOf(),
+    benefits = listOf(),
   )
   SubscriptionTierCard(
     tier = tier.toUiModel(false, TaxMethod.EMBEDDED),

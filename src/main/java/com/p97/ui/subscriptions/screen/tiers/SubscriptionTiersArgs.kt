@@ -12,7 +12,7 @@ class SubscriptionTiersArgs(
      * Throws IllegalStateException when the "subscription" key is absent or null.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        checkNotNull(savedStateHandle["subscription"])
+        checkNotNull(savedStateHandle.get<Subscription>("subscription"))
     )
 
 }

@@ -19,12 +19,12 @@ internal class SubscriptionTiersFragment : ComposeBaseFragment() {
             val model = koinViewModel<SubscriptionTiersViewModel>()
 
             SubscriptionTiersScreen(
-                uiState = model.uiState,
-                state = model.baseState.collectAsState().value,
+                viewState = model.uiState,
+                baseState = model.baseState.collectAsState().value,
                 effectFlow = model.effectFlow,
-                onEventSent = model::obtainEvent,
-                onClose = ::goBack,
-                onBuy = ::onTierSelected,
+                onEvent = model::obtainEvent,
+                onBackButtonClick = ::goBack,
+                onTierSelected = ::onTierSelected,
             )
         }
     }

@@ -76,18 +76,18 @@ fun SubscriptionTiersScreen(
                     title = "",
                     navigationIcon = {
                         IconButton(onClick = onBackButtonClick) {
-                            BackButtonIcon()
+                            ComposableSingletonsSubscriptionTiersScreen.closeIcon()
                         }
                     }
                 )
                 // Stays in the top bar so progress shows even though the content below is not
                 // composed while loading.
-                LinearProgress(loadingState = baseState.isLoading())
+                LinearProgress(loading = baseState.isLoading)
             }
         },
         containerColor = MaterialTheme.colorScheme.surface
     ) { contentPadding ->
-        if (baseState.isLoading().not()) {
+        if (baseState.isLoading.not()) {
             // Header and tier list are hidden while loading. Only the top bar and its progress
             // indicator stay visible.
             Column(
@@ -147,8 +147,8 @@ fun SubscriptionTiersScreen(
                     // keep each card's state attached to its tier when the list reorders.
                     items(viewState.tiers, key = { it.id }) { tier ->
                         SubscriptionTierCard(
-                            item = tier,
-                            onSubscribeButtonClick = {
+                            tier = tier,
+                            onClick = {
                                 onEvent(
                                     SubscriptionTiersEvent.SelectTierEvent(
                                         tier.original
@@ -230,7 +230,7 @@ private fun HandleEffects(
         ErrorAlertDialog(
             title = subscriptionExistsDialogTitle,
             message = subscriptionExistsDialogMessage,
-            onCloseClick = { showSubscriptionExistsDialog = false },
+            onDismiss = { showSubscriptionExistsDialog = false },
             confirmText = localized(R.string.pzv5_done_bttn)
         )
     }
@@ -240,7 +240,7 @@ private fun HandleEffects(
     currentError?.let { msg ->
         ErrorAlertDialog(
             message = msg,
-            onCloseClick = { currentError = null },
+            onDismiss = { currentError = null },
         )
     }
 }
@@ -260,14 +260,14 @@ private fun SubscriptionTiersScreenPreview() {
         TierDetails(
             id = "tier_101",
             name = "5x/Month Premium",
-            pricing = 59.99,
-            price = 49.99,
-            subsequentMonthsDiscountPercent = 0.07,
+            price = 59.99,
+            firstPrice = 49.99,
+            taxRate = 0.07,
             description = "Premium wash with wax.",
-            externalId = 101,
+            tierId = 101,
 
             faqUrl = "https://example.com/faq",
-            tcUrl = "https://example.com/tos"
+            tosUrl = "https://example.com/tos"
         ),
         listOf(
             Benefit(1, "Priority lane", "Skip the line during peak hours"),
@@ -296,34 +296,34 @@ private fun SubscriptionTiersScreenPreview() {
         tiers = listOf(
             TierUiModel(
                 id = 101,
-                externalId = "tier_101",
+                detailsId = "tier_101",
                 name = "5x/Month Premium",
-                fullDescription = "Premium wash with wax and interior clean.",
-                priceDescriptionServiceFee = "$59.99 - Monthly",
-                priceDescriptionNoServiceFee = "",
-                priceUnit = "Monthly",
-                priceMonthlyUnit = "Per Month",
-                priceAfterPurchase = "$5.99 per month (plus tax)",
-                isBestValue = false,
-                tcUrl = "https://example.com/tos",
+                description = "Premium wash with wax and interior clean.",
+                price = "$59.99",
+                taxLabel = "",
+                durationLabel = "Monthly",
+                durationPerLabel = "Per Month",
+                fullPriceLabel = "$5.99 per month (plus tax)",
+                isActive = false,
+                tosUrl = "https://example.com/tos",
                 faqUrl = "https://example.com/faq",
-                benefitsDescription = "Priority lane\nFree interior vacuum",
+                benefits = "Priority lane\nFree interior vacuum",
                 original = tier
             ),
             TierUiModel(
                 id = 102,
-                externalId = "tier_102",
+                detailsId = "tier_102",
                 name = "Unlimited",
-                fullDescription = "Unlimited washes for the month.",
-                priceDescriptionServiceFee = "$79.99 - Monthly",
-                priceDescriptionNoServiceFee = "",
-                priceUnit = "Monthly",
-                priceMonthlyUnit = "Per Month",
-                priceAfterPurchase = "$5.99 per month (plus tax)",
-                isBestValue = true,
-                tcUrl = "https://example.com/tos",
+                description = "Unlimited washes for the month.",
+                price = "$79.99",
+                taxLabel = "",
+                durationLabel = "Monthly",
+                durationPerLabel = "Per Month",
+                fullPriceLabel = "$5.99 per month (plus tax)",
+                isActive = true,
+                tosUrl = "https://example.com/tos",
                 faqUrl = "https://example.com/faq",
-                benefitsDescription = "Unlimited access\nIncludes wax",
+                benefits = "Unlimited access\nIncludes wax",
                 original = tier
             )
         )

@@ -87,12 +87,15 @@ class SubscriptionTiersViewModel(
                     subscriptionsResult.message
                 )
             }
+            // The user's subscriber status for this subscription decides what a picked tier does.
+            subscriberStatus = subscriptions.firstOrNull { it.tier.subscriptionId == subscriptionArgs.subscription.id }
+                ?.status ?: SubscriberStatus.UNKNOWN
             uiState = uiState.copy(
                 tiers = tiers.map {
                     // Every tier starts unselected and takes its tax method from the argument
                     // subscription.
                     it.toUiModel(
-                        isSelected = false,
+                        isActive = false,
                         taxMethod = subscriptionArgs.subscription.taxMethod
                     )
                 }

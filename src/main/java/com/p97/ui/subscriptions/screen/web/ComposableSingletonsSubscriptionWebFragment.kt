@@ -19,5 +19,5 @@ internal fun SubscriptionWebFragmentComposable() {
     val emptyLambda: () -> Unit = remember { {} }
     // The remembered lambda is the same instance across recompositions, so the screen is not
     // handed a new callback each time.
-    SubscriptionWebScreen(uiState = uiState, viewState = viewState, onClickBack = emptyLambda)
+    SubscriptionWebScreen(viewState = uiState, baseState = viewState, onBackButtonClick = emptyLambda)
 }

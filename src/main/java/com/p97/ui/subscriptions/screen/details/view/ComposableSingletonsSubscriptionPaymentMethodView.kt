@@ -12,11 +12,11 @@ object ComposableSingletonsSubscriptionPaymentMethodView {
     internal val lambda1243138592: @Composable () -> Unit =
         {
             SubscriptionPaymentMethodView(
-                viewState = SubscriptionPaymentMethodViewState(
+                state = SubscriptionPaymentMethodViewState(
                     wallet = null,
                     loading = true,
                 ),
-                onUpdatePaymentMethodClick = {},
+                onChooseCardClick = {},
             )
         }
 
@@ -26,15 +26,15 @@ object ComposableSingletonsSubscriptionPaymentMethodView {
     internal val lambda1298141522: @Composable () -> Unit =
         {
             SubscriptionPaymentMethodView(
-                viewState = SubscriptionPaymentMethodViewState(
+                state = SubscriptionPaymentMethodViewState(
                     wallet = Wallet(
-                        cardLast4Digits = "1234",
-                        card = "Visa",
-                        verificationMethod = "tns_cof"
+                        lastFour = "1234",
+                        brandName = "Visa",
+                        fundingProviderName = "tns_cof"
                     ),
                     loading = false
                 ),
-                onUpdatePaymentMethodClick = { },
+                onChooseCardClick = { },
             )
         }
 
@@ -44,11 +44,11 @@ object ComposableSingletonsSubscriptionPaymentMethodView {
     internal val lambda1478371830: @Composable () -> Unit =
         {
             SubscriptionPaymentMethodView(
-                viewState = SubscriptionPaymentMethodViewState(
+                state = SubscriptionPaymentMethodViewState(
                     wallet = null,
                     loading = false
                 ),
-                onUpdatePaymentMethodClick = { },
+                onChooseCardClick = { },
             )
         }
 }

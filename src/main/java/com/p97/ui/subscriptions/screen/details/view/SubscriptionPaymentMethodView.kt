@@ -29,7 +29,6 @@ import com.p97.ui.base.compose.theme.spacing
 import com.p97.ui.subscriptions.R
 import com.p97.wallets.data.response.Wallet
 
-import java.math.BigDecimal
 
 @Composable
 fun SubscriptionPaymentMethodView(
@@ -201,25 +200,9 @@ private fun SubscriptionPaymentMethodViewPreview() {
         SubscriptionPaymentMethodView(
             state = SubscriptionPaymentMethodViewState(
                 wallet = Wallet(
-                    id = "",
-                    type = "",
-                    status = "",
-                    cardBrand = "",
                     nickName = "Awesome Card",
                     lastFour = "6543",
-                    balance = null,
-                    balanceCurrencyCode = "",
-                    paymentMethodId = null,
-                    expirationDate = null,
-                    externalType = "",
-                    expirationDateTime = null,
-                    isDefault = false,
-                    numericAccountId = BigDecimal.ZERO,
-                    balances = null,
-                    gpStatus = null,
-                    fundingProviderName = "Visa",
-                    cardExpirationMonth = 1,
-                    cardExpirationYear = 2_000
+                    fundingProviderName = "Visa"
                 )
             ),
             onChooseCardClick = {}

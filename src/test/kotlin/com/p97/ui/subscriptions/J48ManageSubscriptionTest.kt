@@ -1,0 +1,82 @@
+package com.p97.ui.subscriptions
+
+import androidx.core.os.bundleOf
+import com.p97.mfp.R
+import com.p97.subscriptions.domain.model.SubscriberStatus
+import com.p97.subscriptions.domain.usecase.CreateSubscriberUseCase
+import com.p97.subscriptions.domain.usecase.GetActiveSubscriptionDetailsUseCase
+import com.p97.subscriptions.domain.usecase.GetUserSubscriptionsUseCase
+import com.p97.testing.waitUntil
+import com.p97.wallets.data.response.Wallet
+import com.p97.walletui.signIn
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J48: a member opens a bought subscription's details, changes the card that pays for it (a payment
+ * method that subscriptions can't use is refused), cancels it giving a reason of their own (the
+ * survey takes no empty one) and reactivates it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J48ManageSubscriptionTest {
+    private var host: SubscriptionsHost? = null
+
+    @After
+    fun tearDown() {
+        host?.close()
+        stopKoin()
+    }
+
+    @Test
+    fun `J48 a subscription's card is changed, it is cancelled with a reason and reactivated`() {
+        startSubscriptionsKoin(signIn("dana.driver@example.com", "Fuel2024pass"))
+        val visa = saveCard("4111111111111111")
+        val mastercard = saveCard("5555555555554444")
+        val userId = "member-" + UUID.randomUUID()
+        val subscription = runBlocking {
+            koin<CreateSubscriberUseCase>()(userId, "wash-basic", visa.getWalletType().typeId, visa.userPaymentSourceId).value()
+            koin<GetUserSubscriptionsUseCase>()(userId).value().single()
+        }
+        fun details() = runBlocking { koin<GetActiveSubscriptionDetailsUseCase>()(subscription.subscriberId).value() }
+
+        val host = SubscriptionsHost(R.id.subscriptionDetailsFragment, bundleOf("subscription" to subscription)).also { host = it }
+        val screen = host.screen
+        waitUntil { "Four express washes a month." in screen.texts() && visa.brandName in screen.texts() }
+        val texts = screen.texts()
+        assertTrue(texts.containsAll(listOf("Basic Wash", "$19.99 per month plus tax", "4 of 4 left to use")))
+        assertTrue(texts.any { it.startsWith("Renews on ") })
+
+        host.pick(visa.brandName!!, Wallet(userPaymentSourceId = 77, fundingProviderName = "prepaid_closed_loop"))
+        waitUntil { "Payment method not supported" in screen.texts() }
+        screen.click("OK")
+        host.pick(visa.brandName!!, mastercard)
+        waitUntil { details().userPaymentSourceId == mastercard.userPaymentSourceId.toString() }
+        waitUntil { mastercard.brandName in screen.texts() }
+
+        screen.click("Cancel subscription")
+        waitUntil { "Cancel subscription?" in screen.texts() }
+        screen.click("Yes, cancel")
+        waitUntil { "Why are you cancelling?" in screen.texts() && "Other (please tell us)" in screen.texts() }
+        assertFalse("Unknown" in screen.texts())
+        screen.click("Other (please tell us)")
+        waitUntil { "Tell us more" in screen.texts() }
+        assertFalse(screen.isEnabled("Submit and cancel"))
+        screen.type("Moving away")
+        screen.click("Submit and cancel")
+        waitUntil { "Reactivate subscription" in screen.texts() }
+        assertEquals(SubscriberStatus.PENDING_CANCELLATION, details().status)
+        assertTrue(screen.texts().any { it.startsWith("Ends on ") })
+
+        screen.click("Reactivate subscription")
+        waitUntil { "Cancel subscription" in screen.texts() }
+        assertEquals(SubscriberStatus.ACTIVE, details().status)
+    }
+}
