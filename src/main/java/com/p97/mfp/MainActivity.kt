@@ -113,7 +113,10 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
     private lateinit var contentView: View
     private var homeInfoResponse: HomeInfoResponse? = null
     private val gson = Gson()
-    private var googlePayResponseCallback: GooglePayResponseCallback? = null
+    /**
+     * The callback is kept until replaced and is used for every later Google Pay result.
+     */
+    override var googlePayResponseCallback: GooglePayResponseCallback? = null
     val isOfferZonesLoaded = SingleLiveEvent<Boolean>()
 
     /**
@@ -788,13 +791,6 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
 
             }
         }
-    }
-
-    /**
-     * The callback is kept until replaced and is used for every later Google Pay result.
-     */
-    override fun setGooglePayResponseCallback(googlePayResponseCallback: GooglePayResponseCallback) {
-        this.googlePayResponseCallback = googlePayResponseCallback
     }
 
     private fun goToSplashScreen() {

@@ -15,7 +15,8 @@ import com.p97.testing.waitUntil
 import com.p97.uiinterstitials.InterstitialsViewModel.InterstitialZone
 import com.p97.uiinterstitials.InterstitialsViewModel.Route
 import com.p97.uiinterstitials.ui.InterstitialAdDialogFragment
-import com.p97.ui.stations.signIn
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
 import com.squareup.picasso.PicassoProvider
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -132,7 +133,7 @@ class J19InterstitialsTest {
 
     @Test
     fun memberSeesThePostLoginAdThenHomeOnlyOnTheNextVisit() {
-        signIn()
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
         val ads = start()
         val ad = ads.search(InterstitialZone.POST_LOGIN)!!
         assertEquals("Pay at the pump", ad.text(R.id.tvHeadline).text)

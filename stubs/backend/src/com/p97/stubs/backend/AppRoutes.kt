@@ -2,7 +2,8 @@
  * Stand-in for the servers of the app part (issue 16): the home dashboard (the station at a point,
  * the given one or the nearest, with the signed-in user's profile, loyalty cards and wallets, each
  * read from the other parts' endpoints as they keep them) and the content service's images
- * (data/app_cms.json: each key's file URL; the files are data/app_*.png).
+ * (data/app_cms.json: each key's file URL; the files are data/app_*.png), and the user's tags that
+ * Airship pushes add or remove.
  */
 package com.p97.stubs.backend
 
@@ -10,6 +11,10 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/** Each signed-in user's tags, by account. */
+private val tags = ConcurrentHashMap<String, MutableSet<String>>()
 
 private fun success(response: Any?): Reply =
     ok(JsonObject().apply { addProperty("success", true); add("response", gson.toJsonTree(response)) })
@@ -59,6 +64,19 @@ private fun Router.home(call: Call, user: Boolean): Reply {
 private fun routes(r: Router) {
     r.post("/v5/home") { r.home(it, true) }
     r.post("/v5/public/home") { r.home(it, false) }
+    r.post("/v5/user/tags") { call ->
+        val account = authAccount(call)?.get("accountName")?.asString ?: return@post error(401, "unauthorized")
+        val body = call.json()
+        val tag = body["tag"]?.asString.orEmpty()
+        if (tag.isBlank()) return@post error(400, "no tag")
+        val mine = tags.getOrPut(account) { java.util.Collections.synchronizedSet(LinkedHashSet()) }
+        when (body["operation"]?.asString) {
+            "Add" -> mine.add(tag)
+            "Remove" -> mine.remove(tag)
+            else -> return@post error(400, "unknown operation")
+        }
+        success(null)
+    }
     r.get("/v5/public/cms/images") { call ->
         val images = Seed.get("app_cms").asJsonObject
         val keys = call.query["key"].orEmpty().split(',').filter { it in images.keySet() }

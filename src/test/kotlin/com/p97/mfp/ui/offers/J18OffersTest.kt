@@ -4,7 +4,8 @@ import android.app.Application
 import com.p97.common.data.Status
 import com.p97.offers.data.response.Offer
 import com.p97.testing.waitUntil
-import com.p97.ui.stations.signIn
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,7 +80,7 @@ class J18OffersTest {
 
     @Test
     fun memberClipsACouponAndFindsItClippedOnTheNextVisit() {
-        signIn()
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
         openOffers()
         val coffee = tab(offers.TYPE_COUPONS).first { it.offerId == "503" }
         assertFalse(coffee.isCouponRedeemed)

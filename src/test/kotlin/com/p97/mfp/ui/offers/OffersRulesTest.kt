@@ -14,7 +14,8 @@ import com.p97.offers.v6.data.response.OfferV6
 import com.p97.offers.v6.data.response.PunchCard
 import com.p97.offers.v6.domain.model.CategoryOffersV6
 import com.p97.testing.waitUntil
-import com.p97.ui.stations.signIn
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -81,7 +82,7 @@ class OffersRulesTest {
 
     @Test
     fun aCouponTheServerRefusesStaysAsItWas() {
-        signIn()
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
         val offers = get<OffersViewModel>(OffersViewModel::class.java)
         offers.liveEventMarkRedeemTask.observeForever { }
         val gone = Offer("599", "Ended coupon", null, null, null, link1 = Link("Clip", "clip"),
