@@ -174,13 +174,12 @@ class Application : android.app.Application(), KoinComponent {
         )
 
         val fisModuleUIConfig = FisUiConfig(
-            fisGoogleApiRequired = false,
-            fisMerchantId = "YOUR_FIS_MERCHANT_ID"
+            pointBankId = "YOUR_FIS_MERCHANT_ID"
         )
 
         val configPayments = com.p97.payments.Config(
-            identifier = "YOUR_TENANT_ID",
-            fishawkApiKey = getString(R.string.application_title),
+            tenantId = "YOUR_TENANT_ID",
+            appTitle = getString(R.string.application_title),
         )
 
         // The subject is a string literal, so this always yields P97Identity. Changing the literal
@@ -286,7 +285,7 @@ class Application : android.app.Application(), KoinComponent {
                     paymentsModule(configPayments),
                     uiPayInsideModule(showPayInsideButton = false),
                     uiPayAtPumpModule(payAtPumpUiConfigConfig),
-                    commonNetworkModule(config = moduleManagerConfig, enableRemoteLogging = true),
+                    commonNetworkModule(config = moduleManagerConfig),
                     authModule(
                         config = moduleManagerConfig,
                         authMethod = availableMethod,

@@ -27,7 +27,7 @@ data class WalletsConfig(
     val zipcodeAllowLetters: Boolean = false,
     val shouldVaultPayPal: Boolean = false,
     val shellBimFlow: Boolean = false,
-    val shellBimUrl: String = "NOT CONFIGURED",
+    val shellBimUrl: String? = "NOT CONFIGURED",
     val buyDirectBimFlow: Boolean = false,
     val nonCancelablePrompts: Boolean = false,
     val isCustomValeroSorting: Boolean = false,

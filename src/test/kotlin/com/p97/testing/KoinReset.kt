@@ -1,0 +1,15 @@
+package com.p97.testing
+
+import org.koin.core.context.stopKoin
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Robolectric keeps one sandbox, and so one Koin, for the tests that share it, while a device
+ * starts each run of the app with none: before each test's Application is created, the Koin that
+ * an earlier test started is stopped (the app starts its own in Application.onCreate).
+ */
+class KoinReset : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        stopKoin()
+    }
+}

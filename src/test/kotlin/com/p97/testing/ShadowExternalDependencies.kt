@@ -1,0 +1,23 @@
+package com.p97.testing
+
+import com.p97.mfp.data.ExternalDependencies
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * The app's service keys come from its native library "native-lib" (ExternalDependencies), which
+ * is not in the tree: under Robolectric each key is empty, a library that holds no key.
+ */
+@Implements(ExternalDependencies::class)
+class ShadowExternalDependencies {
+    @Implementation fun apiKeyEncoded(): String = ""
+    @Implementation fun uaDevelopmentAppKeyEncoded(): String = ""
+    @Implementation fun uaDevelopmentAppSecretEncoded(): String = ""
+    @Implementation fun uaProductionAppKeyEncoded(): String = ""
+    @Implementation fun uaProductionAppSecretEncoded(): String = ""
+    @Implementation fun visaCheckoutApiKeyEncoded(): String = ""
+    @Implementation fun samsungPayServiceIdEncoded(): String = ""
+    @Implementation fun appsFlyerDevKeyEncoded(): String = ""
+    @Implementation fun geocodingGoogleKeyEncoded(): String = ""
+    @Implementation fun addressValidationGoogleKeyEncoded(): String = ""
+}
