@@ -345,7 +345,7 @@ class Application : android.app.Application(), KoinComponent {
                     surveyModule(),
                     uiSurveyModule(),
                     uiPromptsModule(),
-                    appointmentsModule(isDefaultDC = false),
+                    appointmentsModule(useMock = BuildConfig.USE_MOCK_REPO),
                     appointmentsDomainModule(),
                     uiAppointmentsModule(),
                     uiFleetPromptsModule(),

@@ -1,6 +1,8 @@
 package com.p97.testing
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,13 +12,21 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * What the Compose screens of an activity show, read from their semantics as accessibility services
- * read them, and their clicks and text input, for tests that use the screens as a user would.
+ * What the Compose screens of an activity and of its dialogs show, read from their semantics as
+ * accessibility services read them, and their clicks and text input, for tests that use the screens
+ * as a user would.
  */
 class ComposeScreen(private val activity: Activity) {
-    private fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+    /** The activity's window and those of the dialogs it shows. */
+    private fun windows(): List<View> = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && it.context.owner() === activity }.map { it.window!!.decorView }
+
+    private tailrec fun Context.owner(): Context = if (this is ContextWrapper && this !is Activity) baseContext.owner() else this
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
@@ -24,7 +34,7 @@ class ComposeScreen(private val activity: Activity) {
 
     // Nothing draws under Robolectric, so each root measures and lays out what changed since before
     // its semantics are read, as a frame would.
-    private fun nodes(): List<SemanticsNode> = roots().flatMap {
+    private fun nodes(): List<SemanticsNode> = windows().flatMap(::roots).flatMap {
         it.measureAndLayoutForTest()
         it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
     }

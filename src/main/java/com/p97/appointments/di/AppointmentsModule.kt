@@ -26,8 +26,8 @@ fun appointmentsModule(useMock: Boolean = false): Module = module {
         } else {
             AppointmentsRepository(
                 application = get<Application>(),
-                appointmentsApi = get(),
-                invoiceLocalDataSource = get()
+                api = get(),
+                localDataSource = get()
             )
         }
     }

@@ -22,8 +22,8 @@ class LatestAppointmentStateHolder {
      * Compares against the last value already dispatched. A postValue still waiting for the main
      * thread is not seen here, so an update posted just before can be missed.
      */
-    fun updateIfCurrent(appointment: Appointment) {
-        if (_latestAppointment.value?.id == appointment.id) {
+    fun updateIfCurrent(appointment: Appointment?) {
+        if (_latestAppointment.value?.id == appointment?.id) {
             _latestAppointment.postValue(appointment)
         }
     }

@@ -880,25 +880,23 @@ public class InvoiceDao_Impl(
         } else {
           _tmpPartnerInvoiceDate = _stmt.getText(_initPartnerInvoiceDateIndex)
         }
-        val _tmpInvoiceStatuses: List<String>
+        val _tmpInvoiceStatuses: List<String>?
         val _tmp: String?
         if (_stmt.isNull(_initInvoiceStatusesIndex)) {
           _tmp = null
         } else {
           _tmp = _stmt.getText(_initInvoiceStatusesIndex)
         }
-        // A NULL column reaches the converter as null. Whatever the converter returns for null
-        // becomes the non-null invoiceStatuses list.
+        // A NULL column reaches the converter as null, and the invoiceStatuses list stays null.
         _tmpInvoiceStatuses = InvoiceConverters.fromStringListJson(_tmp)
-        val _tmpInvoiceItems: List<InvoiceItemEntity>
+        val _tmpInvoiceItems: List<InvoiceItemEntity>?
         val _tmp_1: String?
         if (_stmt.isNull(_initInvoiceItemsIndex)) {
           _tmp_1 = null
         } else {
           _tmp_1 = _stmt.getText(_initInvoiceItemsIndex)
         }
-        // invoiceItems is also non-null on the entity, so fromInvoiceItemsJson must produce a list
-        // even when the column is NULL.
+        // Likewise a NULL column gives null invoiceItems.
         _tmpInvoiceItems = InvoiceConverters.fromInvoiceItemsJson(_tmp_1)
         val _tmpCurrencyCode: String?
         if (_stmt.isNull(_initCurrencyCodeIndex)) {
@@ -1021,15 +1019,15 @@ public class InvoiceDao_Impl(
           } else {
             _tmpServiceEventServiceType = _stmt.getText(_initServiceEventServiceTypeIndex)
           }
-          val _tmpServiceEventServiceEventStatuses: List<ServiceEventStatusEntity>
+          val _tmpServiceEventServiceEventStatuses: List<ServiceEventStatusEntity>?
           val _tmp_2: String?
           if (_stmt.isNull(_initServiceEventServiceEventStatusesIndex)) {
             _tmp_2 = null
           } else {
             _tmp_2 = _stmt.getText(_initServiceEventServiceEventStatusesIndex)
           }
-          // serviceEventStatuses is a non-null list, so the converter's result for a NULL column
-          // is used as is.
+          // serviceEventStatuses is nullable, so the converter's result for a NULL column is used
+          // as is.
           _tmpServiceEventServiceEventStatuses = InvoiceConverters.fromServiceEventStatusListJson(_tmp_2)
           val _tmpServiceEventCreatedOn: String?
           if (_stmt.isNull(_initServiceEventCreatedOnIndex)) {

@@ -36,7 +36,7 @@ import com.p97.appointments.domain.model.PaidTransaction
 import com.p97.appointments.domain.model.PaidTransactionDocument
 import com.p97.appointments.domain.model.PaidTransactionPaymentInfo
 import com.p97.appointments.domain.model.Site
-import com.p97.common.utils.parseIsoOffsetDateTime
+import com.p97.ui.appointments.utils.parseIsoOffsetDateTime
 
 import java.time.OffsetDateTime
 
@@ -45,7 +45,7 @@ import java.time.OffsetDateTime
  * updatedOn is parsed from text; every other field is copied unchanged.
  */
 fun ServiceEventResponse.toDomain(): Appointment = Appointment(
-    serviceEventId = serviceEventId,
+    id = serviceEventId,
     loadId = loadId,
     partnerAppointmentId = partnerAppointmentId,
     partnerServiceEventId = partnerServiceEventId,
@@ -58,7 +58,7 @@ fun ServiceEventResponse.toDomain(): Appointment = Appointment(
     gateIn = gateIn,
     gateOut = gateOut,
     serviceType = serviceType,
-    serviceEventStatuses = serviceEventStatuses?.map { it.toDomain() },
+    statuses = serviceEventStatuses?.map { it.toDomain() },
     load = load?.toDomain(),
     dock = dock?.toDomain(),
     door = door?.toDomain(),
@@ -93,25 +93,25 @@ fun ServiceEventStatusResponse.toDomain(): AppointmentStatus = when (this) {
 fun LoadResponse.toDomain(): Load = Load(
     loadId = loadId,
     partnerLoadId = partnerLoadId,
-    commaSeparatedPONumbers = partnerPoNumbers?.joinToString(),
+    partnerPoNumbers = partnerPoNumbers?.joinToString(),
     // Receiver is taken from the last element with partnerType == "Receiver"
-    receivers = loadPartners?.lastOrNull { it.partnerType.equals("Receiver", ignoreCase = true) }?.name,
+    partnerName = loadPartners?.lastOrNull { it.partnerType.equals("Receiver", ignoreCase = true) }?.name,
     // Shipper should be taken from the last element with partnerType == "Shipper"
-    shippers = loadPartners?.lastOrNull { it.partnerType.equals("Shipper", ignoreCase = true) }?.name,
+    vendorName = loadPartners?.lastOrNull { it.partnerType.equals("Shipper", ignoreCase = true) }?.name,
     // Carrier should be taken from the last element with partnerType == "Carrier"
-    carriers = loadPartners?.lastOrNull { it.partnerType.equals("Carrier", ignoreCase = true) }?.name,
+    carrierName = loadPartners?.lastOrNull { it.partnerType.equals("Carrier", ignoreCase = true) }?.name,
     loadPhase = loadPhase,
-    driver = user?.toDomain(),
+    user = user?.toDomain(),
     trailerNumber = trailer?.trailerNumber
 )
 
 /**
- * userFirstName and userLastName drop their user prefix in LoadUser.
+ * LoadUser keeps the user's fields under the same names.
  */
 fun UserResponse.toDomain(): LoadUser = LoadUser(
     userId = userId,
-    firstName = userFirstName,
-    lastName = userLastName,
+    userFirstName = userFirstName,
+    userLastName = userLastName,
     phoneNumber = phoneNumber,
     email = email
 )
@@ -127,16 +127,15 @@ fun DoorResponse.toDomain(): Door = Door(
 )
 
 /**
- * The source name maps to siteName and address maps to formatedAddress; the other fields keep
- * their names.
+ * Every field keeps its name.
  */
 fun SiteResponse.toDomain(): Site = Site(
     siteId = siteId,
     partnerSiteId = partnerSiteId,
-    siteName = name,
+    name = name,
     latitude = latitude,
     longitude = longitude,
-    formatedAddress = address
+    address = address
 )
 
 /**
@@ -147,7 +146,7 @@ fun InvoiceResponse.toDomain(): Invoice = Invoice(
     partnerInvoiceId = partnerInvoiceId,
     partnerInvoiceDate = partnerInvoiceDate,
     invoiceStatuses = invoiceStatuses,
-    serviceEvent = serviceEvent?.toDomain(),
+    appointment = serviceEvent?.toDomain(),
     paidTransaction = paidTransaction?.toDomain(),
     invoiceItems = invoiceItems?.map { it.toDomain() },
     currencyCode = currencyCode,
@@ -164,7 +163,7 @@ fun InvoiceEntity.toDomain(): Invoice = Invoice(
     partnerInvoiceId = partnerInvoiceId,
     partnerInvoiceDate = partnerInvoiceDate,
     invoiceStatuses = invoiceStatuses,
-    serviceEvent = serviceEvent?.toDomain(),
+    appointment = serviceEvent?.toDomain(),
     paidTransaction = paidTransaction?.toDomain(),
     invoiceItems = invoiceItems?.map { it.toDomain() },
     currencyCode = currencyCode,
@@ -220,7 +219,7 @@ fun DocumentResponse.toDomain(): PaidTransactionDocument = PaidTransactionDocume
  * example "2024-01-05T10:15:30+01:00".
  */
 fun ServiceEventEntity.toDomain(): Appointment = Appointment(
-    serviceEventId = serviceEventId,
+    id = serviceEventId,
     loadId = loadId,
     partnerAppointmentId = partnerAppointmentId,
     partnerServiceEventId = partnerServiceEventId,
@@ -233,7 +232,7 @@ fun ServiceEventEntity.toDomain(): Appointment = Appointment(
     gateIn = gateIn,
     gateOut = gateOut,
     serviceType = serviceType,
-    serviceEventStatuses = serviceEventStatuses?.map { it.toDomain() },
+    statuses = serviceEventStatuses?.map { it.toDomain() },
     load = load?.toDomain(),
     dock = dock?.toDomain(),
     door = door?.toDomain(),
@@ -294,12 +293,12 @@ fun DocumentEntity.toDomain(): PaidTransactionDocument = PaidTransactionDocument
 fun LoadEntity.toDomain(): Load = Load(
     loadId = loadId,
     partnerLoadId = partnerLoadId,
-    commaSeparatedPONumbers = partnerPoNumbers?.joinToString(),
-    receivers = loadPartners?.lastOrNull { it.partnerType.equals("Receiver", ignoreCase = true) }?.name,
-    shippers = loadPartners?.lastOrNull { it.partnerType.equals("Shipper", ignoreCase = true) }?.name,
-    carriers = loadPartners?.lastOrNull { it.partnerType.equals("Carrier", ignoreCase = true) }?.name,
+    partnerPoNumbers = partnerPoNumbers?.joinToString(),
+    partnerName = loadPartners?.lastOrNull { it.partnerType.equals("Receiver", ignoreCase = true) }?.name,
+    vendorName = loadPartners?.lastOrNull { it.partnerType.equals("Shipper", ignoreCase = true) }?.name,
+    carrierName = loadPartners?.lastOrNull { it.partnerType.equals("Carrier", ignoreCase = true) }?.name,
     loadPhase = loadPhase,
-    driver = user?.toDomain(),
+    user = user?.toDomain(),
     trailerNumber = trailer?.trailerNumber
 )
 
@@ -316,16 +315,16 @@ fun DoorEntity.toDomain(): Door = Door(
 fun SiteEntity.toDomain(): Site = Site(
     siteId = siteId,
     partnerSiteId = partnerSiteId,
-    siteName = name,
+    name = name,
     latitude = latitude,
     longitude = longitude,
-    formatedAddress = address
+    address = address
 )
 
 fun UserEntity.toDomain(): LoadUser = LoadUser(
     userId = userId,
-    firstName = userFirstName,
-    lastName = userLastName,
+    userFirstName = userFirstName,
+    userLastName = userLastName,
     phoneNumber = phoneNumber,
     email = email
 )

@@ -41,15 +41,15 @@ import com.p97.appointments.data.network.response.UserResponse
 
 /**
  * Nested objects and lists are converted only when present. A null serviceEvent, paidTransaction
- * or invoiceItems stays null, and an empty list stays empty. invoiceStatuses is passed to
- * invoiceStatus as it is, without a per-element conversion.
+ * or invoiceItems stays null, and an empty list stays empty. invoiceStatuses is passed on as it
+ * is, without a per-element conversion.
  */
 internal fun InvoiceResponse.toEntity(): InvoiceEntity =
     InvoiceEntity(
         invoiceId = invoiceId,
         partnerInvoiceId = partnerInvoiceId,
         partnerInvoiceDate = partnerInvoiceDate,
-        invoiceStatus = invoiceStatuses,
+        invoiceStatuses = invoiceStatuses,
         serviceEvent = serviceEvent?.toEntity(),
         paidTransaction = paidTransaction?.toEntity(),
         invoiceItems = invoiceItems?.map { it.toEntity() },
@@ -63,8 +63,7 @@ internal fun InvoiceResponse.toEntity(): InvoiceEntity =
     )
 
 /**
- * The names differ between the two sides: amount becomes itemAmount and quantity becomes
- * itemQuantity. extendedAmount is copied rather than computed from amount and quantity, so a
+ * Both sides use the same names. extendedAmount is copied rather than computed from amount and quantity, so a
  * response with amount 2.50, quantity 4 and extendedAmount 9.00 keeps 9.00.
  */
 internal fun InvoiceItemResponse.toEntity(): InvoiceItemEntity =
@@ -74,8 +73,8 @@ internal fun InvoiceItemResponse.toEntity(): InvoiceItemEntity =
         displayOrder = displayOrder,
         itemCode = itemCode,
         itemDescription = itemDescription,
-        itemAmount = amount,
-        itemQuantity = quantity,
+        amount = amount,
+        quantity = quantity,
         extendedAmount = extendedAmount
     )
 
@@ -181,13 +180,13 @@ internal fun LoadResponse.toEntity(): LoadEntity =
     )
 
 /**
- * userFirstName and userLastName lose their user prefix here.
+ * The user's fields keep their names.
  */
 internal fun UserResponse.toEntity() =
     UserEntity(
         userId = userId,
-        firstName = userFirstName,
-        lastName = userLastName,
+        userFirstName = userFirstName,
+        userLastName = userLastName,
         phoneNumber = phoneNumber,
         email = email
     )
@@ -238,12 +237,12 @@ internal fun LoadPartnerResponse.toEntity() =
     )
 
 /**
- * The response field is lineLoadItemId and the entity field is loadLineItemId. Renaming either
- * side needs this line changed too.
+ * Both sides call the line item's id lineLoadItemId. Renaming either side needs this line changed
+ * too.
  */
 internal fun LoadItemResponse.toEntity() =
     LoadItemEntity(
-        loadLineItemId = lineLoadItemId,
+        lineLoadItemId = lineLoadItemId,
         itemCode = itemCode,
         itemDescription = itemDescription,
         quantity = quantity

@@ -65,13 +65,13 @@ class AppointmentsRepository(
         }
     }
 
-    override suspend fun confirmAppointment(id: Long, location: Location): ResultWrapper<Appointment?> {
+    override suspend fun confirmAppointment(id: Long, location: Location?): ResultWrapper<Appointment?> {
         return safeApiCallWithErrorHandlingToDomain({
             // The given location is sent as the end coordinates of the event being confirmed.
             val request =
                 ConfirmAppointmentRequest(
-                    endLat = location.latitude,
-                    endLong = location.longitude
+                    endLat = location?.latitude,
+                    endLong = location?.longitude
                 )
             api.confirmEvent(id, request)
         }) { it.serviceEvent?.toDomain() }
@@ -86,14 +86,14 @@ class AppointmentsRepository(
     override suspend fun payForInvoice(
         invoiceId: Long,
         userPaymentSourceId: Int,
-        fundingProviderName: String,
+        fundingProviderName: String?,
     ): ResultWrapper<Invoice?> {
         // The payment source id sits inside the funding payload, and the provider name sits beside
         // it in the wallet info.
         val request = PayInvoiceRequest(
             WalletInfo(
                 FundingPayload(userPaymentSourceId),
-                fundingProviderName
+                fundingProviderName.orEmpty()
             )
         )
         return safeApiCallWithErrorHandlingToDomain({

@@ -31,8 +31,8 @@ class MockAppointmentsRepository(
 ) : BaseRepository(application), IAppointmentsRepository {
 
     /**
-     * Keyed by service event id, not appointmentId. For example, getAppointment(1) finds the event
-     * whose appointmentId is 101, and getAppointment(101) returns an error.
+     * Keyed by service event id, not loadId. For example, getAppointment(1) finds the event
+     * whose loadId is 101, and getAppointment(101) returns an error.
      */
     private val serviceEvents: MutableMap<Long, ServiceEventResponseWrapper> = mutableMapOf()
     /**
@@ -46,109 +46,109 @@ class MockAppointmentsRepository(
      */
     init {
         val event1 = ServiceEventResponse(
-            id = 1L,
-            appointmentId = 101L,
-            displayId = "PA-1",
-            nbrOrExternalCode = "PSE-1",
-            providerId = 10L,
-            providerName = "Provider A",
-            originStorageFacilityId = 1001L,
-            scheduledDate = "2024-07-06",
-            startTime = "08:00",
-            endTime = "09:30",
-            scheduleStartTime = "07:50",
-            scheduleEndTime = "09:40",
-            flowType = "Unload",
-            statuses = listOf(ServiceEventStatusResponse.New),
-            originLoad = LoadResponse(
-                id = 5001L,
-                displayId = "PL-5001",
-                statuses = listOf("Created"),
-                createdByUser = UserResponse(
-                    id = "U-1",
-                    firstName = "John",
-                    lastName = "Doe",
-                    mobileNumber = "+123456789",
-                    emailAddress = "john@example.com"
+            serviceEventId = 1L,
+            loadId = 101L,
+            partnerAppointmentId = "PA-1",
+            partnerServiceEventId = "PSE-1",
+            serviceProviderId = 10L,
+            serviceProviderName = "Provider A",
+            invoiceId = 1001L,
+            serviceDate = "2024-07-06",
+            serviceStart = "08:00",
+            serviceEnd = "09:30",
+            gateIn = "07:50",
+            gateOut = "09:40",
+            serviceType = "Unload",
+            serviceEventStatuses = listOf(ServiceEventStatusResponse.New),
+            load = LoadResponse(
+                loadId = 5001L,
+                partnerLoadId = "PL-5001",
+                loadPhase = listOf("Created"),
+                user = UserResponse(
+                    userId = "U-1",
+                    userFirstName = "John",
+                    userLastName = "Doe",
+                    phoneNumber = "+123456789",
+                    email = "john@example.com"
                 ),
-                ownedByTenant = TenantResponse(
-                    id = "T-1",
+                tenant = TenantResponse(
+                    tenantId = "T-1",
                     name = "Tenant A"
                 ),
-                ownedByFleet = FleetTenantResponse(
-                    id = "FT-1",
+                fleetTenant = FleetTenantResponse(
+                    tenantId = "FT-1",
                     name = "FleetTenant A"
                 ),
-                purchaseOrderNumbers = listOf("PO1", "PO2"),
+                partnerPoNumbers = listOf("PO1", "PO2"),
                 originSite = OriginSiteResponse(
-                    id = "OS-1",
-                    displayId = "POS-1",
+                    siteId = "OS-1",
+                    partnerSiteId = "POS-1",
                     name = "Origin Site",
                     longitude = "10.0",
                     latitude = "20.0",
-                    addressText = "Origin Address"
+                    address = "Origin Address"
                 ),
                 destinationSite = DestinationSiteResponse(
-                    id = "DS-1",
-                    displayId = "PDS-1",
+                    siteId = "DS-1",
+                    partnerSiteId = "PDS-1",
                     name = "Dest Site",
                     longitude = "11.0",
                     latitude = "21.0",
-                    addressText = "Dest Address"
+                    address = "Dest Address"
                 ),
-                trailerRef = TrailerResponse(
+                trailer = TrailerResponse(
                     name = "Trailer A",
-                    identifier = "TR-001"
+                    trailerNumber = "TR-001"
                 ),
-                scheduledOnDateTime = "2025-07-07T15:51:53Z",
-                scheduledByName = "ALE User",
-                compartmentDetails = null,
-                items = listOf(
+                createdOn = "2025-07-07T15:51:53Z",
+                createdBy = "ALE User",
+                updatedOn = null,
+                loadItems = listOf(
                     LoadItemResponse(
-                        id = 1L,
-                        sku = "ITEM-1",
-                        name = "Item 1 Desc",
+                        lineLoadItemId = 1L,
+                        itemCode = "ITEM-1",
+                        itemDescription = "Item 1 Desc",
                         quantity = 10
                     )
                 ),
-                involvedPartners = listOf(
+                loadPartners = listOf(
                     LoadPartnerResponse(
-                        id = 1L,
+                        loadPartnerId = 1L,
                         name = "Partner 1",
-                        organizationRole = "Receiver",
-                        nbrOrExternalCode = "P-1"
+                        partnerType = "Receiver",
+                        partnerId = "P-1"
                     ),
                     LoadPartnerResponse(
-                        id = 2L,
+                        loadPartnerId = 2L,
                         name = "Partner 2",
-                        organizationRole = "Carrier",
-                        nbrOrExternalCode = "P-2"
+                        partnerType = "Carrier",
+                        partnerId = "P-2"
                     ),
                     LoadPartnerResponse(
-                        id = 3L,
+                        loadPartnerId = 3L,
                         name = "Partner 3",
-                        organizationRole = "Shipper",
-                        nbrOrExternalCode = "P-3"
+                        partnerType = "Shipper",
+                        partnerId = "P-3"
                     )
                 ),
-                linkedServiceEvents = null,
-                labels = null
+                updatedBy = null,
+                poList = null
             ),
-            assignedDock = DockResponse(
-                id = "D-1",
+            dock = DockResponse(
+                partnerDockId = "D-1",
                 name = "Dock A"
             ),
-            assignedDoor = DoorResponse(
-                id = "DO-1",
+            door = DoorResponse(
+                partnerDoorId = "DO-1",
                 name = "Door A"
             ),
-            assignedSite = SiteResponse(
-                id = "S-1",
-                displayId = "PS-1",
+            site = SiteResponse(
+                siteId = "S-1",
+                partnerSiteId = "PS-1",
                 name = "Main Site",
                 longitude = "10.1",
                 latitude = "20.2",
-                addressText = "123 Main St"
+                address = "123 Main St"
             ),
             createdOn = "2025-07-07T15:51:53Z",
             createdBy = "ALE User",
@@ -157,96 +157,96 @@ class MockAppointmentsRepository(
         )
 
         val event2 = ServiceEventResponse(
-            id = 2L,
-            appointmentId = 102L,
-            displayId = "PA-2",
-            nbrOrExternalCode = "PSE-2",
-            providerId = 20L,
-            providerName = "Provider B",
-            originStorageFacilityId = 1002L,
-            scheduledDate = "2024-07-07",
-            startTime = "10:00",
-            endTime = "11:30",
-            scheduleStartTime = "09:50",
-            scheduleEndTime = "11:45",
-            flowType = "Load",
-            statuses = listOf(ServiceEventStatusResponse.New),
-            originLoad = LoadResponse(
-                id = 5002L,
-                displayId = "PL-5002",
-                statuses = listOf("Scheduled"),
-                createdByUser = UserResponse(
-                    id = "U-2",
-                    firstName = "Alice",
-                    lastName = "Smith",
-                    mobileNumber = "+987654321",
-                    emailAddress = "alice@example.com"
+            serviceEventId = 2L,
+            loadId = 102L,
+            partnerAppointmentId = "PA-2",
+            partnerServiceEventId = "PSE-2",
+            serviceProviderId = 20L,
+            serviceProviderName = "Provider B",
+            invoiceId = 1002L,
+            serviceDate = "2024-07-07",
+            serviceStart = "10:00",
+            serviceEnd = "11:30",
+            gateIn = "09:50",
+            gateOut = "11:45",
+            serviceType = "Load",
+            serviceEventStatuses = listOf(ServiceEventStatusResponse.New),
+            load = LoadResponse(
+                loadId = 5002L,
+                partnerLoadId = "PL-5002",
+                loadPhase = listOf("Scheduled"),
+                user = UserResponse(
+                    userId = "U-2",
+                    userFirstName = "Alice",
+                    userLastName = "Smith",
+                    phoneNumber = "+987654321",
+                    email = "alice@example.com"
                 ),
-                ownedByTenant = TenantResponse(
-                    id = "T-2",
+                tenant = TenantResponse(
+                    tenantId = "T-2",
                     name = "Tenant B"
                 ),
-                ownedByFleet = FleetTenantResponse(
-                    id = "FT-2",
+                fleetTenant = FleetTenantResponse(
+                    tenantId = "FT-2",
                     name = "FleetTenant B"
                 ),
                 originSite = OriginSiteResponse(
-                    id = "OS-2",
-                    displayId = "POS-2",
+                    siteId = "OS-2",
+                    partnerSiteId = "POS-2",
                     name = "Origin Site B",
                     longitude = "12.0",
                     latitude = "22.0",
-                    addressText = "Origin B Address"
+                    address = "Origin B Address"
                 ),
                 destinationSite = DestinationSiteResponse(
-                    id = "DS-2",
-                    displayId = "PDS-2",
+                    siteId = "DS-2",
+                    partnerSiteId = "PDS-2",
                     name = "Dest Site B",
                     longitude = "13.0",
                     latitude = "23.0",
-                    addressText = "Dest B Address"
+                    address = "Dest B Address"
                 ),
-                trailerRef = TrailerResponse(
+                trailer = TrailerResponse(
                     name = "Trailer B",
-                    identifier = "TR-002"
+                    trailerNumber = "TR-002"
                 ),
-                scheduledOnDateTime = "2024-07-06",
-                scheduledByName = "System",
-                compartmentDetails = null,
-                items = listOf(
+                createdOn = "2024-07-06",
+                createdBy = "System",
+                updatedOn = null,
+                loadItems = listOf(
                     LoadItemResponse(
-                        id = 2L,
-                        sku = "ITEM-2",
-                        name = "Item 2 Desc",
+                        lineLoadItemId = 2L,
+                        itemCode = "ITEM-2",
+                        itemDescription = "Item 2 Desc",
                         quantity = 5
                     )
                 ),
-                involvedPartners = listOf(
+                loadPartners = listOf(
                     LoadPartnerResponse(
-                        id = 1L,
+                        loadPartnerId = 1L,
                         name = "Partner 1",
-                        organizationRole = "Receiver",
-                        nbrOrExternalCode = "P-1"
+                        partnerType = "Receiver",
+                        partnerId = "P-1"
                     )
                 ),
-                linkedServiceEvents = null,
-                labels = null
+                updatedBy = null,
+                poList = null
             ),
-            assignedDock = DockResponse(
-                id = "D-2",
+            dock = DockResponse(
+                partnerDockId = "D-2",
                 name = "Dock B"
             ),
-            assignedDoor = DoorResponse(
-                id = "DO-2",
+            door = DoorResponse(
+                partnerDoorId = "DO-2",
                 name = "Door B"
             ),
-            assignedSite = SiteResponse(
-                id = "S-2",
-                displayId = "PS-2",
+            site = SiteResponse(
+                siteId = "S-2",
+                partnerSiteId = "PS-2",
                 name = "Secondary Site",
                 longitude = "12.1",
                 latitude = "22.2",
-                addressText = "456 Second St"
+                address = "456 Second St"
             ),
             createdOn = "2024-07-06",
             createdBy = "System",
@@ -298,7 +298,7 @@ class MockAppointmentsRepository(
         // when a stored wrapper carries none.
         return if (wrapper != null && event != null) {
             val updatedEvent = event.copy(
-                statuses = listOf(ServiceEventStatusResponse.Confirmed)
+                serviceEventStatuses = listOf(ServiceEventStatusResponse.Confirmed)
             )
             // copy() changes only serviceEvent and keeps every other field of the stored wrapper.
             val updatedWrapper = wrapper.copy(serviceEvent = updatedEvent)
@@ -323,7 +323,7 @@ class MockAppointmentsRepository(
 
         return if (wrapper != null && event != null) {
             val updatedEvent = event.copy(
-                statuses = listOf(ServiceEventStatusResponse.Rejected)
+                serviceEventStatuses = listOf(ServiceEventStatusResponse.Rejected)
             )
             val updatedWrapper = wrapper.copy(serviceEvent = updatedEvent)
             serviceEvents[id] = updatedWrapper
@@ -352,41 +352,41 @@ class MockAppointmentsRepository(
             // Create mock invoice items
             val invoiceItems = listOf(
                 InvoiceItem(
-                    id = 1L,
+                    invoiceLineItemId = 1L,
                     invoiceId = serviceEvent.invoiceId!!,
-                    lineNbr = 1,
+                    displayOrder = 1,
                     itemCode = "SVC-FEE",
                     itemDescription = "Service Fee",
-                    itemValue = 100.0f,
+                    amount = 100.0f,
                     quantity = 1,
-                    computedAmount = 100.0f
+                    extendedAmount = 100.0f
                 ),
                 InvoiceItem(
-                    id = 2L,
+                    invoiceLineItemId = 2L,
                     invoiceId = serviceEvent.invoiceId!!,
-                    lineNbr = 2,
+                    displayOrder = 2,
                     itemCode = "ADDITIONAL",
                     itemDescription = "Additional Charges",
-                    itemValue = 50.0f,
+                    amount = 50.0f,
                     quantity = 2,
-                    computedAmount = 100.0f
+                    extendedAmount = 100.0f
                 )
             )
 
             // Ids are derived from invoiceId; for example, invoiceId 7 gives "INV-7" and "TX-7".
-            // In each item, computedAmount equals itemValue × quantity: 100 × 1 = 100 and 50 × 2 =
+            // In each item, extendedAmount equals amount × quantity: 100 × 1 = 100 and 50 × 2 =
             // 100. The audit fields are taken from the service event.
             val invoice = Invoice(
-                id = serviceEvent.invoiceId!!,
-                invoiceDisplayId = "INV-${serviceEvent.invoiceId}",
-                invoiceDate = "2025-07-07",
+                invoiceId = serviceEvent.invoiceId!!,
+                partnerInvoiceId = "INV-${serviceEvent.invoiceId}",
+                partnerInvoiceDate = "2025-07-07",
                 invoiceStatuses = listOf("Created", "Pending"),
-                originServiceEvent = serviceEvent.toDomain(),
-                originSOrPOLoads = null,
-                items = invoiceItems,
-                invoiceCurrency = "USD",
-                totalInvoiceAmount = 100.0f,
-                userPaymentTransactionId = "TX-${serviceEvent.invoiceId}",
+                appointment = serviceEvent.toDomain(),
+                paidTransaction = null,
+                invoiceItems = invoiceItems,
+                currencyCode = "USD",
+                totalAmount = 100.0f,
+                transactionId = "TX-${serviceEvent.invoiceId}",
                 createdOn = serviceEvent.createdOn,
                 createdBy = serviceEvent.createdBy,
                 updatedOn = serviceEvent.updatedOn,

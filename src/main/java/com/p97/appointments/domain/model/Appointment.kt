@@ -30,7 +30,7 @@ data class Appointment(
     val updatedBy: String?
 ) {
     // The status furthest along in the enum order; the first one wins on ties.
-    fun getCurrentStatus(): AppointmentStatus? {
+    val currentStatus: AppointmentStatus? get() {
         // A null list and an empty list both give null.
         statuses ?: return null
         return statuses.maxByOrNull { it.ordinal }

@@ -13,13 +13,12 @@ import java.util.TimeZone
  *
  * @return formatted date like `09/13/2025 5:45 AM`, or null if parsing fails
  */
-fun formatAppointmentDate(
-    appointmentDate: String,
+fun String.formatAppointmentDate(
     outputTimeZone: TimeZone = TimeZone.getDefault(),
 ): String? {
     return try {
         // A null result makes the function return null at the format call below.
-        val date = parseApiDateOrNull(appointmentDate)
+        val date = parseApiDateOrNull(this)
         // Locale.US keeps AM/PM in English, e.g. 2026-06-18T07:45:00Z in UTC-5 gives 06/18/2026
         // 2:45 AM.
         val outputFormat = SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.US).apply {

@@ -125,10 +125,11 @@ object InvoiceConverters {
     fun toDocumentListJson(data: List<DocumentEntity>?): String? =
         data?.let { moshi.adapter(List::class.java).toJson(it) }
 
-    @Suppress("UNCHECKED_CAST")
     @TypeConverter
-    fun fromDocumentListJson(json: String?): List<DocumentEntity>? =
-        json?.let { moshi.adapter(List::class.java).fromJson(it) } as? List<DocumentEntity>
+    fun fromDocumentListJson(json: String?): List<DocumentEntity>? {
+        val type = Types.newParameterizedType(List::class.java, DocumentEntity::class.java)
+        return json?.let { moshi.adapter<List<DocumentEntity>>(type).fromJson(it) }
+    }
 
     @TypeConverter
     fun toLoadEntityJson(data: LoadEntity?): String? =

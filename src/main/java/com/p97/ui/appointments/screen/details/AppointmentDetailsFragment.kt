@@ -19,11 +19,11 @@ class AppointmentDetailsFragment : ComposeBaseFragment() {
             val baseState = viewModel.baseState.collectAsState().value
             val effectFlow = viewModel.effectFlow
             AppointmentDetailsScreen(
-                uiState = uiState,
-                state = baseState,
+                viewState = uiState,
+                baseState = baseState,
                 effectFlow = effectFlow,
-                obtainEvent = viewModel::obtainEvent,
-                onBackPressed = ::goBack,
+                onEvent = viewModel::obtainEvent,
+                onBackButtonClick = ::goBack,
             )
         }
     }

@@ -70,7 +70,7 @@ fun AppointmentDetailsScreen(
                     title = localizedString(R.string.pzv5_appointment_details_title),
                     navigationIcon = {
                         IconButton(onClick = onBackButtonClick) {
-
+                            toolbarBackArrowIcon()
                         }
                     })
 
@@ -153,6 +153,8 @@ fun AppointmentDetailsScreen(
                             Spacer(modifier = Modifier.height(16.dp))
                         }
                     }
+
+                    else -> Unit
                 }
             }
 
@@ -199,7 +201,7 @@ private fun HandleEffects(
                 closeScreen()
             },
             title = localizedString(R.string.pzv5_appointment_confirm_error_cancelled_title),
-            positiveButton = localizedString(R.string.pzv5_continue)
+            confirmText = localizedString(R.string.pzv5_continue)
         )
     }
     // Drawn after the cancellation dialog, so if both are pending they are stacked rather than one

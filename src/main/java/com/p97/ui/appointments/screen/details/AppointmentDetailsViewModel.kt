@@ -71,14 +71,14 @@ class AppointmentDetailsViewModel(
                 latestAppointmentStateHolder.updateIfCurrent(result.data)
 
                 uiState = uiState.copy(
-                    appointment = result.data.toUiModel(),
+                    appointment = result.data?.toUiModel().orEmpty(),
                 )
 
                 onDone()
             }
 
             is ResultWrapper.Error -> {
-                onDoneError(message = result.message)
+                onDoneError(result.message)
             }
         }
     }
@@ -87,7 +87,7 @@ class AppointmentDetailsViewModel(
         val location = locationManager.getLocation()
         // A missing location fails before the loading state is set, so no request is made.
         if (location == null) {
-            onDoneError(message = localized(R.string.pzv5_location_error_no_location))
+            onDoneError(localized(R.string.pzv5_location_error_no_location))
             return
         }
 
@@ -98,7 +98,7 @@ class AppointmentDetailsViewModel(
                 latestAppointmentStateHolder.updateIfCurrent(result.data)
 
                 uiState = uiState.copy(
-                    appointment = result.data.toUiModel(),
+                    appointment = result.data?.toUiModel().orEmpty(),
                 )
 
                 // The effect is emitted in its own coroutine and is not replayed, so it only
@@ -114,7 +114,7 @@ class AppointmentDetailsViewModel(
                 if (result.message == SERVICE_EVENT_CANCELED)
                     triggerEffect(AppointmentDetailsEffect.ShowAlreadyCanceledDialog)
                 else
-                    onDoneError(message = result.message)
+                    onDoneError(result.message)
             }
         }
     }
@@ -127,7 +127,7 @@ class AppointmentDetailsViewModel(
                 latestAppointmentStateHolder.updateIfCurrent(result.data)
 
                 uiState = uiState.copy(
-                    appointment = result.data.toUiModel(),
+                    appointment = result.data?.toUiModel().orEmpty(),
                 )
 
                 triggerEffect(AppointmentDetailsEffect.CloseScreen)
@@ -136,7 +136,7 @@ class AppointmentDetailsViewModel(
             }
 
             is ResultWrapper.Error -> {
-                onDoneError(message = result.message)
+                onDoneError(result.message)
             }
         }
     }

@@ -41,7 +41,7 @@ fun Appointment.toUiModel(): List<AppointmentDetailsUiModel> {
         // Every Item here is non-null, so listOfNotNull keeps all nine entries.
         detailsList.add(
             AppointmentDetailsUiModel.Category(
-                header = R.string.pzv5_appointment_details_section.localized(),
+                title = R.string.pzv5_appointment_details_section.localized(),
                 items = listOfNotNull(
                     AppointmentDetailsUiModel.Item(
                         R.string.pzv5_appointment_details_po_list.localized(),
@@ -87,7 +87,7 @@ fun Appointment.toUiModel(): List<AppointmentDetailsUiModel> {
         // replaced.
         detailsList.add(
             AppointmentDetailsUiModel.Category(
-                header = R.string.pzv5_appointment_details_section_driver_info.localized(),
+                title = R.string.pzv5_appointment_details_section_driver_info.localized(),
                 items = listOf(
                     AppointmentDetailsUiModel.Item(
                         R.string.pzv5_appointment_details_driver_name.localized(),
@@ -105,24 +105,24 @@ fun Appointment.toUiModel(): List<AppointmentDetailsUiModel> {
         // Confirm is added before reject, and only the New branch produces Action entries.
         detailsList.add(
             AppointmentDetailsUiModel.Action(
-                title = R.string.pzv5_appointment_details_confirm.localized(),
-                isConfirm = true,
-                event = AppointmentDetailsEvent.ConfirmAppointment
+                text = R.string.pzv5_appointment_details_confirm.localized(),
+                primary = true,
+                action = AppointmentDetailsEvent.ConfirmAppointment
             )
         )
 
         detailsList.add(
             AppointmentDetailsUiModel.Action(
-                title = R.string.pzv5_appointment_details_reject.localized(),
-                isConfirm = false,
-                event = AppointmentDetailsEvent.RejectAppointment
+                text = R.string.pzv5_appointment_details_reject.localized(),
+                primary = false,
+                action = AppointmentDetailsEvent.RejectAppointment
             )
         )
     } else {
         // A null currentStatus still yields a row, showing the EMPTY status title.
         detailsList.add(
             AppointmentDetailsUiModel.Category(
-                header = R.string.pzv5_appointment_details_section_status.localized(),
+                title = R.string.pzv5_appointment_details_section_status.localized(),
                 items = listOfNotNull(
                     AppointmentDetailsUiModel.Item(
                         R.string.pzv5_appointment_details_status.localized(),
@@ -143,7 +143,7 @@ fun Appointment.toUiModel(): List<AppointmentDetailsUiModel> {
         // the status section above already shows.
         detailsList.add(
             AppointmentDetailsUiModel.Category(
-                header = R.string.pzv5_appointment_details_section.localized(),
+                title = R.string.pzv5_appointment_details_section.localized(),
                 items = listOfNotNull(
                     AppointmentDetailsUiModel.Item(
                         R.string.pzv5_appointment_details_po_list.localized(),

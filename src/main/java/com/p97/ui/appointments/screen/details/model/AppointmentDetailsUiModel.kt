@@ -6,7 +6,7 @@ import com.p97.ui.appointments.screen.details.AppointmentDetailsEvent
  * Category groups Item label/value rows under one title; Action carries the
  * AppointmentDetailsEvent it dispatches.
  */
-internal sealed class AppointmentDetailsUiModel {
+sealed class AppointmentDetailsUiModel {
 
     data class Category(
         val title: String,

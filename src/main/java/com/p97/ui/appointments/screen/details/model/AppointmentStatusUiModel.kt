@@ -7,7 +7,7 @@ import com.p97.ui.appointments.R
  * Titles and subtitles are resolved once, when the enum is first loaded, so a later locale change
  * does not update them. showArrow and accentTitle default to false.
  */
-internal enum class AppointmentStatusUiModel(
+enum class AppointmentStatusUiModel(
     val icon: Int,
     val title: String,
     val subtitle: String,

@@ -2,7 +2,7 @@ package com.p97.ui.appointments.screen.invoice.details
 
 import com.p97.wallets.data.response.Wallet
 
-internal sealed class InvoiceDetailsEvent {
+sealed class InvoiceDetailsEvent {
     data object CloseInvoice : InvoiceDetailsEvent()
 
     data object SelectWallet : InvoiceDetailsEvent()

@@ -32,13 +32,13 @@ internal class InvoiceDetailsFragment : ComposeBaseFragment() {
 
             InvoiceDetailsScreen(
                 viewState = viewState,
-                baseViewState = baseViewState,
+                baseState = baseViewState,
                 effectFlow = effectFlow,
                 onEvent = vm::obtainEvent,
-                onBack = ::goBack,
+                onBackButtonClick = ::goBack,
                 onSelectWallet = ::selectWallet,
-                checkPasscode = ::showPasscode,
-                navigateToPayment = ::payForInvoice,
+                onShowPasscode = ::showPasscode,
+                onPayForInvoice = ::payForInvoice,
             )
         }
     }
@@ -65,7 +65,7 @@ internal class InvoiceDetailsFragment : ComposeBaseFragment() {
     private fun payForInvoice(id: Long, wallet: Wallet) {
         findNavController().navigate(
             InvoiceDetailsFragmentDirections.actionInvoiceDetailsFragmentToInvoicePaymentFragment(
-                inId = id,
+                invoiceId = id,
                 wallet = wallet,
             ),
         )

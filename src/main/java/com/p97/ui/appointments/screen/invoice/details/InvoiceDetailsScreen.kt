@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
-fun InvoiceDetailsScreen(
+internal fun InvoiceDetailsScreen(
     viewState: InvoiceDetailsViewState,
     baseState: ComposeBaseViewState,
     effectFlow: Flow<InvoiceDetailsEffect>,
@@ -103,14 +103,10 @@ fun InvoiceDetailsScreen(
                 bottom = scaffoldPaddings.calculateBottomPadding()
             )
         ) {
-            // Only Header and Category items render; any other InvoiceDetailsUiModel variant takes
-            // up no space in the list.
-            itemsIndexed(viewState.invoice) { _, item ->
-                when (item) {
-                    is InvoiceDetailsUiModel.Header -> HeaderCard(item)
-                    is InvoiceDetailsUiModel.Category -> CategoryItemsCard(item)
-                    else -> Unit
-                }
+            // Headers, categories and the action buttons render; a lone Item takes up no space in
+            // the list.
+            itemsIndexed(viewState.invoice) { index, _ ->
+                InvoiceDetailsItemContent(viewState.invoice, baseState, onEvent, viewState)(this, index)
             }
         }
     }
@@ -152,10 +148,10 @@ private fun HandleEffects(
             }
         }
     }
-    // The dialog shows only while an error is held; its title is the error text itself.
+    // The dialog shows only while an error is held; its text is the error itself.
     currentError?.let {
         ErrorAlertDialog(
-            title = it,
+            message = it,
             onDismiss = { currentError = null }
         )
     }

@@ -108,7 +108,7 @@ internal class InvoiceDetailsViewModel(
         val invoiceId = invoiceDetailsArgs.invoiceId
         when (val result = getInvoiceUseCase(invoiceId)) {
             is ResultWrapper.Success -> {
-                setUiState(uiState.copy(invoice = result.data.toUiModel(invoiceDetailsArgs.mode)))
+                setUiState(uiState.copy(invoice = result.data?.toUiModel(invoiceDetailsArgs.mode).orEmpty()))
                 onDone()
             }
             is ResultWrapper.Error -> {

@@ -42,10 +42,10 @@ internal object ComposableSingletonsInvoicePaymentScreen {
                 InvoicePaymentViewState(
                     invoiceId = 1L,
                 ),
-            baseViewState = ComposeBaseViewState(),
+            baseState = ComposeBaseViewState(),
             effectFlow = flowOf(),
             onEvent = {},
-            onNavigateBack = { },
+            onBackButtonClick = { },
             onNavigateToInvoiceDetails = { },
         )
     }

@@ -15,11 +15,11 @@ class InvoicePaymentFragment : ComposeBaseFragment() {
         AppTheme {
             val screenViewModel = koinViewModel<InvoicePaymentViewModel>()
             InvoicePaymentScreen(
-                uiState = screenViewModel.uiState,
+                viewState = screenViewModel.uiState,
                 baseState = screenViewModel.baseState.collectAsState().value,
                 effectFlow = screenViewModel.effectFlow,
-                onEventSent = screenViewModel::obtainEvent,
-                goBack = ::goBack,
+                onEvent = screenViewModel::obtainEvent,
+                onBackButtonClick = ::goBack,
                 onNavigateToInvoiceDetails = ::onNavigateToInvoiceDetails,
             )
         }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
 @Composable
-fun InvoicePaymentScreen(
+internal fun InvoicePaymentScreen(
     viewState: InvoicePaymentViewState,
     baseState: ComposeBaseViewState,
     effectFlow: Flow<InvoicePaymentEffect>,
@@ -198,7 +198,7 @@ private fun HandleEffects(
     currentError?.also { error ->
         ErrorAlertDialog(
             message = error,
-            onDismissRequest = { currentError = null }
+            onDismiss = { currentError = null }
         )
     }
 }
@@ -210,7 +210,7 @@ private fun InvoicePaymentScreenPreview() {
         // With an empty flow no effect ever fires, so only the static layout for the given base
         // state is rendered.
         InvoicePaymentScreen(
-            viewState = InvoicePaymentViewState,
+            viewState = InvoicePaymentViewState(invoiceId = 1L),
             baseState = ComposeBaseViewState(),
             effectFlow = emptyFlow(),
             onEvent = {},

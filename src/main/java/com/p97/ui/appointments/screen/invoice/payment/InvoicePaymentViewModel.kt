@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-class InvoicePaymentViewModel(
+internal class InvoicePaymentViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     private val payForInvoiceUseCase: PayForInvoiceUseCase,

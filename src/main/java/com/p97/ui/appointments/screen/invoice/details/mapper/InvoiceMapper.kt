@@ -33,7 +33,7 @@ private fun Invoice.getInvoiceModel(): List<InvoiceDetailsUiModel> = buildList {
     // -------------------------------------------------------------
     val totalAmountHeader = InvoiceDetailsUiModel.Header(
         title = localized(R.string.pzv5_invoice_details_total_amount_title),
-        value = currencyCode?.let { formatAmount(it, totalAmount) } ?: "-"
+        subtitle = currencyCode?.let { formatAmount(it, totalAmount) } ?: "-"
     )
     add(totalAmountHeader)
 
@@ -168,7 +168,7 @@ private fun Invoice.getInvoiceModel(): List<InvoiceDetailsUiModel> = buildList {
                 InvoiceDetailsUiModel.Item(
                     label = localized(R.string.pzv5_invoice_details_total_amount),
                     value = currencyCode?.let { formatAmount(it, totalAmount) } ?: "-",
-                    bold = true
+                    isSummary = true
                 )
             )
 
@@ -199,9 +199,9 @@ private fun Invoice.getInvoiceModel(): List<InvoiceDetailsUiModel> = buildList {
     // -------------------------------------------------------------
     add(
         InvoiceDetailsUiModel.Action(
-            title = localized(R.string.pzv5_invoice_details_pay_invoice),
+            text = localized(R.string.pzv5_invoice_details_pay_invoice),
             primary = true,
-            event = InvoiceDetailsEvent.SelectWallet
+            action = InvoiceDetailsEvent.SelectWallet
         )
     )
 }
@@ -218,7 +218,7 @@ private fun Invoice.getReceiptModel(): List<InvoiceDetailsUiModel> = buildList {
     // -------------------------------------------------------------
     val totalAmountHeader = InvoiceDetailsUiModel.Header(
         title = localized(R.string.pzv5_receipt_details_total_amount_title),
-        value = currencyCode?.let { formatAmount(it, totalAmount) } ?: "-"
+        subtitle = currencyCode?.let { formatAmount(it, totalAmount) } ?: "-"
     )
     add(totalAmountHeader)
 
@@ -359,7 +359,7 @@ private fun Invoice.getReceiptModel(): List<InvoiceDetailsUiModel> = buildList {
                 InvoiceDetailsUiModel.Item(
                     label = localized(R.string.pzv5_receipt_details_total_amount),
                     value = currencyCode?.let { formatAmount(it, totalAmount) } ?: "-",
-                    bold = true
+                    isSummary = true
                 )
             )
 
@@ -434,9 +434,9 @@ private fun Invoice.getReceiptModel(): List<InvoiceDetailsUiModel> = buildList {
     // -------------------------------------------------------------
     add(
         InvoiceDetailsUiModel.Action(
-            title = localized(R.string.pzv5_receipt_details_done),
+            text = localized(R.string.pzv5_receipt_details_done),
             primary = true,
-            event = InvoiceDetailsEvent.CloseInvoice
+            action = InvoiceDetailsEvent.CloseInvoice
         )
     )
 }
