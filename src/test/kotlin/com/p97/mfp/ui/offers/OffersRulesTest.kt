@@ -14,8 +14,6 @@ import com.p97.offers.v6.data.response.OfferV6
 import com.p97.offers.v6.data.response.PunchCard
 import com.p97.offers.v6.domain.model.CategoryOffersV6
 import com.p97.testing.waitUntil
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The rules that J18 rests on: an offer reaches its details screen whole through the navigation
@@ -37,7 +34,6 @@ import org.robolectric.annotation.Config
  * the server, at once or, for links that leave the app, when the app comes back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.p97.authui.p97identity"])
 class OffersRulesTest {
 
     @Before
@@ -82,7 +78,7 @@ class OffersRulesTest {
 
     @Test
     fun aCouponTheServerRefusesStaysAsItWas() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        signIn()
         val offers = get<OffersViewModel>(OffersViewModel::class.java)
         offers.liveEventMarkRedeemTask.observeForever { }
         val gone = Offer("599", "Ended coupon", null, null, null, link1 = Link("Clip", "clip"),
