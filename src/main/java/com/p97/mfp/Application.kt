@@ -222,11 +222,7 @@ class Application : android.app.Application(), KoinComponent {
         )
 
         val payAtPumpUiConfigConfig = PayAtPumpUiConfig(
-            enableRemoteLogging = false,
-            identifier = "YOUR_TENANT_ID",
-            useExtendedTimeout = true,
-            showBasketPromoInfo = false,
-            clientId = "YOUR_SECONDARY_CLIENT_ID"
+            tenantId = "YOUR_TENANT_ID"
         )
 
         // Koin must be started before anything below, or any later caller, resolves a dependency.
@@ -277,13 +273,12 @@ class Application : android.app.Application(), KoinComponent {
                     fisModule,
                     fisUIModule(fisUIConfig = fisModuleUIConfig),
                     qsrModule(
-                        baseUrl = "https://qsr.fuelhost.example",
-                        isUsingEagerRendering = false,
+                        baseQsrUrl = "https://qsr.fuelhost.example",
                     ),
                     uiQsrModule(),
                     passcodeModule(),
                     paymentsModule(configPayments),
-                    uiPayInsideModule(showPayInsideButton = false),
+                    uiPayInsideModule(rewardPromptsSupports = false),
                     uiPayAtPumpModule(payAtPumpUiConfigConfig),
                     commonNetworkModule(config = moduleManagerConfig),
                     authModule(

@@ -8,7 +8,7 @@ import com.p97.common.LiveDataReceiver
 import com.p97.stations.data.network.response.gasstation.carwashservice.CarWashItem
 import com.p97.ui.base.fragment.MvvmFragment
 import com.p97.ui.payatpump.databinding.FragmentCarwashBinding
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class CarWashFragment : MvvmFragment<PayAtPumpViewModel, FragmentCarwashBinding>(),
     LiveDataReceiver, OnCarWashClickListener {
@@ -19,7 +19,7 @@ class CarWashFragment : MvvmFragment<PayAtPumpViewModel, FragmentCarwashBinding>
     /**
      * Activity-scoped, so the chosen car wash is shared with the other pay-at-pump screens.
      */
-    override val viewModel: PayAtPumpViewModel by sharedViewModel()
+    override val viewModel: PayAtPumpViewModel by activityViewModel()
     val adapter = CarWashAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,11 +35,11 @@ class CarWashFragment : MvvmFragment<PayAtPumpViewModel, FragmentCarwashBinding>
         receive(viewModel.isCarwashSelected) { selectCarWash() }
     }
 
-    private fun setCarWashItems(carWashItems: List<CarWashItem>) {
+    private fun setCarWashItems(carWashItems: List<CarWashItem?>) {
         val upgradedItemList = ArrayList<CarWashItem>()
         // The no-car-wash option is always the first row, ahead of the station's items.
         upgradedItemList.add(CarWashItem.NO_CARWASH_ITEM)
-        upgradedItemList.addAll(carWashItems)
+        upgradedItemList.addAll(carWashItems.filterNotNull())
         adapter.update(upgradedItemList)
         // The same adapter instance is reattached on each update, so the current selection is
         // kept.

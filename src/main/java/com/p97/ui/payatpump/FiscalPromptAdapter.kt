@@ -104,7 +104,7 @@ class FiscalPromptAdapter(
             val hint =
                 textInputLayout.context
                     .getString(R.string.pzv5_fleet_prompt_hint, prompt.promptText.lowercase())
-                    .localized
+                    .localized()
 
             textInputLayout.hint = hint
 
@@ -112,15 +112,15 @@ class FiscalPromptAdapter(
             val placeholderValue =
                 textInputLayout.context
                     .getString(R.string.pzv5_fleet_prompt_placeholder_text, prompt.promptText.lowercase())
-                    .localized
+                    .localized()
 
             // Set additional hint text if empty
             val placeholder =
                 textInputLayout.context
                     .getString(R.string.pzv5_fleet_prompt_placeholder)
-                    .localized
+                    .localized()
                     .replace(
-                        textInputLayout.context.getString(R.string.pzv5_fleet_prompt_placeholder_param).localized,
+                        textInputLayout.context.getString(R.string.pzv5_fleet_prompt_placeholder_param).localized(),
                         placeholderValue,
                     )
             // Built by replacing the parameter token in the generic template with the

@@ -13,24 +13,24 @@ import com.p97.common.utils.show
 import com.p97.i18n.utils.localized
 import com.p97.ui.base.fragment.MvvmFragment
 import com.p97.ui.payatpump.databinding.FragmentFuelAmountBinding
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class FuelAmountFragment :
     MvvmFragment<PayAtPumpViewModel, FragmentFuelAmountBinding>(),
     LiveDataReceiver,
     TextWatcher {
-    override val viewModel: PayAtPumpViewModel by sharedViewModel()
+    override val viewModel: PayAtPumpViewModel by activityViewModel()
 
     /**
      * Digits-only text from the last reformat, without "$", commas or dots.
      */
     private var current = ""
 
-    override fun getViewBR(): Int = BR.view
+    override val viewBR: Int = BR.view
 
-    override fun getViewModelBR(): Int = BR.viewModel
+    override val viewModelBR: Int = BR.viewModel
 
-    override fun getLayoutRes(): Int = R.layout.fragment_fuel_amount
+    override val layoutRes: Int = R.layout.fragment_fuel_amount
 
     override fun onViewCreated(
         view: View,
@@ -48,7 +48,7 @@ class FuelAmountFragment :
         viewModel.amountLiveData.value?.let {
             // Prefill only in custom mode. A null fill-up state also skips it, and the stored
             // amount is truncated to a whole number.
-            if (viewModel.isFillUp().value == false) {
+            if (viewModel.isFillUp.value == false) {
                 viewBinding.etFuelAmount.setText(it.toInt().toString())
             }
         }
@@ -137,7 +137,7 @@ class FuelAmountFragment :
             viewBinding.fuelAmountInputLayout.setErrorWithHeightAdjustment(null)
         } else {
             viewBinding.fuelAmountInputLayout.setErrorWithHeightAdjustment(
-                R.string.pzv5_pump_empty_amount.localized,
+                R.string.pzv5_pump_empty_amount.localized(),
             )
         }
     }
@@ -152,10 +152,10 @@ class FuelAmountFragment :
         val error =
             viewModel.selectedWallet.value?.let { wallet ->
                 String.format(
-                    R.string.pzv5_pump_amount_invalid_max_amount.localized,
+                    R.string.pzv5_pump_amount_invalid_max_amount.localized(),
                     wallet.authLimit.toInt(),
                 )
-            } ?: R.string.pzv5_pump_amount_invalid.localized
+            } ?: R.string.pzv5_pump_amount_invalid.localized()
         viewBinding.fuelAmountInputLayout.setErrorWithHeightAdjustment(error)
     }
 

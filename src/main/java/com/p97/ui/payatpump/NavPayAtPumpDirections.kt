@@ -12,10 +12,10 @@ class NavPayAtPumpDirections private constructor() {
   private data class ActionGlobalPromptsSelectFragment(
     val prompts: Array<RewardPrompt>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_promptsSelectFragment
+    override val actionId: Int = R.id.action_global_promptsSelectFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The unchecked cast holds only while RewardPrompt implements Parcelable. The "prompts" key
       // must match the destination's argument name.

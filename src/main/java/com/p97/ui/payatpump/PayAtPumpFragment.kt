@@ -25,20 +25,20 @@ import com.p97.i18n.utils.localized
 import com.p97.loyalty.data.network.response.RewardPrompt
 import com.p97.ui.base.fragment.MvvmFragment
 import com.p97.ui.payatpump.databinding.FragmentPayAtPumpBinding
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class PayAtPumpFragment : MvvmFragment<PayAtPumpViewModel, FragmentPayAtPumpBinding>(), LiveDataReceiver,
     TextWatcher {
 
     /**
-     * Koin's sharedViewModel is scoped to the activity, so this state is shared with the other
+     * Koin's activityViewModel is scoped to the activity, so this state is shared with the other
      * screens in the flow. That is why backPress() has to reset it explicitly.
      */
-    override val viewModel by sharedViewModel<PayAtPumpViewModel>()
+    override val viewModel by activityViewModel<PayAtPumpViewModel>()
 
-    override fun getLayoutRes() = R.layout.fragment_pay_at_pump
-    override fun getViewBR() = BR.view
-    override fun getViewModelBR() = BR.viewModel
+    override val layoutRes = R.layout.fragment_pay_at_pump
+    override val viewBR = BR.view
+    override val viewModelBR = BR.viewModel
 
     private val args: PayAtPumpFragmentArgs by navArgs()
 
@@ -379,10 +379,10 @@ class PayAtPumpFragment : MvvmFragment<PayAtPumpViewModel, FragmentPayAtPumpBind
 
     private fun setupFiscalPromptsRecyclerView() {
         fiscalPromptAdapter = FiscalPromptAdapter(
-            onAnswerChanged = { promptId, answer ->
+            onPromptValueChanged = { promptId, answer ->
                 viewModel.setFiscalPromptAnswer(promptId, answer)
             },
-            getCurrentAnswer = { promptId ->
+            getPromptValue = { promptId ->
                 viewModel.getFiscalPromptAnswer(promptId)
             }
         )

@@ -16,9 +16,9 @@ class PayAtPumpFragmentDirections private constructor() {
     /**
      * The id name must match the navigation resource exactly as spelled.
      */
-    override fun getActionId(): Int = R.id.action_fragmentPayAtPumToAuthorize
+    override val actionId: Int = R.id.action_fragmentPayAtPumToAuthorize
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("transactionId", this.transactionId)
       return result
@@ -33,9 +33,9 @@ class PayAtPumpFragmentDirections private constructor() {
     val stationId: String,
     val shouldReset: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_fragmentPayAtPumToSelectPump
+    override val actionId: Int = R.id.action_fragmentPayAtPumToSelectPump
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("stationId", this.stationId)
       result.putBoolean("shouldReset", this.shouldReset)

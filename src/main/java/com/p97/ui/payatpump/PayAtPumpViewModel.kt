@@ -43,7 +43,7 @@ import com.p97.wallets.utils.samsungpay.SamsungPayUtils
 import kotlinx.coroutines.launch
 import java.util.UUID
 
-internal class PayAtPumpViewModel(
+class PayAtPumpViewModel internal constructor(
     private val app: Application,
     private val paymentsRepository: PaymentsRepository,
     private val stationRepository: StationRepository,
@@ -63,21 +63,21 @@ internal class PayAtPumpViewModel(
     val loadError = createField<String>()
     val loadingWallets = createField<Boolean>()
 
-    val location: LiveData<Location> = locationRepository.getLocation()
-    val station = paymentsRepository.getStation()
+    val location: LiveData<Location?> = locationRepository.getLocation()
+    val station = paymentsRepository.station
 
     private val _openFuelAmountEvent = SingleLiveEvent<Unit>()
     val openFuelAmountEvent: LiveData<Unit> = _openFuelAmountEvent
 
-    val amountLiveData: LiveData<Double?> by lazy { paymentsRepository.getAmount() }
+    val amountLiveData: LiveData<Double?> by lazy { paymentsRepository.amount }
     private var fuelAmount: Double? = null
     val isFillUpChecked = MutableLiveData(true)
     val isFillUp = MutableLiveData(true)
     val isValidAmount = SingleLiveEvent<Boolean>()
     val currentPumpNumber by lazy {
-        paymentsRepository.getCurrentPumpNumber()
+        paymentsRepository.currentPumpNumber
     }
-    val selectedWallet = paymentsRepository.getWallet()
+    val selectedWallet = paymentsRepository.wallet
 
     val selectedCarWashItem = MutableLiveData<CarWashItem?>()
     /**
@@ -114,8 +114,8 @@ internal class PayAtPumpViewModel(
     val openHardGeoRest = SingleLiveEvent<Any>()
     val openSoftGeoRest = SingleLiveEvent<Any>()
 
-    private val _walletsLiveData by lazy { MutableLiveData<Resource<SupportedFundingsWithTenantExtensionsResponse?>>() }
-    val walletsLiveData: LiveData<Resource<SupportedFundingsWithTenantExtensionsResponse?>> = _walletsLiveData
+    private val _walletsLiveData by lazy { MutableLiveData<Resource<SupportedFundingsWithTenantExtensionsResponse>>() }
+    val walletsLiveData: LiveData<Resource<SupportedFundingsWithTenantExtensionsResponse>> = _walletsLiveData
 
     private val _authorizeEvent = SingleLiveEvent<Station?>()
     val authorizeEvent: LiveData<Station?> = _authorizeEvent
@@ -148,32 +148,32 @@ internal class PayAtPumpViewModel(
         refreshPpePrompts()
     }
 
-    val driverNumber: LiveData<String?> = paymentsRepository.getDriverNumber()
+    val driverNumber: LiveData<String?> = paymentsRepository.driverNumber
     val driverNumberPrompt: MutableLiveData<FleetPromptResponse?> = MutableLiveData()
 
-    val odometer: LiveData<String?> = paymentsRepository.getVehicleOdometer()
+    val odometer: LiveData<String?> = paymentsRepository.vehicleOdometer
     val odometerPrompt: MutableLiveData<FleetPromptResponse?> = MutableLiveData()
 
-    val idNumber: LiveData<String?> = paymentsRepository.getIdNumber()
+    val idNumber: LiveData<String?> = paymentsRepository.idNumber
     val idNumberPrompt: MutableLiveData<FleetPromptResponse?> = MutableLiveData()
 
-    val vehicleNumber: LiveData<String?> = paymentsRepository.getVehicleNumber()
+    val vehicleNumber: LiveData<String?> = paymentsRepository.vehicleNumber
     val vehicleNumberPrompt: MutableLiveData<FleetPromptResponse?> = MutableLiveData()
 
-    val otherFleetPromptValue: LiveData<String?> = paymentsRepository.getOtherPrompt()
+    val otherFleetPromptValue: LiveData<String?> = paymentsRepository.otherPrompt
     val otherFleetPrompt: MutableLiveData<FleetPromptResponse?> = MutableLiveData()
 
-    val carWashItem: LiveData<CarWashItem?> = paymentsRepository.getCarWashItem()
+    val carWashItem: LiveData<CarWashItem?> = paymentsRepository.carWashItem
 
     val fiscalPrompts = MutableLiveData<List<FleetPromptResponse>>(emptyList())
     val fiscalPromptsLoading = MutableLiveData(false)
     val areFiscalPromptsValid = MutableLiveData(true)
     private val fiscalPromptsAnswers = mutableMapOf<String, String>()
 
-    var open3DSAuthorization: MutableLiveData<Unit?> = createEvent()
+    var open3DSAuthorization: MutableLiveData<Unit> = createEvent()
 
     val passToken
-        get() = passcodeRepository.getPassToken()
+        get() = passcodeRepository.passToken
 
     /**
      * Both observers are attached with observeForever in init. They must be removed here, or the
@@ -282,7 +282,7 @@ internal class PayAtPumpViewModel(
             send(this@PayAtPumpViewModel.ppePrompts, prompts)
         } else {
             send(this@PayAtPumpViewModel.rewardPrompts, prompts)
-            programId = loyaltyRepository.getLoyaltyProgramId().value.orEmpty()
+            programId = loyaltyRepository.loyaltyProgramId.value.orEmpty()
         }
         paymentsRepository.postLoyalty(programId, prompts.onlyChecked())
     }
@@ -310,7 +310,7 @@ internal class PayAtPumpViewModel(
 
             // Kount data collection and the fiscal answers come before the provider branch, so
             // every fiscal authorization carries the answers.
-            if (selectedWallet.value?.isPayOutSideSupported == true) {
+            if (selectedWallet.value?.isPayOutSideSupported() == true) {
                 // Sending device info to Kount
                 KountSDKManager.getInstance(app.applicationContext).collectDataForThisSession()
 
@@ -415,8 +415,8 @@ internal class PayAtPumpViewModel(
 
         when (val result = getWalletByIdUseCase(
             paymentSourceId = preferredWalletId,
-            refresh = true,
-            showError = true
+            getFirstIfNotFound = true,
+            useCache = true
         )) {
             is ResultWrapper.Success -> {
                 result.data?.let {
@@ -555,7 +555,7 @@ internal class PayAtPumpViewModel(
     }
 
     init {
-        selectedCarWashItem.postValue(paymentsRepository.getCarWashItem().value)
+        selectedCarWashItem.postValue(paymentsRepository.carWashItem.value)
         amountLiveData.observeForever(amountLimitObserver)
         selectedWallet.observeForever(amountLimitObserver)
         selectedWallet.observeForever(ppePromptsObserver)
@@ -564,7 +564,7 @@ internal class PayAtPumpViewModel(
     private fun clearPrompts() {
         send(rewardPrompts, emptyList())
         paymentsRepository.postLoyalty(
-            loyaltyRepository.getLoyaltyProgramId().value.orEmpty(),
+            loyaltyRepository.loyaltyProgramId.value.orEmpty(),
             emptyList()
         )
     }
@@ -584,15 +584,15 @@ internal class PayAtPumpViewModel(
         // failure leaves both empty rather than outdated.
         clearPrompts()
         val request = LoyaltyPromptRequest(
-            storeId = paymentsRepository.getStation().value?.storeId.orEmpty(),
-            userPaymentSourceId = paymentsRepository.getWallet().value?.userPaymentSourceId ?: -1,
-            isLoggedIn = true,
-            pumpNo = (paymentsRepository.getCurrentPumpNumber().value ?: 0).toString(),
-            pId = paymentsRepository.getCarWashItem().value?.standardProductCode.orEmpty(),
+            storeId = paymentsRepository.station.value?.storeId.orEmpty(),
+            userPaymentSourceId = paymentsRepository.wallet.value?.userPaymentSourceId ?: -1,
+            outsideTransaction = true,
+            fuelPositionId = (paymentsRepository.currentPumpNumber.value ?: 0).toString(),
+            carwashSelection = paymentsRepository.carWashItem.value?.standardProductCode.orEmpty(),
             userId = getUserIdUseCase(),
-            tenantId = walletsConfig.tenantId,
-            loyaltyProgramId = loyaltyRepository.getLoyaltyProgramId().value.orEmpty(),
-            requestId = UUID.randomUUID().toString()
+            appTenantId = walletsConfig.tenantId,
+            loyaltyProgramId = loyaltyRepository.loyaltyProgramId.value.orEmpty(),
+            transactionId = UUID.randomUUID().toString()
         )
         val result = loyaltyRepository.getLoyaltyPrompts(request)
         val prompts = when (result.status) {
@@ -612,9 +612,9 @@ internal class PayAtPumpViewModel(
         clearPpePrompts()
 
         val request = LoyaltyPromptRequest(
-            storeId = paymentsRepository.getStation().value?.storeId.orEmpty(),
-            userPaymentSourceId = paymentsRepository.getWallet().value?.userPaymentSourceId ?: -1,
-            isLoggedIn = true,
+            storeId = paymentsRepository.station.value?.storeId.orEmpty(),
+            userPaymentSourceId = paymentsRepository.wallet.value?.userPaymentSourceId ?: -1,
+            outsideTransaction = true,
             loyaltyProgramId = ppeLoyaltyProgramId
         )
 

@@ -51,9 +51,9 @@ class PayInsideFragment: MvvmFragment<PayInsideViewModel, FragmentPayInsideBindi
         receive(viewModel.openAddWalletEvent) { openAddWallet() }
         receive(viewModel.authorizeEvent) { onAuthorize() }
         receive(viewModel.actionResult) { onPassCodeResult(it) }
-        receive(viewModel.showErrorDialogEvent) { showInfoDialog(it.first, it.second) }
+        receive(viewModel.showErrorDialogEvent) { showInfoDialog(it.first.orEmpty(), it.second) }
         receive(viewModel.showStationErrorDialogEvent) {
-            showInfoDialog(it)
+            showInfoDialog(it.orEmpty())
             closeFragment()
         }
 

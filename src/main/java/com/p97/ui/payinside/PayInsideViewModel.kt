@@ -90,7 +90,7 @@ class PayInsideViewModel(
             val passToken = passcodeRepository.passToken
             if (!passToken.isNullOrEmpty()) {
                 paymentsRepository.postPinToken(
-                    passToken = passToken
+                    passToken
                 )
             } else {
                 // Without a pass token the event is consumed
@@ -137,7 +137,7 @@ class PayInsideViewModel(
     /**
      * Every station post reloads the wallet list.
      */
-    private val stationObserver = Observer<Station> {
+    private val stationObserver = Observer<Station?> {
         initWallets()
     }
 
@@ -179,7 +179,7 @@ class PayInsideViewModel(
      */
     private fun initWallets() = viewModelScope.launch {
         loadingWallets.send(true)
-        val walletsResponse = walletModuleRepository.getWallets(isPayInside = true)
+        val walletsResponse = walletModuleRepository.getWallets(true)
         walletsLiveData.send(walletsResponse)
         if (walletsResponse.status == Status.SUCCESS && walletsResponse.data != null) {
             // Use the preferred wallet if one is set
@@ -192,7 +192,7 @@ class PayInsideViewModel(
             ) {
                 userPaymentMethodId = preferredResponse.data?.userPaymentSourceId
             }
-            (getWalletByIdUseCase(userPaymentMethodId, isPayInside = true, fallback = true) as? ResultWrapper.Success)?.data?.let {
+            (getWalletByIdUseCase(userPaymentMethodId, getFirstIfNotFound = true) as? ResultWrapper.Success)?.data?.let {
                 if (selectedWallet.value == null) {
                     setWallet(it)
                 }
@@ -215,7 +215,7 @@ class PayInsideViewModel(
             openAddWalletEvent.send()
         } else {
             viewModelScope.launch {
-                val wallets = walletModuleRepository.getWallets(isPayInside = true)
+                val wallets = walletModuleRepository.getWallets(true)
                 walletsLiveData.send(wallets)
             }
         }
@@ -248,7 +248,7 @@ class PayInsideViewModel(
     fun authorize(station: Station) {
         viewModelScope.launch {
             when {
-                wallet.value != null && wallet.value!!.isPayInsideSupported -> {
+                wallet.value != null && wallet.value!!.isPayInsideSupported() -> {
                     KountSDKManager.getInstance(application.applicationContext).collectDataForThisSession()
                     when (selectedWallet.value?.fundingProviderName) {
                         "zip_line" -> openZiplineAuthorizeEvent.postValue(selectedWallet.value)
@@ -321,17 +321,17 @@ class PayInsideViewModel(
         promptsLoadingEvent.send(true)
         clearPrompts()
         val request = LoyaltyPromptRequest(
-            brandCode = paymentsRepository.station.value?.storeId ?: "",
-            fundingSourceId = paymentsRepository.wallet.value?.userPaymentSourceId ?: -1,
-            isPayInside = true,
-            currentPumpNumber = (paymentsRepository.currentPumpNumber.value ?: 0).toString(),
-            standardProductCode = paymentsRepository.carWashItem.value?.standardProductCode ?: "",
+            storeId = paymentsRepository.station.value?.storeId ?: "",
+            userPaymentSourceId = paymentsRepository.wallet.value?.userPaymentSourceId ?: -1,
+            outsideTransaction = false,
+            fuelPositionId = (paymentsRepository.currentPumpNumber.value ?: 0).toString(),
+            carwashSelection = paymentsRepository.carWashItem.value?.standardProductCode ?: "",
             userId = homeRepository.homeInfoEvent.value?.data?.userProfile?.userId ?: "",
-            tenantId = walletsConfig.tenantId,
+            appTenantId = walletsConfig.tenantId,
             loyaltyProgramId = loyaltyRepository.loyaltyProgramId.value ?: "",
             transactionId = UUID.randomUUID().toString()
         )
-        val response = loyaltyRepository.getLoyaltyPrompts(body = request)
+        val response = loyaltyRepository.getLoyaltyPrompts(request)
         val rewardPrompts = if (response.status == Status.SUCCESS && response.data != null) {
             response.data?.rewardPrompts
         } else {
@@ -347,8 +347,8 @@ class PayInsideViewModel(
         // Resets loyalty milestones for the current program id, or an empty id when none is
         // loaded.
         paymentsRepository.postLoyalty(
-            programId = loyaltyRepository.loyaltyProgramId.value ?: "",
-            milestones = emptyList()
+            loyaltyProgramId = loyaltyRepository.loyaltyProgramId.value ?: "",
+            rewards = emptyList()
         )
     }
 

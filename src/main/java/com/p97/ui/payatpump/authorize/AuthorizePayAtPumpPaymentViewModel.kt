@@ -42,6 +42,7 @@ class AuthorizePayAtPumpPaymentViewModel(
         const val MAX_TRANSACTION_STATUS_ERROR_RETRY_COUNT = 3
         const val TRANSACTION_STATUS_ERROR = "transaction_status_error"
         const val TRANSACTION_ID = "transactionId"
+        const val TRANSACTION_STATUS_REQ_DELAY = 2000L
     }
 
     private val payAtPumpUiConfig: PayAtPumpUiConfig by inject()
@@ -57,10 +58,10 @@ class AuthorizePayAtPumpPaymentViewModel(
     private var lastTransactionStatus: String? = null
     private var transactionStatusErrorCount = 0
 
-    val amount: LiveData<Double> = paymentsRepository.amount
-    val wallet: LiveData<Wallet> = paymentsRepository.wallet
-    val station: LiveData<Station> = paymentsRepository.station
-    val currentPumpNumber: LiveData<Int> = paymentsRepository.currentPumpNumber
+    val amount: LiveData<Double?> = paymentsRepository.amount
+    val wallet: LiveData<Wallet?> = paymentsRepository.wallet
+    val station: LiveData<Station?> = paymentsRepository.station
+    val currentPumpNumber: LiveData<Int?> = paymentsRepository.currentPumpNumber
 
     private val _authorizePayAtPumpEvent: MutableLiveData<Resource<PayAtPumpResponse>> = MutableLiveData()
     val authorizePayAtPumpEvent: LiveData<Resource<PayAtPumpResponse>> = _authorizePayAtPumpEvent
@@ -89,7 +90,7 @@ class AuthorizePayAtPumpPaymentViewModel(
      */
     private val fuelingScope = CoroutineScope(Dispatchers.IO)
 
-    private val isAppInForeground: StateFlow<Boolean> = AppLifecycleObserver.isAppInForeground()
+    private val isAppInForeground: StateFlow<Boolean> = AppLifecycleObserver.isAppInForeground
 
     fun authPayAtPump() = viewModelScope.launch {
         send(loading, true)
@@ -209,8 +210,8 @@ class AuthorizePayAtPumpPaymentViewModel(
 
     fun markSuccessfulPayment() {
         // Moves only from NONE to WAITING and never overwrites a later rate-us state.
-        if (paymentsRepository.isRateUs == PaymentsRepository.RateUsState.NONE) {
-            paymentsRepository.isRateUs = PaymentsRepository.RateUsState.WAITING
+        if (paymentsRepository.isRateUs() == PaymentsRepository.RateUsState.NONE) {
+            paymentsRepository.setRateUs(PaymentsRepository.RateUsState.WAITING)
         }
     }
 
@@ -263,7 +264,7 @@ class AuthorizePayAtPumpPaymentViewModel(
                         // A response without hostRequestedPrompts yields null here and is reported
                         // as an error instead of showing prompts.
                         val prompts = response.hostRequestedPrompts?.let {
-                            toCapstoneFleetCardPrompts(it)
+                            it.toCapstoneFleetCardPrompts()
                         }
                         if (prompts != null) {
                             _fiscalApiPromptsRequiredEvent.postValue(
@@ -336,7 +337,7 @@ class AuthorizePayAtPumpPaymentViewModel(
 
                         "actionRequired" -> {
                             val prompts = response.hostRequestedPrompts?.let {
-                                toCapstoneFleetCardPrompts(it)
+                                it.toCapstoneFleetCardPrompts()
                             }
                             if (prompts != null) {
                                 _fiscalApiPromptsRequiredEvent.postValue(

@@ -94,11 +94,11 @@ fun enableAuthorizeButton(
                 resourceSupportedFundings.status == Status.SUCCESS &&
                 pumpNumber > 0 && resourceSupportedFundings.data != null &&
                 resourceSupportedFundings.data.hasAnyWallet() && isValidFuelAmount &&
-                (!(driverNumber.isNullOrEmpty() && driverNumberPrompt?.isRequired() == true)) &&
-                (!(odometer.isNullOrEmpty() && odometerPrompt?.isRequired() == true)) &&
-                (!(idNumber.isNullOrEmpty() && idNumberPrompt?.isRequired() == true)) &&
-                (!(vehicleNumber.isNullOrEmpty() && vehicleNumberPrompt?.isRequired() == true)) &&
-                (!(other.isNullOrEmpty() && otherPrompt?.isRequired() == true)) &&
+                (!(driverNumber.isNullOrEmpty() && driverNumberPrompt?.isRequired == true)) &&
+                (!(odometer.isNullOrEmpty() && odometerPrompt?.isRequired == true)) &&
+                (!(idNumber.isNullOrEmpty() && idNumberPrompt?.isRequired == true)) &&
+                (!(vehicleNumber.isNullOrEmpty() && vehicleNumberPrompt?.isRequired == true)) &&
+                (!(other.isNullOrEmpty() && otherPrompt?.isRequired == true)) &&
                 !promptsLoading && !ppePromptsLoading
 }
 
@@ -177,7 +177,7 @@ fun carwashSubtitle(textView: TextView, carWashItem: CarWashItem?) {
     when {
         carWashItem != null -> {
             // Unlike carwashSubtitle2, NO_CARWASH_ITEM is shown here with its own description.
-            textView.text = carWashItem.getDescription()
+            textView.text = carWashItem.description
         }
         else -> textView.text = getLocalizedString(R.string.pzv5_pay_at_pump_carwash)
     }
@@ -188,7 +188,7 @@ fun carwashSubtitle2(textView: TextView, carWashItem: CarWashItem?) {
     when {
         // NO_CARWASH_ITEM is shown as "none selected", the same as null.
         carWashItem != null && carWashItem != CarWashItem.NO_CARWASH_ITEM -> {
-            textView.text = carWashItem.getDescription()
+            textView.text = carWashItem.description
         }
         else -> textView.text = getLocalizedString(R.string.pzv5_car_wash_none_selected)
     }
@@ -198,7 +198,7 @@ fun carwashSubtitle2(textView: TextView, carWashItem: CarWashItem?) {
 fun carwashPrice(textView: TextView, carWashItem: CarWashItem?) {
     when {
         carWashItem != null -> {
-            textView.text = carWashItem.getFormattedPrice()
+            textView.text = carWashItem.formattedPrice
         }
         else -> textView.text = getLocalizedString(R.string.pzv5_none)
     }

@@ -34,11 +34,16 @@ import org.koin.core.component.inject
  * Drives the pay-inside authorize screen: requests a STAC QR code, polls transaction status until
  * the code expires, and loads wallets on start.
  */
-internal class AuthorizePayInsideViewModel(
+class AuthorizePayInsideViewModel(
     application: Application,
     private val paymentsRepository: PaymentsRepository,
     private val walletModuleRepository: WalletsRepository
 ) : MvvmViewModel(application) {
+
+    companion object {
+        /** Milliseconds between two polls of the transaction's status. */
+        const val TRANSACTION_STATUS_REQ_DELAY = 2000L
+    }
 
     private val config: Config by inject()
 
@@ -55,8 +60,8 @@ internal class AuthorizePayInsideViewModel(
 
     val walletsLiveData = MutableLiveData<Resource<SupportedFundingsWithTenantExtensionsResponse>>()
 
-    val wallet: LiveData<Wallet> = paymentsRepository.getWallet()
-    val station: LiveData<Station> = paymentsRepository.getStation()
+    val wallet: LiveData<Wallet?> = paymentsRepository.wallet
+    val station: LiveData<Station?> = paymentsRepository.station
 
     private val fuelingScope = CoroutineScope(Dispatchers.IO)
 

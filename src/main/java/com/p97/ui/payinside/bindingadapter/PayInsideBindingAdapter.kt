@@ -40,7 +40,7 @@ fun enableAuthorizeButton(button: Button, resourceSupportedFundings: Resource<Su
 @BindingAdapter("setPayInsideUnavailableImage")
 fun setPayInsideUnavailableImage(imageView: ImageView, wallet: LiveData<Wallet>) {
     // A wallet LiveData with no value yet is shown as unsupported.
-    if (wallet.value != null && wallet.value!!.isPayInsideSupported) {
+    if (wallet.value != null && wallet.value!!.isPayInsideSupported()) {
         imageView.setImageResource(R.drawable.ic_arrow_right)
     } else {
         imageView.setImageResource(R.drawable.ic_wallet_error)
@@ -86,7 +86,7 @@ fun setStationDistance(tv: TextView, stationDetails: Station?, location: Locatio
 
 @BindingAdapter("setPayInsideUnavailableButton", "setPayInsideUnavailableButtonColorAttr")
 fun setPayInsideUnavailableButton(button: MaterialButton, wallet: LiveData<Wallet>, colorResAttr: Int) {
-    if (wallet.value != null && wallet.value!!.isPayInsideSupported) {
+    if (wallet.value != null && wallet.value!!.isPayInsideSupported()) {
         // An attribute value of 0 means none was given, so colorSecondary is used. Black is used
         // if the theme does not resolve the attribute.
         val attrs = intArrayOf(if (colorResAttr == 0) R.attr.colorSecondary else colorResAttr)

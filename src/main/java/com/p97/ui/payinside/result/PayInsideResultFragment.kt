@@ -43,7 +43,7 @@ class PayInsideResultFragment :
      */
     private fun navigateToTransactionDetails() {
         findNavController().popBackStack()
-        findNavController().navigate(Uri.parse("payapp://transaction/${args.transactionId}?showDiscountDialog=true?flow=inside"))
+        findNavController().navigate(Uri.parse("p97://transaction/${args.transactionId}?showDiscountDialog=true?flow=inside"))
     }
 
     companion object {

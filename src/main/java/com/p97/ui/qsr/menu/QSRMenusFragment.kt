@@ -19,9 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QSRMenusFragment : MvvmFragment<QSRMenusViewModel, FragmentQsrMenusBinding>() {
 
 
-    override fun getViewBR(): Int = BR.view
+    override val viewBR: Int = BR.view
 
-    override fun getViewModelBR(): Int = BR.viewModel
+    override val viewModelBR: Int = BR.viewModel
 
 
     override val layoutRes: Int
