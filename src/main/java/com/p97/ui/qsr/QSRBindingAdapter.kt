@@ -128,7 +128,7 @@ private fun getBrandIconResourceID(context: Context, brand_name: String): Int {
     // The name is lower-cased with Locale.US so device locale rules cannot change letters, then
     // "&" becomes "and" and hyphens and spaces become underscores, so "A & B-C" maps to
     // "brand_a_and_b_c".
-    val resourceName = "brand_" + brand_name.toLowerCase(Locale.US).replace("&", "and").replace("-", "_").replace(" ", "_")
+    val resourceName = "brand_" + brand_name.lowercase(Locale.US).replace("&", "and").replace("-", "_").replace(" ", "_")
     // getIdentifier returns 0 when the package has no drawable of that name, which selects the
     // default icon below.
     val resourceId = context.resources.getIdentifier(resourceName, "drawable", context.packageName)
@@ -202,7 +202,7 @@ fun showPaymentType(view: TextView, waletInfo: WalletInfo?) {
                 when {
                     // cardType is always null on this branch because the branch above takes any
                     // non-null card type, so only walletType decides here.
-                    waletInfo.cardType.isNullOrEmpty() && "p97token" == waletInfo.walletType -> {
+                    (waletInfo.cardType as String?).isNullOrEmpty() && "p97token" == waletInfo.walletType -> {
                         getLocalizedString("map_p97token_label")
                     }
                     else -> {

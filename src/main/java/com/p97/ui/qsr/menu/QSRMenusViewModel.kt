@@ -56,7 +56,7 @@ class QSRMenusViewModel(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // postValue is used because this runs on an IO thread.
-                _menu.postValue(qsrRepo.getMenus(id))
+                _menu.postValue(qsrRepo.loadStoreMenu(id))
             }
         }
     }
@@ -66,7 +66,7 @@ class QSRMenusViewModel(
      */
     fun load(stationId: String): Job = launchInBackground {
         val loadedStation = stationRepository.getStationById(stationId)
-        qsrRepo.setStation(loadedStation)
+        qsrRepo.station = loadedStation
         station.postValue(loadedStation)
         loadList(stationId)
     }

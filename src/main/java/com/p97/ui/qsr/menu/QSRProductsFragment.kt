@@ -71,7 +71,7 @@ class QSRProductsFragment : MvvmFragment<QSRProductsViewModel, FragmentQsrProduc
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        adapter.setProductClickListener(object : ProductClickListener {
+        adapter.productClickListener = object : ProductClickListener {
 
             override fun onProductClick(item: Product, view: View) {
                 navController.navigateSafe(
@@ -98,7 +98,7 @@ class QSRProductsFragment : MvvmFragment<QSRProductsViewModel, FragmentQsrProduc
             override fun onProductRemoveClick(item: Product) {
                 viewModel.removeItemFromCard(item)
             }
-        })
+        }
 
         // Observing with viewLifecycleOwner drops the observer with the view, so it never writes
         // to a destroyed binding. A null anywhere in the chain passes null to the adapter.

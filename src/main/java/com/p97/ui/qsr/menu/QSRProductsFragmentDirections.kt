@@ -15,9 +15,9 @@ class QSRProductsFragmentDirections private constructor() {
   private data class ActionFragmentQsrProductsToOrderItemFragment(
     val product: Product
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_fragmentQsrProducts_to_orderItemFragment
+    override val actionId: Int = R.id.action_fragmentQsrProducts_to_orderItemFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Checked at runtime; Parcelable is tried first, so a Product implementing both is stored as
       // Parcelable under "product".

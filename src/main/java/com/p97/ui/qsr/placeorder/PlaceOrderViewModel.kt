@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.p97.common.Event
 import com.p97.common.SingleLiveEvent
 import com.p97.common.data.Resource
+import com.p97.common.data.ResultWrapper
 import com.p97.i18n.utils.localized
 import com.p97.payments.PaymentsRepository
 import com.p97.qsr.QSRRepository
@@ -51,7 +52,7 @@ class PlaceOrderViewModel(
 
     var walletsLiveData: MutableLiveData<Resource<SupportedFundingsWithTenantExtensionsResponse>> =
         MutableLiveData()
-    var selectedWallet: LiveData<Wallet> = paymentsRepo.wallet
+    var selectedWallet: LiveData<Wallet?> = paymentsRepo.wallet
     val station = qsrRepo.station
 
     /**
@@ -146,3 +147,9 @@ class PlaceOrderViewModel(
         qsrRepo.clearCard()
     }
 }
+
+/**
+ * The data of a success, after [block] has seen it; null for an error or a success without data.
+ */
+private inline fun <T> ResultWrapper<T>.doOnSuccess(block: (T) -> Unit): T? =
+    (this as? ResultWrapper.Success)?.data?.also(block)
