@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import com.p97.base.BaseRepository
 import com.p97.common.data.Resource
 import com.p97.i18n.utils.localized
+import com.p97.loyalty.data.network.request.LoyaltyPromptSelectionRequest
 import com.p97.loyalty.data.network.response.RewardPrompt
 import com.p97.payments.network.PaymentsModuleApiServices
 import com.p97.payments.network.requests.CancelMobileFuelingRequest
@@ -81,6 +82,14 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
 
     private val _otherPromptName = MutableLiveData<String?>()
     val otherPromptName: LiveData<String?> = _otherPromptName
+
+    private val _prompts = MutableLiveData<List<RewardPrompt>?>()
+    val prompts: LiveData<List<RewardPrompt>?> = _prompts
+
+    var allPrompts: List<RewardPrompt>? = null
+        private set
+    var promptRequest: LoyaltyPromptSelectionRequest? = null
+        private set
 
     private val _claimId = MutableLiveData<String?>()
     val claimId: LiveData<String?> = _claimId
@@ -177,6 +186,18 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
         val current = _fiscalPromptAnswers.value ?: mutableMapOf()
         current.putAll(newAnswers)
         _fiscalPromptAnswers.postValue(current)
+    }
+
+    fun postPrompts(prompts: List<RewardPrompt>?) {
+        _prompts.postValue(prompts)
+    }
+
+    fun setAllPrompts(prompts: List<RewardPrompt>?) {
+        allPrompts = prompts
+    }
+
+    fun setPromptRequest(request: LoyaltyPromptSelectionRequest?) {
+        promptRequest = request
     }
 
     fun clearFiscalPromptAnswers() {

@@ -48,6 +48,7 @@ import com.p97.loyalty.data.network.request.pdi.SignInLoyaltyRequest
 import com.p97.loyalty.data.network.request.pdi.UpdateLoyaltyProfileRequest
 import com.p97.loyalty.data.network.request.pdi.VerifyLoyaltyEmailRequest
 import com.p97.loyalty.data.network.response.CheckActivationCodeResponse
+import com.p97.loyalty.data.network.response.RewardPrompt
 import com.p97.loyalty.data.network.response.CheckRegisteredByPhoneResponse
 import com.p97.loyalty.data.network.response.CheckRegisteredResponse
 import com.p97.loyalty.data.network.response.EditLoyaltyCardResponse
@@ -95,6 +96,8 @@ class LoyaltyRepository(application: Application) : BaseRepository(application),
     val loyaltyProgramId = MutableLiveData<String>()
     val loyaltyCard = MutableLiveData<LoyaltyCard>()
     val rewardCardInfo = MutableLiveData<RewardCardInfo>()
+    val rewardPrompts = MutableLiveData<List<RewardPrompt>>()
+    val rewardsSelected = MutableLiveData<Unit>()
 
     /**
      * Koin's inject() is lazy, so the service is resolved on first use. The Koin module must

@@ -29,7 +29,7 @@ class FisCardDetailsViewModel(application: Application) : MvvmViewModel(applicat
      * number.
      */
     private val cardNumber = MutableStateFlow<String?>(null)
-    val balance = createField<String>()
+    val balance = createField<String?>()
 
     override fun onCreated() {
         super.onCreated()

@@ -52,11 +52,12 @@ class PromptsSelectViewModel(
         val request = LoyaltyPromptRequest(
             storeId = paymentsRepository.station.value?.storeId ?: "",
             userPaymentSourceId = paymentsRepository.wallet.value?.userPaymentSourceId ?: -1,
-            isOutsidePayment = isOutside,
-            pumpNumber = paymentsRepository.currentPumpNumber.value.toString(),
-            fuelCode = paymentsRepository.carWashItem.value?.standardProductCode ?: "",
+            outsideTransaction = isOutside,
+            fuelPositionId = paymentsRepository.currentPumpNumber.value.toString(),
+            carwashSelection = paymentsRepository.carWashItem.value?.standardProductCode ?: "",
             userId = homeRepository.homeInfoEvent.value?.data?.userProfile?.userId ?: "",
-            tenantId = walletsConfig.tenantId
+            appTenantId = walletsConfig.tenantId,
+            loyaltyProgramId = loyaltyRepository.loyaltyProgramId.value.orEmpty()
         )
 
         val response = loyaltyRepository.getLoyaltyPrompts(request)
@@ -109,9 +110,9 @@ class PromptsSelectViewModel(
             LoyaltyPromptSelectionRequest(
                 userId = homeRepository.homeInfoEvent.value?.data?.userProfile?.userId ?: "",
                 storeId = paymentsRepository.station.value?.storeId ?: "",
-                tenantId = walletsConfig.tenantId,
+                appTenantId = walletsConfig.tenantId,
                 loyaltyTransactionId = transactionId ?: "",
-                rewardsSelected = selections
+                rewardResponses = selections
             )
         )
 
@@ -153,6 +154,7 @@ class PromptsSelectViewModel(
         isApplyButtonEnabled.value = rewardPrompts.value?.none { it.isChecked } != true
     }
 
+    @get:JvmName("getIsApplyButtonEnabled")
     val isApplyButtonEnabled = SingleLiveEvent<Boolean>()
 
 }
