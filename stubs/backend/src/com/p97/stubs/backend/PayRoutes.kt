@@ -198,3 +198,75 @@ private fun qsrRoutes(r: Router) {
         payResult()
     }
 }
+
+/*
+ * The pumps and the stores' registers: a payment that /v5/pay/outside/store or /v5/pay/inside/store
+ * authorised (WalletsRoutes) moves one state on at each status poll, at the pump Authorized,
+ * BeginFueling, Finished, inside Authorized, Finished (the register has scanned the code and rung
+ * up the sale of pay_store_sale.json). A finished payment becomes a purchase in the user's history
+ * (addTransaction), which the receipt shows; a cancelled one stays cancelled.
+ */
+private class Payment(val user: String, val request: JsonObject, val wallet: JsonObject, val inside: Boolean)
+
+private val payments = HashMap<String, Payment>()
+
+internal fun registerPayment(call: Call, transaction: JsonObject, request: JsonObject, wallet: JsonObject, inside: Boolean) =
+    synchronized(payments) {
+        payments[transaction.text("transactionId")!!] = Payment(call.header("Authorization") ?: "guest", request, wallet, inside)
+    }
+
+internal fun advancePayment(transaction: JsonObject) {
+    val id = transaction.text("transactionId") ?: return
+    val payment = synchronized(payments) { payments[id] } ?: return
+    val steps = if (payment.inside) listOf("Authorized", "Finished") else listOf("Authorized", "BeginFueling", "Finished")
+    val at = steps.indexOf(transaction.text("status"))
+    if (at < 0 || at == steps.lastIndex) return
+    transaction.addProperty("status", steps[at + 1])
+    if (steps[at + 1] == "Finished") addTransaction(payment.user, purchase(id, payment))
+}
+
+/** The receipt of a finished payment: the store's name and address, the card, and what was sold. */
+private fun purchase(id: String, payment: Payment): JsonObject {
+    val storeId = payment.request.text("storeId")
+    val store = Seed.get("stations_stores").asJsonArray.map { it.asJsonObject }.firstOrNull { it.text("storeId") == storeId }
+    val lines = if (payment.inside) Seed.get("pay_store_sale").asJsonObject.getAsJsonArray("lineItems").deepCopy()
+    else {
+        val product = store?.getAsJsonObject("fuelService")?.getAsJsonArray("fuelProducts")?.firstOrNull()?.asJsonObject
+        val price = product?.get("creditPrice")?.asDouble ?: 4.0
+        val total = payment.request["amount"]?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+        com.google.gson.JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("itemDescription", product?.text("name") ?: "Fuel")
+                addProperty("isFuelItem", true)
+                addProperty("quantity", Math.round(total / price * 1000) / 1000.0)
+                addProperty("unitPrice", price)
+                addProperty("total", total)
+            })
+        }
+    }
+    val total = Math.round(lines.sumOf { it.asJsonObject["total"].asDouble } * 100) / 100.0
+    val address = store?.getAsJsonObject("address")
+    return JsonObject().apply {
+        addProperty("transactionId", id)
+        addProperty("storeName", store?.text("storeName"))
+        addProperty("storeNumber", storeId)
+        addProperty("storeAddress", address?.text("streetAddress"))
+        addProperty("city", address?.text("city"))
+        addProperty("stateCode", address?.text("stateCode"))
+        addProperty("postalCode", address?.text("postalCode"))
+        address?.let { add("address", it) }
+        addProperty("utcOffsetSeconds", 0)
+        addProperty("terminalType", if (payment.inside) "inside" else "outside")
+        addProperty("fuelBrand", store?.text("fuelBrand"))
+        addProperty("currency", "USD")
+        addProperty("currencyCode", "USD")
+        addProperty("cardType", payment.wallet.text("brandName"))
+        addProperty("lastFour", payment.wallet.text("lastFour"))
+        addProperty("totalAmount", total)
+        addProperty("printedTotalAmount", "$" + String.format(java.util.Locale.US, "%.2f", total))
+        addProperty("taxAmount", 0.0)
+        addProperty("totalDiscount", 0.0)
+        add("lineItems", lines)
+        if (!payment.inside) payment.request["pumpNumber"]?.let { add("pumpNumber", it) }
+    }
+}

@@ -94,7 +94,8 @@ private fun fundings(call: Call, fleet: Boolean): JsonObject {
         val name = funding["fundingProviderName"].asString
         if (fleet && name != "p97Fleet") continue
         funding.add("wallets", JsonArray().apply {
-            synchronized(u) { u.wallets.filter { it["fundingProviderName"].asString == name }.forEach { add(it) } }
+            // each card is authorised up to its funding's limit
+            synchronized(u) { u.wallets.filter { it["fundingProviderName"].asString == name }.forEach { add(it.deepCopy().apply { if (!has("authLimit")) funding["authLimit"]?.let { l -> add("authLimit", l) } }) } }
         })
         list.add(funding)
     }
@@ -203,7 +204,7 @@ private fun pay(call: Call, inside: Boolean): Reply {
     val body = call.json()
     val walletRequest = body["walletRequest"]?.asJsonObject ?: return failure("wallet_not_initialized")
     val id = walletRequest["fundingPayload"]?.asJsonObject?.get("userPaymentSourceId")?.asInt ?: return failure("wallet_not_initialized")
-    findWallet(call, id) ?: return failure("wallet_not_found")
+    val wallet = findWallet(call, id) ?: return failure("wallet_not_found")
     if (str(body, "storeId").isNullOrEmpty()) return failure("store_not_found")
     val transactionId = UUID.randomUUID().toString()
     val transaction = JsonObject().apply {
@@ -212,6 +213,7 @@ private fun pay(call: Call, inside: Boolean): Reply {
         body["pumpNumber"]?.let { add("pumpNumber", it) }
     }
     synchronized(user(call)) { user(call).transactions[transactionId] = transaction }
+    registerPayment(call, transaction, body, wallet, inside)
     return success(JsonObject().apply {
         addProperty("transactionId", transactionId)
         if (inside) addProperty("stac", transactionId.filter { it.isDigit() }.padEnd(6, '0').take(6))
@@ -307,6 +309,7 @@ private fun routes(r: Router) {
     r.get("/v5/transactions/statusPoll/{id}") { call ->
         val transaction = synchronized(user(call)) { user(call).transactions[call.param("id")] }
             ?: return@get failure("transaction_not_found")
+        advancePayment(transaction)
         success(transaction)
     }
     r.post("/v5/mppa/mobile-fueling-cancel") { call ->
