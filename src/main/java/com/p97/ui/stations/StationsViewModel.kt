@@ -288,9 +288,9 @@ class StationsViewModel(
 
         setNearestStore(station)
 
-        // This reads the repository's nearest station after setNearestStore, not the station
-        // argument.
-        val nearestStation = currentStation.value
+        // The station just stored: the repository posts it, and the post may not have reached
+        // currentStation yet.
+        val nearestStation = station
         val loc = currentLocation.value
 
         // When location or the nearest station is unknown, no event is sent at all.

@@ -2,7 +2,17 @@ package com.p97.ui.fis
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.p97.fis.data.network.di.fisModule
+import com.p97.loyalty.LoyaltyConfig
+import com.p97.loyalty.data.network.data.LoyaltyRepository
+import com.p97.loyalty.data.network.di.loyaltyModule
+import com.p97.loyalty.data.network.response.LoyaltyCardData
+import com.p97.ui.fis.card.details.FisCardDetailsFragment
+import com.p97.ui.fis.di.fisUIModule
+import kotlinx.coroutines.runBlocking
 import com.p97.fis.data.network.request.FisLoginRequest
 import com.p97.testing.waitUntil
 import com.p97.ui.fis.account.signin.FisSignInViewModel
@@ -17,15 +27,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Collects what a LiveData delivers, as a screen observing it would see it. */
 fun <T> LiveData<T>.record(): MutableList<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }
 
 /**
- * J43: a member signs up for a FIS loyalty account (two steps), then signs in with it.
+ * J43: a member signs up for a FIS loyalty account (two steps), then signs in with it; the FIS card
+ * opens from the rewards list with its points.
  */
 @RunWith(RobolectricTestRunner::class)
 class J43FisAccountTest {
@@ -100,5 +114,32 @@ class J43FisAccountTest {
         step2.submit(user, "Secret123", "Secret123", question, "Rex")
         waitUntil { errors.isNotEmpty() }
         assertEquals("fis_username_taken", errors.last())
+    }
+
+    @Test
+    fun `J43 the FIS card details show the chosen card of two, with its points`() {
+        loadKoinModules(listOf(
+            loyaltyModule(LoyaltyConfig(tenantId = "YOUR_TENANT_ID", loyaltyProgramId = "YOUR_CLIENT_ID")),
+            fisUIModule(FisUiConfig(pointBankId = "pb-1"))
+        ))
+        runBlocking {
+            for (number in listOf("7007000011112222", "7007000033334444")) {
+                GlobalContext.get().get<LoyaltyRepository>().postLoyaltyCard(LoyaltyCardData(number, "fuelrewards"))
+            }
+        }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(com.p97.mfp.R.navigation.nav_wallets)
+        graph.setStartDestination(com.p97.mfp.R.id.fisCardDetailsFragment)
+        host.navController.setGraph(graph, bundleOf("cardId" to "7007000033334444"))
+
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is FisCardDetailsFragment }
+        val binding = (host.childFragmentManager.primaryNavigationFragment as FisCardDetailsFragment).viewBinding
+        waitUntil { binding.textBalance.text.toString() == "0 PTS" }
+        assertEquals("Fuel Rewards", binding.textCardName.text.toString())
+        assertTrue(binding.textCardNumber.text.endsWith("4444"))
     }
 }

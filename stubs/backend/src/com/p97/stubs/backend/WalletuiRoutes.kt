@@ -216,6 +216,16 @@ private fun routes(r: Router) {
         done(bimStep(state.bimStep, walletId = state.bimWalletId))
     }
 
+    // 3-D Secure: the card issuer's page that authorizes a payment (Authorize3DSFragment loads it);
+    // its links end in the app's return URLs, which carry the outcome as eventCode
+    r.get("/v5/wallet/{provider}/authorize/{where}") { call ->
+        val back = "https://pin.fuelhost.example" + call.path
+        val success = "$back?eventCode=success&transactionId=" + UUID.randomUUID() +
+            (if (call.param("where") == "inside") "&stac=" + Random.nextInt(100000, 1000000) else "")
+        Reply(200, "<html><body><p>Authorize the payment of card ${call.query["userPaymentSourceId"]}</p>" +
+            "<a href=\"$success\">Authorize</a> <a href=\"$back?eventCode=error&key=transaction_cancelled\">Cancel</a></body></html>", "text/html")
+    }
+
     // Buy Direct: the bank's enrollment page, then its events
     r.get("/wallet/bim/buydirect/enrollurl") { call ->
         done(JsonObject().apply {
