@@ -1,17 +1,16 @@
 package com.p97.uiuserprofile
 
 import android.app.Application
-import androidx.core.os.bundleOf
-import com.p97.i18n.ILocalizationRepository
+import com.p97.auth.common.AuthSessionManager
 import com.p97.testing.waitUntil
 import com.p97.uiuserprofile.personalinfo.ChangeEmailViewModel
-import com.p97.uiuserprofile.personalinfo.ConfirmEmailCodeViewModel
+import com.p97.uiuserprofile.personalinfo.SmsVerificationViewModel
 import com.p97.userprofile.data.getValue
 import com.p97.userprofile.lastSmsTo
-import com.p97.userprofile.signIn
+import com.p97.userprofile.signUp
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -22,45 +21,48 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J57, changing the e-mail address: the new address is checked on the screen, an SMS code is sent
- * to the user's phone for the change, and the code e-mailed to the new address confirms it; a wrong
- * code changes nothing.
+ * to the user for the change, and that code on the SMS verification screen makes the new address
+ * the profile's, after which the user signs out; a wrong code changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEmailJ57Test {
     private lateinit var app: Application
+    private val email = "casey.${UUID.randomUUID().toString().take(8)}@example.com"
 
     @Before
     fun setUp() {
         app = startProfileKoin()
-        signIn("casey.commuter@example.com", "Commute99go")
+        signUp(email, "Casey", "Changer")
     }
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
-    fun `a new address is confirmed with the code sent to it`() {
+    fun `a new address is the profile's once the texted code is entered`() {
         val change = ChangeEmailViewModel(app)
         change.submitEmail("casey.at.example.com")
         waitUntil { change.emailInputError.value == R.string.pzv5_email_invalid_input }
         assertNull(change.openSmsVerificationScreenEvent.value)
 
-        change.submitEmail("casey.new@example.com")
-        waitUntil { change.openSmsVerificationScreenEvent.value == "casey.new@example.com" }
-        assertEquals(6, lastSmsTo("casey.commuter@example.com").length)
+        val newEmail = "new.$email"
+        change.submitEmail(newEmail)
+        waitUntil { change.openSmsVerificationScreenEvent.value == newEmail }
+        val code = lastSmsTo(email)
 
-        val confirm = ConfirmEmailCodeViewModel(app, profileRepository(), get(ILocalizationRepository::class.java))
-        confirm.init(bundleOf("email" to "casey.new@example.com"))
-        confirm.resendCode()
-        waitUntil { confirm.loading.value == false }
-        val code = lastSmsTo("casey.new@example.com")
+        // the SMS verification screen, opened for the e-mail
+        val verify = get<SmsVerificationViewModel>(SmsVerificationViewModel::class.java)
+        verify.isEmailVerification = true
+        verify.email = newEmail
+        verify.submitCode(if (code == "123456") "654321" else "123456")
+        waitUntil { verify.error.value != null }
+        assertEquals(email, profile().getValue("email"))
 
-        confirm.submitCode(if (code == "123456") "654321" else "123456")
-        waitUntil { confirm.error.value != null }
-        assertNotEquals("casey.new@example.com", profile().getValue("email"))
+        verify.submitCode(code)
+        waitUntil { verify.emailChangedSuccessEvent.value != null }
+        assertEquals(newEmail, profile().getValue("email"))
 
-        confirm.submitCode(code)
-        waitUntil { confirm.openSuccessCodeVerification.value != null }
-        assertEquals("casey.new@example.com", profile().getValue("email"))
+        verify.logout()
+        waitUntil { !get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized() }
     }
 }

@@ -2,11 +2,10 @@ package com.p97.uiuserprofile
 
 import android.app.Application
 import com.p97.auth.common.AuthSessionManager
-import com.p97.auth.common.AuthState
 import com.p97.authui.lastCodeSentTo
-import com.p97.common.data.Status
 import com.p97.testing.waitUntil
 import com.p97.uiuserprofile.personalinfo.EditPhoneViewModel
+import com.p97.uiuserprofile.personalinfo.VerifyEditPhoneViewModel
 import com.p97.userprofile.data.getValue
 import com.p97.userprofile.signInAsDana
 import org.junit.After
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J58, changing the phone number: the number is checked on the screen, the server sends a code for
  * the new number, and that code (as the SMS verification screen sends it) makes it the profile's
- * number; a wrong code leaves the number as it was.
+ * number; an empty or wrong code leaves the number as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPhoneJ58Test {
@@ -53,12 +52,16 @@ class EditPhoneJ58Test {
         assertEquals("(212) 555-1234", viewModel.openVerifyPhoneScreenEvent.value)
         val code = lastCodeSentTo("dana.driver@example.com")
 
-        session.isPhoneNotVerified(if (code == "123456") "654321" else "123456")
-        waitUntil { session.getAuthStateChangeEvent().value?.status == Status.ERROR }
+        // the code screen (the phone's, not the e-mail's)
+        val verify = get<VerifyEditPhoneViewModel>(VerifyEditPhoneViewModel::class.java)
+        verify.submitCode("")
+        assertEquals(R.string.pzv5_code_invalid_input, verify.verificationCodeInputError.value)
+        verify.submitCode(if (code == "123456") "654321" else "123456")
+        waitUntil { verify.error.value != null }
         assertNotEquals("12125551234", profile().getValue("phone_number"))
 
-        session.isPhoneNotVerified(code)
-        waitUntil { session.getAuthStateChangeEvent().value.let { it?.status == Status.SUCCESS && it.data == AuthState.AUTHORIZED } }
+        verify.submitCode(code)
+        waitUntil { verify.openOnCompleteEvent.value != null }
         assertEquals("12125551234", profile().getValue("phone_number"))
     }
 }

@@ -8,16 +8,12 @@ import androidx.navigation.NavArgsLazy
 import com.p97.common.LiveDataSender
 import com.p97.common.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancelChildren
 import org.koin.core.component.KoinComponent
 
 /**
  * Base of the screens' view models (MvvmFragment): the screen's arguments, the loading and error
- * signals, the info dialog, and background work that stops when the screen pauses.
+ * signals, the info dialog, and background work for as long as the view model lives.
  */
 abstract class MvvmViewModel(application: Application) : BaseViewModel(application), LiveDataSender, KoinComponent {
 
@@ -43,10 +39,6 @@ abstract class MvvmViewModel(application: Application) : BaseViewModel(applicati
     @PublishedApi
     internal val navArguments: Bundle?
         get() = args
-
-    private val work = SupervisorJob()
-
-    override val backgroundContext: CoroutineContext = work + Dispatchers.IO
 
     /**
      * The typed form of LiveDataSender.createEvent, for events that carry a value.
@@ -106,9 +98,9 @@ abstract class MvvmViewModel(application: Application) : BaseViewModel(applicati
     }
 
     /**
-     * Cancels the background work; MvvmFragment calls it when the screen pauses.
+     * MvvmFragment calls it when the screen pauses. Background work is left to finish: screens
+     * start some of it as they leave (signing out, then the tutorial), and it ends with the view
+     * model.
      */
-    fun clearWork() {
-        work.cancelChildren()
-    }
+    fun clearWork() {}
 }
