@@ -19,6 +19,7 @@ import com.p97.home.data.repository.HomeBaseRepository
 import com.p97.uiuserprofile.personalinfo.EditZipCodeViewModel
 import com.p97.uiuserprofile.personalinfo.PersonalInfoViewModel
 import com.p97.uiuserprofile.personalinfo.homeaddress.HomeAddressViewModel
+import com.p97.uiuserprofile.profile.ProfileViewModel
 import com.p97.userprofile.data.getValue
 import com.p97.userprofile.signInAsDana
 import org.junit.After
@@ -106,6 +107,24 @@ class ProfileEditJ56Test {
         waitUntil { !get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized() }
         assertEquals(TUTORIAL, nav.currentDestination?.id)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun `on the profile a picked birthday is saved at once and a name that isn't all letters is held back`() {
+        val viewModel = get<ProfileViewModel>(ProfileViewModel::class.java)
+        viewModel.loadProfileData()
+        waitUntil { viewModel.profile.value != null }
+        val firstName = viewModel.firstName!!
+        viewModel.onItemChanged("J0", firstName.id)
+        var closed = false
+        viewModel.updateUserInfo { closed = true }
+        waitUntil { viewModel.fieldsInputError.value != null }
+        assertEquals(listOf(firstName.id), viewModel.fieldsInputError.value!!.map { it.userInputId })
+        assertFalse(closed)
+        assertEquals(firstName.value, profile().getValue("first_name"))
+
+        viewModel.edit(viewModel.birthday!!, "03/07/1990")
+        waitUntil { profile().getValue("birthdate") == "03/07/1990" }
     }
 
     @Test
