@@ -1,15 +1,16 @@
 package com.p97.uiuserprofile
 
 import android.app.Application
+import android.widget.EditText
 import androidx.lifecycle.LiveData
 import com.p97.auth.common.AuthSessionManager
 import com.p97.common.data.Resource
 import com.p97.common.data.Status
+import com.p97.mfp.R
 import com.p97.network.data.response.base.EmptyRequestResult
 import com.p97.testing.waitUntil
 import com.p97.uigdpr.GdprCompleteViewModel
 import com.p97.uigdpr.Mode
-import com.p97.uigdpr.inputcode.InputCodeViewModel
 import com.p97.userprofile.lastSmsTo
 import com.p97.userprofile.signUp
 import java.util.UUID
@@ -24,9 +25,9 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J59, managing privacy: on the GDPR complete screen a user asks for a copy of the data, withdraws
- * the consents given at sign-up and deletes the account with the token that the SMS code of the
- * input-code screen buys (a wrong code buys none); the account's end signs the user out.
+ * J59, managing privacy: from the profile's privacy screen a user deletes the account with the SMS
+ * code of the input-code screen (a wrong code first), which signs the user out; on the GDPR complete
+ * screen a user asks for a copy of the data and withdraws the consents given at sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyJ59Test {
@@ -42,6 +43,30 @@ class PrivacyJ59Test {
     @After
     fun tearDown() = stopKoin()
 
+    @Test
+    fun `the account is deleted from the profile with its SMS code and the user signed out`() {
+        val host = ProfileHost()
+        host.tap(app.getString(R.string.profile_privacy))
+        host.tap(app.getString(R.string.pzv5_delete_account))
+        host.confirm()
+        waitUntil { host.nav.currentDestination?.id == R.id.inputCodeFragment && lastSmsTo(email).isNotEmpty() }
+        val sent = lastSmsTo(email)
+        val code = host.activity.findViewById<EditText>(R.id.inputVerificationCode)
+
+        code.setText(if (sent == "123456") "654321" else "123456")
+        host.tap(app.getString(R.string.pzv5_continue))
+        host.confirm()
+        assertEquals(R.id.inputCodeFragment, host.nav.currentDestination?.id)
+
+        code.setText(sent)
+        host.tap(app.getString(R.string.pzv5_continue))
+        host.confirm()
+        waitUntil { host.nav.currentDestination?.id == ProfileHost.TUTORIAL }
+        assertEquals(false, get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized())
+        assertEquals(Status.ERROR, runBlocking { profileRepository().getProfile() }.status)
+        host.close()
+    }
+
     /** The request's outcome, as the screen observes it after its loading state. */
     private fun LiveData<Resource<EmptyRequestResult>>.outcome(): Status {
         var last: Resource<EmptyRequestResult>? = null
@@ -51,26 +76,12 @@ class PrivacyJ59Test {
     }
 
     @Test
-    fun `data export, consents withdrawn and the account deleted with an SMS code`() {
+    fun `a copy of the data is asked for and the consents are withdrawn once`() {
         val complete = get<GdprCompleteViewModel>(GdprCompleteViewModel::class.java)
         assertEquals(Status.SUCCESS, complete.onConfirmEvent(Mode.REQUEST).outcome())
 
         assertEquals(Status.SUCCESS, complete.onConfirmEvent(Mode.WITHDRAW_CONSENT).outcome())
         // nothing is left to withdraw
         assertEquals(Status.ERROR, complete.onConfirmEvent(Mode.WITHDRAW_CONSENT).outcome())
-
-        val code = InputCodeViewModel(app)
-        waitUntil { code.loading.value == false }
-        val sent = lastSmsTo(email)
-        code.verifySmsCode(if (sent == "123456") "654321" else "123456")
-        waitUntil { code.error.value != null }
-        code.verifySmsCode(sent)
-        waitUntil { code.obtainEpTokenEvent.value != null }
-
-        assertEquals(Status.SUCCESS, complete.deleteUserAuth(code.obtainEpTokenEvent.value!!).outcome())
-        assertEquals(Status.ERROR, runBlocking { profileRepository().getProfile() }.status)
-        complete.logout()
-        waitUntil { complete.logoutEvent.value != null }
-        waitUntil { !get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized() }
     }
 }

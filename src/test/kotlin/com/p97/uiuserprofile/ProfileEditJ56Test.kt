@@ -1,17 +1,7 @@
 package com.p97.uiuserprofile
 
 import android.app.Application
-import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavDeepLink
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import com.p97.auth.common.AuthSessionManager
 import com.p97.googleapi.addressvalidation.data.repository.IAddressValidationRepository
 import com.p97.testing.waitUntil
@@ -33,10 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J56, the profile: the screen lists the user's details, a row opens its edit screen, and signing
@@ -59,54 +47,24 @@ class ProfileEditJ56Test {
     @After
     fun tearDown() = stopKoin()
 
-    private fun textView(root: View, text: String): TextView? = when (root) {
-        is TextView -> root.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the row that shows [text], as a finger on the text reaches the row that takes it. */
-    private fun tap(root: View, text: String) {
-        var view: View = textView(root, text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun `the profile lists the user's details, opens the name's screen and signs out`() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = controller.get()
-        activity.setTheme(com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
-        controller.setup()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val nav = host.navController
-        val graph = nav.navInflater.inflate(com.p97.mfp.R.navigation.nav_profile)
-        // the app's tutorial screen (part app), where signing out leads
-        graph.addDestination(FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
-            id = TUTORIAL
-            setClassName(Fragment::class.java.name)
-            addDeepLink(NavDeepLink("p97://TutorialFragment/{mode}"))
-        })
-        nav.setGraph(graph, null)
-
+        val host = ProfileHost()
         val inputs = profile()
-        val root = activity.window.decorView
-        waitUntil { textView(root, app.getString(R.string.pzv5_profile_name_title)) != null }
+        val name = app.getString(R.string.pzv5_profile_name_title)
+        waitUntil { host.textView(name) != null }
         listOf(inputs.getValue("first_name") + " " + inputs.getValue("last_name"), inputs.getValue("email"))
-            .forEach { assertTrue(it, textView(root, it) != null) }
+            .forEach { assertTrue(it, host.textView(it) != null) }
 
-        tap(root, app.getString(R.string.pzv5_profile_name_title))
-        assertEquals(com.p97.mfp.R.id.personalInfoFragment, nav.currentDestination?.id)
-        nav.popBackStack()
-        waitUntil { textView(root, app.getString(R.string.pzv5_sign_out)) != null }
+        host.tap(name)
+        assertEquals(com.p97.mfp.R.id.personalInfoFragment, host.nav.currentDestination?.id)
+        host.nav.popBackStack()
 
-        tap(root, app.getString(R.string.pzv5_sign_out))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.tap(app.getString(R.string.pzv5_sign_out))
+        host.confirm()
         waitUntil { !get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized() }
-        assertEquals(TUTORIAL, nav.currentDestination?.id)
-        controller.pause().stop().destroy()
+        assertEquals(ProfileHost.TUTORIAL, host.nav.currentDestination?.id)
+        host.close()
     }
 
     @Test
@@ -185,9 +143,5 @@ class ProfileEditJ56Test {
         viewModel.updateZipCode("90210")
         waitUntil { viewModel.editZipCodeEvent.value != null }
         assertEquals("90210", profile().getValue("postal_code"))
-    }
-
-    private companion object {
-        const val TUTORIAL = 1
     }
 }
