@@ -84,7 +84,11 @@ class J15J32CheckoutTest {
     }
 
     @Test
-    fun `J15 a pump payment's 3-D Secure page opens with the payment, and cancelling it goes back to the pay flow`() {
+    fun `J15 a pump payment's 3-D Secure page opens with the payment and authorizes it, and cancelling goes back to the pay flow`() {
+        // the member signed in: the token the app keeps is the one its calls carry
+        stopKoin()
+        val token = "member-" + java.util.UUID.randomUUID()
+        startWalletuiKoin("Bearer $token")
         val koin = GlobalContext.get()
         loadKoinModules(listOf(
             i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_")), logsExporterModule,
@@ -92,7 +96,7 @@ class J15J32CheckoutTest {
             module { single { P97IdCredentialPrefsManager(get()) } }
         ))
         koin.get<LocalizationInitializer>()
-        koin.get<P97IdCredentialPrefsManager>().saveCredentials(P97IdCredential("member-token", "refresh", null))
+        koin.get<P97IdCredentialPrefsManager>().saveCredentials(P97IdCredential(token, "refresh", null))
         val card = runBlocking {
             val wallets = koin.get<WalletsRepository>()
             wallets.startAddCardFlow(CardData("4111111111111111", "1229", "123", "12345"), "p97token")
@@ -107,9 +111,11 @@ class J15J32CheckoutTest {
         val url = page.lastLoadedUrl
         assertTrue(url, url.startsWith("https://pin.fuelhost.example/v5/wallet/systempay/authorize/outside?fundingProviderName=p97token" +
             "&pumpNumber=4&userPaymentSourceId=${card.userPaymentSourceId}&preAuthLimit=50.0"))
-        assertTrue(url, "&token=member-token&" in url)
+        assertTrue(url, "&token=$token&" in url)
 
         val html = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        val authorized = Regex("eventCode=success&transactionId=([^\"&]+)").find(html)!!.groupValues[1]
+        assertEquals("Authorized", read("v5/transactions/statusPoll/$authorized", "Bearer $token")["response"].asJsonObject["status"].asString)
         val cancel = Regex("href=\"([^\"]*eventCode=error[^\"]*)\"").find(html)!!.groupValues[1]
         page.webViewClient.shouldOverrideUrlLoading(webview, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(cancel)

@@ -8,6 +8,7 @@
 package com.p97.stubs.backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.security.KeyPairGenerator
@@ -205,19 +206,27 @@ private fun pay(call: Call, inside: Boolean): Reply {
     val id = walletRequest["fundingPayload"]?.asJsonObject?.get("userPaymentSourceId")?.asInt ?: return failure("wallet_not_initialized")
     findWallet(call, id) ?: return failure("wallet_not_found")
     if (str(body, "storeId").isNullOrEmpty()) return failure("store_not_found")
+    val transactionId = authorize(call, body["pumpNumber"])
+    return success(JsonObject().apply {
+        addProperty("transactionId", transactionId)
+        if (inside) addProperty("stac", stacOf(transactionId))
+        else addProperty("pumpAuthCode", transactionId.take(6).uppercase())
+    })
+}
+
+/** A payment of the caller's, authorized (by pay, or by a 3-D Secure page of WalletuiRoutes): its id. */
+internal fun authorize(call: Call, pumpNumber: JsonElement?): String {
     val transactionId = UUID.randomUUID().toString()
     val transaction = JsonObject().apply {
         addProperty("transactionId", transactionId)
         addProperty("status", "Authorized")
-        body["pumpNumber"]?.let { add("pumpNumber", it) }
+        pumpNumber?.let { add("pumpNumber", it) }
     }
     synchronized(user(call)) { user(call).transactions[transactionId] = transaction }
-    return success(JsonObject().apply {
-        addProperty("transactionId", transactionId)
-        if (inside) addProperty("stac", transactionId.filter { it.isDigit() }.padEnd(6, '0').take(6))
-        else addProperty("pumpAuthCode", transactionId.take(6).uppercase())
-    })
+    return transactionId
 }
+
+internal fun stacOf(transactionId: String) = transactionId.filter { it.isDigit() }.padEnd(6, '0').take(6)
 
 /** For the wallet screens' own endpoints (WalletuiRoutes): a wallet added to, or found in, the caller's list. */
 internal fun addUserWallet(call: Call, provider: String, pan: String?, extra: JsonObject.() -> Unit = {}): JsonObject =

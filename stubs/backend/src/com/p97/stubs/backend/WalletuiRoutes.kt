@@ -216,14 +216,19 @@ private fun routes(r: Router) {
         done(bimStep(state.bimStep, walletId = state.bimWalletId))
     }
 
-    // 3-D Secure: the card issuer's page that authorizes a payment (Authorize3DSFragment loads it);
-    // its links end in the app's return URLs, which carry the outcome as eventCode
+    // 3-D Secure: the card issuer's page that authorizes a payment of the member whose token it is
+    // given (Authorize3DSFragment loads it); its links end in the app's return URLs, which carry
+    // the outcome as eventCode
     r.get("/v5/wallet/{provider}/authorize/{where}") { call ->
         val back = "https://pin.fuelhost.example" + call.path
-        val success = "$back?eventCode=success&transactionId=" + UUID.randomUUID() +
-            (if (call.param("where") == "inside") "&stac=" + Random.nextInt(100000, 1000000) else "")
-        Reply(200, "<html><body><p>Authorize the payment of card ${call.query["userPaymentSourceId"]}</p>" +
-            "<a href=\"$success\">Authorize</a> <a href=\"$back?eventCode=error&key=transaction_cancelled\">Cancel</a></body></html>", "text/html")
+        val member = Call("GET", call.path, emptyMap(), mapOf("Authorization" to "Bearer " + call.query["token"]), "")
+        val id = call.query["userPaymentSourceId"]?.toIntOrNull()
+        val outcome = if (id == null || userWallet(member, id) == null) "eventCode=error&key=wallet_not_found" else {
+            val transactionId = authorize(member, call.query["pumpNumber"]?.toIntOrNull()?.let { gson.toJsonTree(it) })
+            "eventCode=success&transactionId=$transactionId" + (if (call.param("where") == "inside") "&stac=" + stacOf(transactionId) else "")
+        }
+        Reply(200, "<html><body><p>Authorize the payment with card $id</p><a href=\"$back?$outcome\">Authorize</a> " +
+            "<a href=\"$back?eventCode=error&key=transaction_cancelled\">Cancel</a></body></html>", "text/html")
     }
 
     // Buy Direct: the bank's enrollment page, then its events
