@@ -32,6 +32,7 @@ import com.p97.i18n.data.config.I18nConfig
 import com.p97.inappupdates.inAppUpdatesModule
 import com.p97.interstitials.di.interstitialModule
 import com.p97.location.locationRepositoryModule
+import com.p97.logsexporter.logsExporterModule
 import com.p97.loyalty.LoyaltyConfig
 import com.p97.loyalty.data.network.di.loyaltyModule
 import com.p97.managers.di.managersModule
@@ -336,6 +337,7 @@ class Application : android.app.Application(), KoinComponent {
                     uiPromoCodeModule(),
                     fleetModule(baseUrl = moduleManagerConfig.baseUrl),
                     managersModule(),
+                    logsExporterModule,
                     surveyModule(),
                     uiSurveyModule(),
                     uiPromptsModule(),

@@ -77,7 +77,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
-import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 
 class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, SupportGooglePay {
@@ -105,7 +104,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
     }
 
     private val logsExporterManager: LogsExporterManager by lazy {
-        getKoinScope().get()
+        getKoin().get()
     }
 
     var splashScreenCompat: SplashScreen? = null
@@ -179,7 +178,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
         }
     }
 
-    fun isHomeInterstitialShowed() = mainViewModel.isHomeInterstitialShowed()
+    val isHomeInterstitialShowed get() = mainViewModel.isHomeInterstitialShowed
 
     /**
      * The navigation Koin module and the default night mode are both set before super.onCreate, so
@@ -263,7 +262,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
             NetworkConnectivityObserver(applicationContext, lifecycleScope)
         lifecycleScope.launch {
             // collectLatest cancels handling of a status when a newer one arrives.
-            connectivityObserver.observe().collectLatest { status ->
+            connectivityObserver.status.collectLatest { status ->
                 status?.let {
                     if (snackBar == null) snackBar = getInetConnectionSnackBar()
                     when (it) {
@@ -375,7 +374,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
 
             // A null data URI becomes the string "null", so this check cannot throw on a missing
             // URI.
-            if (intent.data.toString().contains("braintree")) {
+            if ("${intent.data}".contains("braintree")) {
                 mainViewModel.handleReturnToApp(intent)
             }
         }
@@ -551,7 +550,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Marks intents delivered through onNewIntent, and is put before `this.intent` is assigned
         // so the stored intent carries it.
@@ -559,7 +558,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
         this.intent = intent
         // The auth session sees the intent first. Then come the receipt push, the active fragment
         // and deep links, in that order.
-        getKoinScope().get<AuthSessionManager>().handleIntent(intent)
+        getKoin().get<AuthSessionManager>().handleIntent(intent)
         intent?.also { notNullIntent ->
             initReceiptPushNotification(notNullIntent)
             handleNewIntent(notNullIntent)
@@ -570,7 +569,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
         if (intent != null && intent.extras != null) {
             logAppsFlyerEvent("af_opened_from_push_notification")
         }
-        if (intent != null && intent.data.toString().contains("braintree")) {
+        if (intent != null && "${intent.data}".contains("braintree")) {
             mainViewModel.handleReturnToApp(intent)
         }
     }

@@ -93,7 +93,7 @@ class MainViewModel(
     private val authObserver = Observer<Resource<AuthState>> {
         if (it.data == AuthState.AUTHORIZED) {
             initFirebaseMessaging()
-            homeInterstitialShowed = false
+            isHomeInterstitialShowed = false
             getInterstitialOffers()
             initBraintreeIfNeeded()
         } else {
@@ -186,8 +186,8 @@ class MainViewModel(
         // A null stored userID marks the first login on this device. Saving the id right away
         // makes the post-login interstitial search run once per user. A just-registered user is
         // skipped here and gets POST_SIGNUP instead.
-        if (prefsRepository.userID == null && !userSessionStorage.postLoginInterstitialShown && !prefsRepository.isUserJustRegistered) {
-            prefsRepository.userID = homeInfoEvent.value?.data?.userProfile?.userId
+        if (prefsRepository.getUserID() == null && !userSessionStorage.postLoginInterstitialShown && !prefsRepository.isUserJustRegistered()) {
+            prefsRepository.setUserID(homeInfoEvent.value?.data?.userProfile?.userId)
             searchForInterstitialToDisplay(
                 zone = InterstitialsViewModel.InterstitialZone.POST_LOGIN
             )

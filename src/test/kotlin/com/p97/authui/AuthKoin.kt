@@ -34,6 +34,7 @@ import com.p97.testing.coreTestModule
 import java.net.URL
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 
@@ -49,6 +50,7 @@ fun startAuthKoin(uiConfig: AuthUiConfig = AuthUiConfig()): Application {
         apiKey = "test-key", clientId = "YOUR_TENANT_ID", releaseVersion = "6.0.0", appPackage = "com.example.fuelapp",
         baseUrl = "https://pin.fuelhost.example/", androidVersion = "15", globalId = "test-install"
     )
+    stopKoin() // the app's own Koin, which Application.onCreate started
     startKoin {
         androidContext(app)
         modules(

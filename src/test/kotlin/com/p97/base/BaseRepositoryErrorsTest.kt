@@ -37,6 +37,7 @@ class BaseRepositoryErrorsTest {
 
     @Before
     fun setUp() {
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin { androidContext(app); modules(coreTestModule(app), i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_"))) }
     }
 

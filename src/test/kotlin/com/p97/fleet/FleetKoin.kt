@@ -16,6 +16,7 @@ import java.util.UUID
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -45,6 +46,7 @@ fun startFleetKoin(vararg more: Module): Application {
                 .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
         }
     }
+    stopKoin() // the app's own Koin, which Application.onCreate started
     startKoin {
         androidContext(app)
         modules(listOf(base, i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_")), fleetModule(BASE_URL)) + more)

@@ -25,6 +25,7 @@ class ZipCodeValidationTest {
 
     @Test
     fun aCodeMustHaveTheFormatAndBeConfirmed() {
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin { modules(googleApiModule(apiKey = "test-key", isProd = true)) }
         val repository = get<IAddressValidationRepository>(IAddressValidationRepository::class.java)
         fun check(zip: String?, optional: Boolean = false) = runBlocking { repository.validateZipCode(zip, optional) }

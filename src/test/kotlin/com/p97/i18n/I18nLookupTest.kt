@@ -30,6 +30,7 @@ class I18nLookupTest {
     @Before
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin {
             androidContext(app)
             modules(coreTestModule(app), i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_")))

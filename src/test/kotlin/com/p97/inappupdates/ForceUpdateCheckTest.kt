@@ -42,6 +42,7 @@ class ForceUpdateCheckTest {
 
     @Before
     fun setUp() {
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin {
             androidContext(app)
             modules(coreTestModule(app), inAppUpdatesModule(true, scope))

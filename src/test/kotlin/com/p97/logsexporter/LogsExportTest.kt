@@ -42,6 +42,7 @@ class LogsExportTest {
     fun setUp() {
         // a device has an id, which the report names; Robolectric's has none
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin {
             androidContext(app)
             modules(coreTestModule(app), i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_")), logsExporterModule)

@@ -1,8 +1,6 @@
 package com.p97.mfp
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.p97.testing.launchApp
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -29,16 +27,7 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        // Named, not referenced, while MainActivity is out of the build (see build/out/app.txt).
-        @Suppress("UNCHECKED_CAST")
-        val main = runCatching { Class.forName("com.p97.mfp.MainActivity") as Class<Activity> }.getOrNull()
-        if (main == null) {
-            println("can't start: MainActivity and Application.kt are not in the build yet (build/out/app.txt)")
-            return
-        }
-        val intent = Intent(Intent.ACTION_VIEW).setClassName("com.p97.mfp", main.name)
-        System.getProperty("link")?.takeIf { it.isNotBlank() }?.let { intent.data = Uri.parse(it) }
-        val activity = Robolectric.buildActivity(main, intent).setup().get()
+        val activity = launchApp(System.getProperty("link")?.takeIf { it.isNotBlank() })
         val end = System.currentTimeMillis() + (System.getProperty("seconds")?.toLongOrNull() ?: 8) * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -56,6 +56,7 @@ class BasicP97HeadersInterceptorTest {
     @Test
     fun headersNameTheTenantAndAppAndAddTheLocationOnceKnown() {
         val repository = LocationRepository(context)
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin { modules(module { single<ILocationRepository> { repository } }) }
         val client = provideOkHttpClientBuilder(false, BasicP97HeadersInterceptor(config, LocationManager(), false), config, context).build()
 

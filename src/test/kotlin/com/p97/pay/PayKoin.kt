@@ -28,6 +28,7 @@ import java.util.UUID
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -61,6 +62,7 @@ fun startPayKoin(vararg modules: Module): Application {
                 .build()
         }
     }
+    stopKoin() // the app's own Koin, which Application.onCreate started
     startKoin {
         androidContext(app)
         modules(listOf(base, i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_")), loyaltyModule(LoyaltyConfig(tenantId = "YOUR_TENANT_ID", loyaltyProgramId = "fuelclub"))) + modules)

@@ -30,6 +30,7 @@ class FiltersTest {
 
     @Before
     fun start() {
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin {
             modules(module {
                 single { StationsConfig(googleMapApiKey = "key", filtersFuelBrands = arrayOf("Northfuel", "Circle K"), isFuelGradesEnabled = true) }

@@ -1,15 +1,18 @@
 package com.p97.testing
 
+import com.p97.authui.resetIdentityFlow
 import org.koin.core.context.stopKoin
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Robolectric keeps one sandbox, and so one Koin, for the tests that share it, while a device
  * starts each run of the app with none: before each test's Application is created, the Koin that
- * an earlier test started is stopped (the app starts its own in Application.onCreate).
+ * an earlier test started is stopped (the app starts its own in Application.onCreate), and the
+ * sign-in flow, one object for the process, is pointed at the new one.
  */
 class KoinReset : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         stopKoin()
+        resetIdentityFlow()
     }
 }

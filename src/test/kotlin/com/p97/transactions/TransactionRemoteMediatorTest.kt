@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 class TransactionRemoteMediatorTest {
 
     private fun start(baseUrl: String = "https://pin.fuelhost.example/") {
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext<Application>())
             modules(serverModule(baseUrl), transactionsModule(TransactionsConfig("YOUR_TENANT_ID")))

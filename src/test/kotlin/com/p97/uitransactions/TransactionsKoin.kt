@@ -25,6 +25,7 @@ import com.p97.uitransactions.di.uiTransactionsModule
 import java.util.UUID
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 
@@ -40,6 +41,7 @@ fun startTransactionsKoin(): Application {
         apiKey = "test-key", clientId = "YOUR_TENANT_ID", releaseVersion = "6.0.0", appPackage = "com.example.fuelapp",
         baseUrl = "https://pin.fuelhost.example/", androidVersion = "15", globalId = "test-install"
     )
+    stopKoin() // the app's own Koin, which Application.onCreate started
     startKoin {
         androidContext(app)
         modules(

@@ -9,6 +9,7 @@ import java.util.UUID
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -38,6 +39,7 @@ fun startWalletsKoin(vararg more: Module): Application {
         "YOUR_TENANT_ID", "Development", "com.northfuel.mynorthfuel", 100100, "PAYMENT_GATEWAY", "example",
         "PAN_ONLY", "Northfuel", "", "", "", "", "", deviceId = "device-1"
     )
+    stopKoin() // the app's own Koin, which Application.onCreate started
     startKoin {
         androidContext(app)
         modules(listOf(base, walletsModule(config)) + more)

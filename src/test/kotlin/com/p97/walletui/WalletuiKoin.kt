@@ -35,6 +35,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -67,6 +68,7 @@ fun startWalletuiKoin(authorization: String = "Bearer " + UUID.randomUUID()): Ap
         "YOUR_TENANT_ID", "Development", "com.northfuel.mynorthfuel", 100100, "PAYMENT_GATEWAY", "example",
         "PAN_ONLY", "Northfuel", "", "", "", "", "", deviceId = "device-1"
     )
+    stopKoin() // the app's own Koin, which Application.onCreate started
     startKoin {
         androidContext(app)
         modules(base, walletsModule(config), passcodeModule(), userprofile(UserProfileConfig("YOUR_TENANT_ID", "6.0.0", false)))

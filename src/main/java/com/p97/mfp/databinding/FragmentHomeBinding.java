@@ -89,6 +89,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRewardError;
 
+  @Bindable
+  protected com.p97.mfp.ui.home.HomeFragment mView;
+
+  @Bindable
+  protected com.p97.mfp.ui.home.HomeViewModel mViewModel;
+
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.p97.components.AddPaymentMethodView addPaymentMethodView,
       android.widget.LinearLayout authContainer,
@@ -142,6 +148,20 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.tvRewardDescription = tvRewardDescription;
     this.tvRewardError = tvRewardError;
   }
+
+  @Nullable
+  public com.p97.mfp.ui.home.HomeFragment getView() {
+    return mView;
+  }
+
+  public abstract void setView(@Nullable com.p97.mfp.ui.home.HomeFragment view);
+
+  @Nullable
+  public com.p97.mfp.ui.home.HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@Nullable com.p97.mfp.ui.home.HomeViewModel viewModel);
 
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,

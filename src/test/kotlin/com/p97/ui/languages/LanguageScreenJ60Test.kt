@@ -52,6 +52,7 @@ class LanguageScreenJ60Test {
     @Before
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin {
             androidContext(app)
             modules(coreTestModule(app), i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_")), smsmessagespromotionModule(), langsViewModelModule)

@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -47,6 +48,7 @@ fun startLoyaltyKoin(): Application {
                 .build()
         }
     }
+    stopKoin() // the app's own Koin, which Application.onCreate started
     startKoin {
         androidContext(app)
         modules(

@@ -63,6 +63,7 @@ class SubscriptionRulesTest {
     @Test
     fun `prices read per period with their tax, and the use left by what the tier allows`() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin { androidContext(app); modules(coreTestModule(app), i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_"))) }
 
         assertEquals("$19.99 per month plus tax", tier(DurationUnit.MONTHLY, 1, 19.99).toUiModel(false, TaxMethod.AMOUNT_BASED).fullPriceLabel)

@@ -39,6 +39,7 @@ class SurveyJ63Test {
 
     @Before
     fun setUp() {
+        stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin {
             androidContext(app)
             modules(coreTestModule(app), i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_")), surveyModule(), uiSurveyModule())

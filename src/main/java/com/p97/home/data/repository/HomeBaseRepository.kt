@@ -33,7 +33,7 @@ open class HomeBaseRepository(application: Application, stationsDAO: StationDAO)
 		StationLocalCash(executor, stationsDAO)
 	}
 
-	val homeBannerImage = MutableLiveData<String>()
+	val homeBannerImage = MutableLiveData<String?>()
 
 	override suspend fun getHomeInfo(
 		storeId: String?,
@@ -68,8 +68,8 @@ open class HomeBaseRepository(application: Application, stationsDAO: StationDAO)
 	/**
 	 * Skips the cache and leaves the stored entry unchanged.
 	 */
-	suspend fun refreshHomeInfo(storeId: String?, location: Location, channelId: String? = null): Resource<HomeInfoResponse> {
-		return requestHomeInfo(storeId, location, channelId)
+	suspend fun refreshHomeInfo(nearestStore: String?, location: Location, channelId: String? = null): Resource<HomeInfoResponse> {
+		return requestHomeInfo(nearestStore, location, channelId)
 	}
 
 	private suspend fun requestHomeInfo(

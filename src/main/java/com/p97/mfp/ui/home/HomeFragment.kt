@@ -87,7 +87,7 @@ class HomeFragment :
                     navController.navigateSafe(
                         NavigationDirections.actionGlobalOfferDetailsFragment(
                             item,
-                            viewModel.isAuthorized,
+                            viewModel.isAuthorized(),
                             "home"
                         )
                     )
@@ -105,7 +105,7 @@ class HomeFragment :
 
                 override fun onCTA2ClickListener(item: Offer, view: View, position: Int, transitionName: String) {}
             },
-            viewModel.isAuthorized
+            viewModel.isAuthorized()
         )
     }
 
@@ -131,7 +131,7 @@ class HomeFragment :
         }
 
         receive(viewModel.homeErrorLiveData) { content ->
-            showInfoDialog(content.first, content.second)
+            showInfoDialog(content.first.orEmpty(), content.second)
         }
 
         receive(viewModel.homeBannerImage) { imgUrl ->
@@ -144,7 +144,7 @@ class HomeFragment :
             viewBinding.btnPay.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(), getPayInStoreColor(
-                        it.isMobilePaymentAvailable()
+                        it.isMobilePaymentAvailable
                     )
                 )
             )
@@ -303,7 +303,7 @@ class HomeFragment :
     override fun onResume() {
         super.onResume()
         // Every return to this screen asks for a home refresh and reloads loyalty data.
-        viewModel.setHomeRefresh(true)
+        viewModel.isHomeRefresh = true
         viewModel.loadLoyalty()
     }
 
@@ -330,7 +330,7 @@ class HomeFragment :
 
     private fun onRedeemCouponClick(offer: Offer, isCouponRedeemed: Boolean) {
         // Flags the offer busy and redraws its card before the request starts.
-        offer.inProgress = true
+        offer.isInProgress = true
         offersAdapter.apply { notifyItemChanged(currentList.indexOf(offer)) }
         viewModel.markRedeem(offer, isCouponRedeemed)
     }
@@ -340,12 +340,12 @@ class HomeFragment :
             Status.SUCCESS -> {
                 // A success with no data leaves the list untouched.
                 val updatedOffer = offer.data ?: return
-                updatedOffer.inProgress = false
+                updatedOffer.isInProgress = false
                 offersAdapter.apply {
                     // Matched by offerId, so the flags are copied onto the adapter's own item even
                     // if the result is a different instance.
                     currentList.find { it.offerId == updatedOffer.offerId }?.let {
-                        it.inProgress = false
+                        it.isInProgress = false
                         it.isCouponRedeemed = updatedOffer.isCouponRedeemed
                     }
                     notifyItemChanged(currentList.indexOf(updatedOffer))

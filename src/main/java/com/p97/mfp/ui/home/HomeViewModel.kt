@@ -71,7 +71,7 @@ class HomeViewModel(
     private var homeJob: Job? = null
     var lastClickedOffer: Pair<String, Int>? = null
 
-    val nearestStation = stationRepository.getNearestStation()
+    val nearestStation = stationRepository.nearestStation
     val isStationSelected = stationRepository.selectedStationState
     val showHomeInterstitialEvent = SingleLiveEvent<Unit>()
     val uiStationConfig: UiStationsConfig by inject()
@@ -79,7 +79,7 @@ class HomeViewModel(
 
     private val inboxListener = InboxListener { updateUnreadMessages() }
     var unreadMessagesCount = createField<Int>()
-    val homeBannerImage: MutableLiveData<String?> = homeRepository.getHomeBannerImage()
+    val homeBannerImage: MutableLiveData<String?> = homeRepository.homeBannerImage
 
     val showAddPaymentView = SingleLiveEvent<Boolean>()
 
@@ -172,7 +172,7 @@ class HomeViewModel(
     }
 
     private fun loadReferralInfo(userId: String?) = launchInBackground {
-        val referralInfo = referralRepository.getReferralInfo(userId)
+        val referralInfo = referralRepository.getReferAFriendProgress(userId)
         send(referralState, referralInfo.status == Status.SUCCESS)
     }
 
@@ -220,7 +220,7 @@ class HomeViewModel(
                             channelId = channelId
                         )
                     } else {
-                        if (stationRepository.isCurrentStationSelectedByUser()) {
+                        if (stationRepository.isCurrentStationSelectedByUser) {
                             homeRepository.refreshHomeInfo(
                                 nearestStation.value?.storeId, location, channelId
                             )
@@ -254,7 +254,7 @@ class HomeViewModel(
             try {
                 send(_storeLoadingLiveData, false)
                 location.value?.let { location ->
-                    val homeInfo = if (stationRepository.isCurrentStationSelectedByUser()) {
+                    val homeInfo = if (stationRepository.isCurrentStationSelectedByUser) {
                         // call refreshHomeInfo if a station is selected by the user
                         homeRepository.refreshHomeInfo(
                             nearestStation.value?.storeId, location
@@ -421,12 +421,12 @@ class HomeViewModel(
     /**Rate*/
 
     fun rateUsCancel() {
-        prefsRepository.isRateUs = PrefsRepository.RateUsState.CANCELLED
+        prefsRepository.setRateUs(PrefsRepository.RateUsState.CANCELLED)
         updateRateUsState()
     }
 
     fun rateUsProceed() {
-        prefsRepository.isRateUs = PrefsRepository.RateUsState.FINISHED
+        prefsRepository.setRateUs(PrefsRepository.RateUsState.FINISHED)
         updateRateUsState()
     }
 
@@ -434,7 +434,7 @@ class HomeViewModel(
      * The prompt stays visible only while the state is WAITING. Cancelling or finishing hides it.
      */
     fun updateRateUsState() {
-        send(_rateUsLiveData, prefsRepository.isRateUs == PrefsRepository.RateUsState.WAITING)
+        send(_rateUsLiveData, prefsRepository.isRateUs() == PrefsRepository.RateUsState.WAITING)
     }
 
     fun isLoyaltyCardOnHomeScreen(): Boolean = sessionManager.isAuthorized()
@@ -473,7 +473,7 @@ class HomeViewModel(
                 send(stationPaymentsUnavailableEvent)
             }
 
-            !isMobilePaymentAvailable(nearestStation.value) -> {
+            !nearestStation.value.isMobilePaymentAvailable -> {
                 send(stationPaymentsUnavailableEvent)
             }
 
@@ -533,7 +533,7 @@ class HomeViewModel(
                     // Store the cardId in the user session storage
                     userSessionStorage.rewardCardId = cardId
                     val balance = loyaltyRepository.excentusCardBalance(
-                        cardId = cardId,
+                        cardNumber = cardId,
                     )
                     if (balance.status == Status.SUCCESS && balance.data != null) {
                         cardBalance = balance

@@ -29,13 +29,13 @@ class SplashFragmentDirections private constructor() {
   private data class ActionSplashFragmentToTutorialFragment(
     val authAction: AuthAction = AuthAction.NONE
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_splashFragment_to_tutorialFragment
+    override val actionId: Int = R.id.action_splashFragment_to_tutorialFragment
 
     /**
      * A new Bundle is built on every call, so a caller may change the result without affecting
      * later calls.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored with
       // putParcelable, and the receiver must read it that way. If AuthAction implements neither,

@@ -1,5 +1,4 @@
 package com.p97.smsmessagespromotion.network.request
 
-data class PushNotificationsTokenRequest(
-    val token: String
-)
+/** The app's push token request (com.p97.mfp), with the device's platform. */
+typealias PushNotificationsTokenRequest = com.p97.mfp.data.network.request.PushNotificationsTokenRequest

@@ -1,0 +1,29 @@
+package com.p97.testing
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
+
+/**
+ * A device creates the manifest's content providers before Application.onCreate (androidx.startup's
+ * provider initializes WorkManager for the i18n updates, Picasso's gives Picasso its context);
+ * Robolectric creates none, so they are created here, when the app's onCreate calls super. The
+ * device's AndroidKeyStore, which the JVM lacks, is put in place then too.
+ */
+@Implements(Application::class)
+class ShadowAppStart : ShadowApplication() {
+    @RealObject private lateinit var app: Application
+
+    @Implementation
+    protected fun onCreate() {
+        FakeAndroidKeyStore.install()
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
+            (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
+        }
+    }
+}
