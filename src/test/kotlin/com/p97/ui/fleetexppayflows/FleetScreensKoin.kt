@@ -2,6 +2,7 @@ package com.p97.ui.fleetexppayflows
 
 import android.app.Application
 import com.p97.fleet.startFleetKoin
+import com.p97.i18n.network.I18nUpdateRepository
 import com.p97.payments.PaymentsRepository
 import com.p97.payments.paymentsModule
 import com.p97.testing.FakeAndroidKeyStore
@@ -17,15 +18,19 @@ import org.koin.java.KoinJavaComponent.get
 
 /**
  * The fleet layer, the wallets and payments modules and the docket screens' view models
- * (uiFleetExpPayFlowsModule), as Application.kt joins them.
+ * (uiFleetExpPayFlowsModule), as Application.kt joins them, with the servers' texts that the
+ * splash screen loads.
  */
 fun startFleetScreensKoin(): Application {
     FakeAndroidKeyStore.install()
+    FleetHost.forgetFileProviderPaths()
     val wallets = WalletsConfig(
         "YOUR_TENANT_ID", "Development", "com.northfuel.mynorthfuel", 100100, "PAYMENT_GATEWAY", "example",
         "PAN_ONLY", "Northfuel", "", "", "", "", "", deviceId = "device-1"
     )
-    return startFleetKoin(walletsModule(wallets), paymentsModule(com.p97.payments.Config("YOUR_TENANT_ID", "Northfuel")), uiFleetExpPayFlowsModule())
+    val app = startFleetKoin(walletsModule(wallets), paymentsModule(com.p97.payments.Config("YOUR_TENANT_ID", "Northfuel")), uiFleetExpPayFlowsModule())
+    runBlocking { get<I18nUpdateRepository>(I18nUpdateRepository::class.java).loadAndSave() }
+    return app
 }
 
 /**

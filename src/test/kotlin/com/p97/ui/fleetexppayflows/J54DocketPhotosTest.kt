@@ -1,11 +1,7 @@
 package com.p97.ui.fleetexppayflows
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
-import android.net.Uri
-import android.provider.MediaStore
-import androidx.core.content.FileProvider
 import com.p97.common.data.ResultWrapper
 import com.p97.fleet.domain.IFleetPaymentFlowsRepository
 import com.p97.fleet.domain.models.PromptAnswer
@@ -13,11 +9,9 @@ import com.p97.mfp.R
 import com.p97.testing.waitUntil
 import com.p97.ui.fleetexppayflows.utils.getCurrentDate
 import java.io.File
-import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,19 +39,13 @@ class J54DocketPhotosTest {
         app = startFleetScreensKoin()
         repo = get(IFleetPaymentFlowsRepository::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        forgetFileProviderPaths()
     }
 
     @After
     fun tearDown() {
         FleetHost.closeAll()
         stopKoin()
-        forgetFileProviderPaths()
     }
-
-    /** FileProvider keeps the paths of the first app it served; each test's app has a cache dir of its own. */
-    private fun forgetFileProviderPaths() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     /** The details of a docket approved as the pay flows ask for it. */
     private fun details(product: String): FleetHost {
@@ -70,17 +58,6 @@ class J54DocketPhotosTest {
         return FleetHost(R.id.docketDetailsFragment, android.os.Bundle().apply { putString("appTransactionId", id) })
     }
 
-    /** The camera app: takes the photo into the file the app named, or is cancelled. */
-    private fun camera(host: FleetHost, photo: ByteArray?) {
-        val shadow = shadowOf(host.activity)
-        waitUntil { shadow.peekNextStartedActivityForResult() != null }
-        val request = shadow.nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
-        val output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        if (photo != null) app.contentResolver.openOutputStream(output)!!.use { it.write(photo) }
-        shadow.receiveResult(request.intent, if (photo != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
-    }
-
     private fun imagesFetched(): Int =
         File("target/backend/backend.log").readLines().count { it.startsWith("GET /v5/image/fleet/") && it.endsWith("200") }
 
@@ -91,12 +68,12 @@ class J54DocketPhotosTest {
         host.screen.click("Upload receipt photos")
         waitUntil { host.nav.currentDestination?.id == R.id.uploadReceiptFragment }
 
-        camera(host, null)
+        host.camera(null)
         waitUntil { "Retake" in host.screen.texts() }
         assertFalse(host.screen.isEnabled("Save"))
 
         host.screen.click("Retake")
-        camera(host, PHOTO)
+        host.camera(FleetHost.PHOTO)
         waitUntil { host.screen.isEnabled("Save") }
         host.screen.click("Save")
 
@@ -117,9 +94,9 @@ class J54DocketPhotosTest {
         host.screen.click("Upload maintenance photos")
         waitUntil { host.nav.currentDestination?.id == R.id.capturePhotosFragment }
 
-        camera(host, PHOTO)
+        host.camera(FleetHost.PHOTO)
         host.screen.click("Add more")
-        camera(host, PHOTO)
+        host.camera(FleetHost.PHOTO)
         host.screen.click("Submit")
 
         waitUntil { host.nav.currentDestination?.id == R.id.docketDetailsFragment }
@@ -129,12 +106,5 @@ class J54DocketPhotosTest {
         host.screen.click("Maintenance photos")
         waitUntil { host.nav.currentDestination?.id == R.id.photoViewerFragment }
         waitUntil { imagesFetched() == fetched + 2 }
-    }
-
-    private companion object {
-        /** A 1x1 PNG. */
-        val PHOTO: ByteArray = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
-        )
     }
 }

@@ -3,7 +3,6 @@ package com.p97.ui.fleetexppayflows.screen.common.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.p97.ui.base.compose.localizedString
 import com.p97.ui.fleetexppayflows.R
 
@@ -15,14 +14,14 @@ object ComposableSingletonsDatePickerDataItem {
     /**
      * A RowScope.() -> Unit composable function, used as the content of a TextButton
      */
-    internal val okText: @Composable RowScope.() -> Unit = composableLambdaInstance(111319223, false, @Composable { _: RowScope ->
+    internal val okText: @Composable RowScope.() -> Unit = {
         Text(text = localizedString(R.string.pzv5_ok_bttn))
-    }) as @Composable RowScope.() -> Unit
+    }
 
     /**
      * A RowScope.() -> Unit composable function, used as the content of a TextButton
      */
-    internal val cancelText: @Composable RowScope.() -> Unit = composableLambdaInstance(-756608139, false, @Composable { _: RowScope ->
+    internal val cancelText: @Composable RowScope.() -> Unit = {
         Text(text = localizedString(R.string.pzv5_cancel))
-    }) as @Composable RowScope.() -> Unit
+    }
 }

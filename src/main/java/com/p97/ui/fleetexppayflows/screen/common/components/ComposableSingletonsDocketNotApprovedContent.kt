@@ -3,7 +3,6 @@ package com.p97.ui.fleetexppayflows.screen.common.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.p97.ui.base.R
 import com.p97.ui.base.compose.localizedString
 
@@ -15,14 +14,14 @@ object ComposableSingletonsDocketNotApprovedContent {
     /**
      * A RowScope.() -> Unit composable function, used as the content of a Button
      */
-    internal val tryAgainText: @Composable RowScope.() -> Unit = composableLambdaInstance(-1471289520, false, @Composable { _: RowScope ->
+    internal val tryAgainText: @Composable RowScope.() -> Unit = {
         Text(text = localizedString(R.string.pzv5_try_again_label))
-    }) as @Composable RowScope.() -> Unit
+    }
 
     /**
      * A RowScope.() -> Unit composable function, used as the content of a TextButton
      */
-    internal val changePaymentMethodText: @Composable RowScope.() -> Unit = composableLambdaInstance(45972451, false, @Composable { _: RowScope ->
+    internal val changePaymentMethodText: @Composable RowScope.() -> Unit = {
         Text(text = localizedString(R.string.pzv5_change_payment_method_label))
-    }) as @Composable RowScope.() -> Unit
+    }
 }
