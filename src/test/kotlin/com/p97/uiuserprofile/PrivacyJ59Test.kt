@@ -1,11 +1,16 @@
 package com.p97.uiuserprofile
 
 import android.app.Application
+import android.widget.EditText
+import androidx.lifecycle.LiveData
+import com.p97.auth.common.AuthSessionManager
+import com.p97.common.data.Resource
 import com.p97.common.data.Status
-import com.p97.gdpr.di.gdprModule
-import com.p97.gdpr.model.repository.IGdprRepository
+import com.p97.mfp.R
+import com.p97.network.data.response.base.EmptyRequestResult
 import com.p97.testing.waitUntil
-import com.p97.uigdpr.inputcode.InputCodeViewModel
+import com.p97.uigdpr.GdprCompleteViewModel
+import com.p97.uigdpr.Mode
 import com.p97.userprofile.lastSmsTo
 import com.p97.userprofile.signUp
 import java.util.UUID
@@ -15,15 +20,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J59, managing privacy: a user asks for a copy of the data, withdraws the consents given at sign-up
- * and deletes the account with the token that the SMS code of the input-code screen buys; a wrong
- * code buys none.
+ * J59, managing privacy: from the profile's privacy screen a user deletes the account with the SMS
+ * code of the input-code screen (a wrong code first), which signs the user out; on the GDPR complete
+ * screen a user asks for a copy of the data and withdraws the consents given at sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyJ59Test {
@@ -33,32 +37,51 @@ class PrivacyJ59Test {
     @Before
     fun setUp() {
         app = startProfileKoin()
-        loadKoinModules(gdprModule)
         signUp(email, "Pat", "Private")
     }
 
     @After
     fun tearDown() = stopKoin()
 
-    private val gdpr get() = get<IGdprRepository>(IGdprRepository::class.java)
+    @Test
+    fun `the account is deleted from the profile with its SMS code and the user signed out`() {
+        val host = ProfileHost()
+        host.tap(app.getString(R.string.profile_privacy))
+        host.tap(app.getString(R.string.pzv5_delete_account))
+        host.confirm()
+        waitUntil { host.nav.currentDestination?.id == R.id.inputCodeFragment && lastSmsTo(email).isNotEmpty() }
+        val sent = lastSmsTo(email)
+        val code = host.activity.findViewById<EditText>(R.id.inputVerificationCode)
+
+        code.setText(if (sent == "123456") "654321" else "123456")
+        host.tap(app.getString(R.string.pzv5_continue))
+        host.confirm()
+        assertEquals(R.id.inputCodeFragment, host.nav.currentDestination?.id)
+
+        code.setText(sent)
+        host.tap(app.getString(R.string.pzv5_continue))
+        host.confirm()
+        waitUntil { host.nav.currentDestination?.id == ProfileHost.TUTORIAL }
+        assertEquals(false, get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized())
+        assertEquals(Status.ERROR, runBlocking { profileRepository().getProfile() }.status)
+        host.close()
+    }
+
+    /** The request's outcome, as the screen observes it after its loading state. */
+    private fun LiveData<Resource<EmptyRequestResult>>.outcome(): Status {
+        var last: Resource<EmptyRequestResult>? = null
+        observeForever { last = it }
+        waitUntil { last != null && last!!.status != Status.LOADING }
+        return last!!.status
+    }
 
     @Test
-    fun `data export, consents withdrawn and the account deleted with an SMS code`() = runBlocking {
-        assertEquals(Status.SUCCESS, gdpr.requestUserData().status)
+    fun `a copy of the data is asked for and the consents are withdrawn once`() {
+        val complete = get<GdprCompleteViewModel>(GdprCompleteViewModel::class.java)
+        assertEquals(Status.SUCCESS, complete.onConfirmEvent(Mode.REQUEST).outcome())
 
-        assertEquals(Status.SUCCESS, gdpr.getTermsStatus().status)
+        assertEquals(Status.SUCCESS, complete.onConfirmEvent(Mode.WITHDRAW_CONSENT).outcome())
         // nothing is left to withdraw
-        assertEquals(Status.ERROR, gdpr.getTermsStatus().status)
-
-        val code = InputCodeViewModel(app)
-        waitUntil { code.loading.value == false }
-        val sent = lastSmsTo(email)
-        code.verifySmsCode(if (sent == "123456") "654321" else "123456")
-        waitUntil { code.error.value != null }
-        code.verifySmsCode(sent)
-        waitUntil { code.obtainEpTokenEvent.value != null }
-
-        assertEquals(Status.SUCCESS, gdpr.deleteUserData(code.obtainEpTokenEvent.value!!).status)
-        assertEquals(Status.ERROR, profileRepository().getProfile().status)
+        assertEquals(Status.ERROR, complete.onConfirmEvent(Mode.WITHDRAW_CONSENT).outcome())
     }
 }

@@ -2,12 +2,14 @@ package com.p97.uiuserprofile
 
 import android.app.Application
 import android.os.Looper
+import com.p97.auth.common.AuthSessionManager
 import com.p97.googleapi.addressvalidation.data.repository.IAddressValidationRepository
 import com.p97.testing.waitUntil
 import com.p97.home.data.repository.HomeBaseRepository
 import com.p97.uiuserprofile.personalinfo.EditZipCodeViewModel
 import com.p97.uiuserprofile.personalinfo.PersonalInfoViewModel
 import com.p97.uiuserprofile.personalinfo.homeaddress.HomeAddressViewModel
+import com.p97.uiuserprofile.profile.ProfileViewModel
 import com.p97.userprofile.data.getValue
 import com.p97.userprofile.signInAsDana
 import org.junit.After
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J56, editing the profile's name, home address and zip code: the screens start from the profile's
+ * J56, the profile: the screen lists the user's details, a row opens its edit screen, and signing
+ * out (once confirmed) ends the session and leaves for the app's tutorial screen.
+ *
+ * Editing the profile's name, home address and zip code: the screens start from the profile's
  * inputs, check the fields by their rules (and the zip code with the address service) and save
  * through the profile edit, after which the profile reads back what was entered.
  */
@@ -41,6 +46,44 @@ class ProfileEditJ56Test {
 
     @After
     fun tearDown() = stopKoin()
+
+    @Test
+    fun `the profile lists the user's details, opens the name's screen and signs out`() {
+        val host = ProfileHost()
+        val inputs = profile()
+        val name = app.getString(R.string.pzv5_profile_name_title)
+        waitUntil { host.textView(name) != null }
+        listOf(inputs.getValue("first_name") + " " + inputs.getValue("last_name"), inputs.getValue("email"))
+            .forEach { assertTrue(it, host.textView(it) != null) }
+
+        host.tap(name)
+        assertEquals(com.p97.mfp.R.id.personalInfoFragment, host.nav.currentDestination?.id)
+        host.nav.popBackStack()
+
+        host.tap(app.getString(R.string.pzv5_sign_out))
+        host.confirm()
+        waitUntil { !get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized() }
+        assertEquals(ProfileHost.TUTORIAL, host.nav.currentDestination?.id)
+        host.close()
+    }
+
+    @Test
+    fun `on the profile a picked birthday is saved at once and a name that isn't all letters is held back`() {
+        val viewModel = get<ProfileViewModel>(ProfileViewModel::class.java)
+        viewModel.loadProfileData()
+        waitUntil { viewModel.profile.value != null }
+        val firstName = viewModel.firstName!!
+        viewModel.onItemChanged("J0", firstName.id)
+        var closed = false
+        viewModel.updateUserInfo { closed = true }
+        waitUntil { viewModel.fieldsInputError.value != null }
+        assertEquals(listOf(firstName.id), viewModel.fieldsInputError.value!!.map { it.userInputId })
+        assertFalse(closed)
+        assertEquals(firstName.value, profile().getValue("first_name"))
+
+        viewModel.edit(viewModel.birthday!!, "03/07/1990")
+        waitUntil { profile().getValue("birthdate") == "03/07/1990" }
+    }
 
     @Test
     fun `a name is saved once both parts pass the rules`() {

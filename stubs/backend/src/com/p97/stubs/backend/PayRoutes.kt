@@ -210,10 +210,8 @@ private class Payment(val user: String, val request: JsonObject, val wallet: Jso
 
 private val payments = HashMap<String, Payment>()
 
-internal fun registerPayment(call: Call, transaction: JsonObject, request: JsonObject, wallet: JsonObject, inside: Boolean) =
-    synchronized(payments) {
-        payments[transaction.text("transactionId")!!] = Payment(call.header("Authorization") ?: "guest", request, wallet, inside)
-    }
+internal fun registerPayment(call: Call, transactionId: String, request: JsonObject, wallet: JsonObject, inside: Boolean) =
+    synchronized(payments) { payments[transactionId] = Payment(call.header("Authorization") ?: "guest", request, wallet, inside) }
 
 internal fun advancePayment(transaction: JsonObject) {
     val id = transaction.text("transactionId") ?: return
