@@ -6,13 +6,7 @@ import com.google.gson.JsonParser
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.authui.authNavController
 import com.p97.authui.signIn
-import com.p97.fleet.di.fleetModule
-import com.p97.ui.stations.startStationsKoin
-import org.koin.core.context.loadKoinModules
-import com.p97.home.di.homeModule
-import com.p97.payments.paymentsModule
-import com.p97.wallets.WalletsConfig
-import com.p97.wallets.walletsModule
+import com.p97.mfp.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -21,10 +15,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.navigation.NavArgument
 import androidx.navigation.NavController
-import androidx.navigation.NavType
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -62,11 +53,12 @@ const val SERVER = "https://pin.fuelhost.example/"
  * server through Retrofit as a user of its own, the repositories' cache, the texts (i18nModule),
  * loyaltyModule with the app's LoyaltyConfig, and [modules].
  */
-fun startPayKoin(vararg modules: Module, user: String = "Bearer " + UUID.randomUUID()): Application {
+fun startPayKoin(vararg modules: Module): Application {
     FakeAndroidKeyStore.install()
     val app: Application = ApplicationProvider.getApplicationContext()
     // Robolectric starts no content provider, so androidx.startup leaves WorkManager (i18n updates) to us
     if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    val user = "Bearer " + UUID.randomUUID()
     val client = OkHttpClient.Builder()
         .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user).build()) }
         .build()
@@ -87,24 +79,19 @@ fun startPayKoin(vararg modules: Module, user: String = "Bearer " + UUID.randomU
     return app
 }
 
-/**
- * Starts Koin as Application.kt joins the payment screens: the core, sign-in and stations modules
- * (startStationsKoin) with a signed-in driver, then the wallets, payments, fleet, home and loyalty
- * modules and [modules]. Returns the driver's Authorization at the backend stand-in.
- */
-fun startPaymentKoin(vararg modules: Module): String {
-    startStationsKoin()
+/** Signs the seed driver in, as the app's sign-in does; returns their Authorization at the backend stand-in. */
+fun signedInDriver(): String {
     signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-    val wallets = WalletsConfig(
-        "YOUR_TENANT_ID", "Development", "com.northfuel.mynorthfuel", 100100, "PAYMENT_GATEWAY", "example",
-        "PAN_ONLY", "Northfuel", "", "", "", "", "", deviceId = "device-1"
-    )
-    loadKoinModules(listOf(
-        walletsModule(wallets), paymentsModule(com.p97.payments.Config("YOUR_TENANT_ID", "Northfuel")), fleetModule(SERVER), homeModule,
-        loyaltyModule(LoyaltyConfig(tenantId = "YOUR_TENANT_ID", loyaltyProgramId = "fuelclub")),
-    ) + modules)
     return "Bearer " + koin<P97IdentityManager>().getP97IdCredentials()!!.accessToken
 }
+
+/** The screen that MainActivity's navigation shows, once its view is there. */
+val MainActivity.screen: Fragment
+    get() {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager
+        waitUntil { host.primaryNavigationFragment?.view != null }
+        return host.primaryNavigationFragment!!
+    }
 
 /** Gives [user] a card at the backend stand-in and makes it their preferred payment method. */
 fun addPreferredCard(user: String, brand: String, lastFour: String): Int {
@@ -127,19 +114,6 @@ fun purchases(user: String): List<JsonObject> = OkHttpClient().newCall(
     Request.Builder().url(SERVER + "v5/transactions?offset=0&limit=50").header("Authorization", user).build()
 ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     .let { reply -> reply["response"].asJsonObject["transactionSummaries"].asJsonArray.map { it.asJsonObject } }
-
-/**
- * The receipt (part transactions, p97://transaction/{transactionId}) as a plain screen in the
- * host's graph, where the pay flows end.
- */
-fun PayHost.addReceipt() {
-    nav.graph.addDestination(FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
-        id = R.id.transactionDetailsFragment
-        setClassName(Fragment::class.java.name)
-        addArgument("transactionId", NavArgument.Builder().setType(NavType.StringType).build())
-        addDeepLink("p97://transaction/{transactionId}")
-    })
-}
 
 /** Collects what a LiveData delivers from now on. */
 fun <T> LiveData<T>.record(): MutableList<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }

@@ -1,17 +1,17 @@
 package com.p97.ui.qsr
 
+import android.os.Looper
 import android.view.View
-import androidx.core.net.toUri
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.mfp.R
-import com.p97.pay.PayHost
 import com.p97.pay.addPreferredCard
 import com.p97.pay.koin
-import com.p97.pay.startPaymentKoin
+import com.p97.pay.screen
+import com.p97.pay.signedInDriver
 import com.p97.qsr.network.response.OrderStatus
 import com.p97.qsr.QSRRepository
-import com.p97.qsr.qsrModule
 import com.p97.stations.data.repository.StationRepository
+import com.p97.testing.launchApp
 import com.p97.testing.waitUntil
 import com.p97.ui.qsr.databinding.FragmentPlaceOrderBinding
 import com.p97.ui.qsr.databinding.FragmentQsrMenusBinding
@@ -22,29 +22,23 @@ import com.p97.ui.qsr.menu.QSRProductsFragment
 import com.p97.ui.qsr.order.QSROrderFragment
 import com.p97.ui.qsr.placeorder.PlaceOrderFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.squareup.picasso.PicassoProvider
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * J16: from the store's food menu a driver adds two coffees and a tea, takes the tea out again (its
+ * J16: from the store's food menu a signed-in driver adds two coffees and a tea, takes the tea out again (its
  * minus at zero does nothing), places the order with their card and tells the store they have come
  * for it; the cart is empty afterwards.
  */
 @RunWith(RobolectricTestRunner::class)
 class J16FoodOrderTest {
 
-    @After
-    fun tearDown() {
-        PayHost.closeAll()
-        stopKoin()
-    }
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     private fun RecyclerView.row(position: Int): View {
         waitUntil { (adapter?.itemCount ?: 0) > position }
@@ -55,42 +49,39 @@ class J16FoodOrderTest {
 
     @Test
     fun `J16 food is ordered from the menu and picked up`() {
-        val user = startPaymentKoin(qsrModule("https://qsr.fuelhost.example/"), uiQsrModule())
+        val user = signedInDriver()
         addPreferredCard(user, "Visa", "5151")
         // the driver comes from the station's details, which keep the station on the device
         val stations = koin<StationRepository>()
         runBlocking { stations.insertStation(stations.getStoresDetailsRequest("1001").data) }
-        // Robolectric starts no content provider; Android starts Picasso's at the app's start
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val host = PayHost(R.id.promoCodeFragment)
-        host.nav.navigate("p97://stations/1001/qsrMenu".toUri())
-        waitUntil { host.fragment is QSRMenusFragment }
-        val menu = ((host.fragment as QSRMenusFragment).viewBinding as FragmentQsrMenusBinding).recyclerviewMenu
+        val app = launchApp("p97://stations/1001/qsrMenu")
+        waitUntil { app.screen is QSRMenusFragment }
+        val menu = ((app.screen as QSRMenusFragment).viewBinding as FragmentQsrMenusBinding).recyclerviewMenu
         menu.row(0).performClick()
-        waitUntil { host.fragment is QSRProductsFragment }
-        val products = ((host.fragment as QSRProductsFragment).viewBinding as FragmentQsrProductsBinding).recyclerviewMenu
+        waitUntil { app.screen is QSRProductsFragment }
+        val products = ((app.screen as QSRProductsFragment).viewBinding as FragmentQsrProductsBinding).recyclerviewMenu
         products.row(0).findViewById<View>(R.id.framelayout_add_container).performClick()
-        host.settle()
+        settle()
         products.row(0).findViewById<View>(R.id.textview_plus).performClick()
         products.row(1).findViewById<View>(R.id.framelayout_add_container).performClick()
-        host.settle()
+        settle()
         products.row(1).findViewById<View>(R.id.textview_minus).performClick()
-        host.settle()
+        settle()
         products.row(1).findViewById<View>(R.id.textview_minus).performClick()
-        host.settle()
+        settle()
 
-        ((host.fragment as QSRProductsFragment).viewBinding as FragmentQsrProductsBinding).imageviewShoppingCart.performClick()
-        waitUntil { host.fragment is PlaceOrderFragment }
-        val cart = (host.fragment as PlaceOrderFragment).viewBinding as FragmentPlaceOrderBinding
-        waitUntil { (host.fragment as PlaceOrderFragment).viewModel.selectedWallet.value != null }
+        ((app.screen as QSRProductsFragment).viewBinding as FragmentQsrProductsBinding).imageviewShoppingCart.performClick()
+        waitUntil { app.screen is PlaceOrderFragment }
+        val cart = (app.screen as PlaceOrderFragment).viewBinding as FragmentPlaceOrderBinding
+        waitUntil { (app.screen as PlaceOrderFragment).viewModel.selectedWallet.value != null }
         assertEquals(1, cart.recyclerview.adapter?.itemCount)
         assertEquals("$4.98", cart.textviewSubtotal.text.toString())
         cart.buttonPlaceOrder.performClick()
 
-        waitUntil { host.fragment is QSROrderFragment && (host.fragment as QSROrderFragment).viewModel.order.value != null }
-        val status = host.fragment as QSROrderFragment
+        waitUntil { app.screen is QSROrderFragment && (app.screen as QSROrderFragment).viewModel.order.value != null }
+        val status = app.screen as QSROrderFragment
         val order = status.viewBinding as FragmentQsrOrderBinding
-        host.settle()
+        settle()
         assertEquals(OrderStatus.submitted, status.viewModel.order.value?.orderStatus)
         assertEquals("$5.48", order.total.text.toString())
         assertEquals("• • • • 5151", order.textviewPrice.text.toString())
