@@ -120,3 +120,21 @@ fun signIn(nav: NavHostController, email: String, password: String) {
     val identity = KoinJavaComponent.get<P97IdentityManager>(P97IdentityManager::class.java)
     waitUntil { identity.isAuthorized() }
 }
+
+/**
+ * The screen [type] once it shows in the app, in the main nav host or one nested in it (a tab's);
+ * with [showing] false, also one that another screen covers.
+ */
+fun <T : androidx.fragment.app.Fragment> FragmentActivity.screen(type: Class<T>, showing: Boolean = true): T {
+    fun find(fragments: List<androidx.fragment.app.Fragment>): T? = fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it) && (it.view != null || !showing)) type.cast(it) else find(it.childFragmentManager.fragments)
+    }
+    var found: T? = null
+    waitUntil { find(supportFragmentManager.fragments).also { found = it } != null }
+    return found!!
+}
+
+/** What a screen keeps in a private `by` property, such as a view model it doesn't show. */
+@Suppress("UNCHECKED_CAST")
+fun <T> androidx.fragment.app.Fragment.delegated(name: String): T =
+    (javaClass.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(this) as Lazy<T>).value

@@ -1,23 +1,19 @@
 package com.p97.authui
 
-import android.app.Application
-import androidx.navigation.NavHostController
 import androidx.preference.PreferenceManager
 import com.p97.auth.p97identity.P97IdentityManager
-import com.p97.auth.p97identity.data.network.AuthOperationType
-import com.p97.authui.p97identity.P97IdentityFlow
-import com.p97.authui.p97identity.loading.LoadingViewModel
-import com.p97.authui.p97identity.login.LoginViewModel
+import com.p97.authui.p97identity.login.LoginFragment
+import com.p97.mfp.MainActivity
+import com.p97.testing.click
+import com.p97.testing.launchApp
+import com.p97.testing.nav
 import com.p97.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
@@ -28,28 +24,26 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJ03Test {
-    private lateinit var app: Application
-    private lateinit var nav: NavHostController
+    private lateinit var app: MainActivity
 
-    @Before
-    fun setUp() {
-        app = startAuthKoin()
-        nav = authNavController()
+    private fun openLogin(): LoginFragment {
+        app = launchApp()
+        app.click("Log in")
+        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.loginFragment }
+        return app.screen(LoginFragment::class.java)
     }
 
-    @After
-    fun tearDown() = stopKoin()
-
-    private fun openLogin(): LoginViewModel {
-        P97IdentityFlow.startFlow(AuthOperationType.LOGIN, nav)
-        get<LoadingViewModel>(LoadingViewModel::class.java).checkUserType(nav)
-        waitUntil { nav.currentDestination?.id == com.p97.mfp.R.id.loginFragment }
-        return get(LoginViewModel::class.java)
+    /** Types the e-mail and password into the login's fields and taps Next. */
+    private fun LoginFragment.enter(email: String, password: String) {
+        viewBinding.edittextEmail.setText(email)
+        viewBinding.edittextPassword.setText(password)
+        viewBinding.buttonNext.performClick()
     }
 
     @Test
     fun signInWithEmailAndPassword() {
-        val login = openLogin()
+        val screen = openLogin()
+        val login = screen.viewModel
         val identity = get<P97IdentityManager>(P97IdentityManager::class.java)
         val errors = mutableListOf<String?>()
         login.error.observeForever { errors += it }
@@ -57,31 +51,31 @@ class LoginJ03Test {
         login.passwordInputError.observeForever { passwordErrors += it }
 
         // an empty password is caught on the screen and nothing is sent
-        login.submitEmail(nav, "dana.driver@example.com", "", false)
+        screen.enter("dana.driver@example.com", "")
         waitUntil { passwordErrors.isNotEmpty() }
         assertFalse(identity.isAuthorized())
 
         // a wrong password is refused by the server, and the user stays on the login screen
-        login.submitEmail(nav, "dana.driver@example.com", "NotHerPassword1", false)
+        screen.enter("dana.driver@example.com", "NotHerPassword1")
         waitUntil { errors.isNotEmpty() }
         assertEquals("error_v6idp_invalid_credentials", errors.last())
-        assertEquals(com.p97.mfp.R.id.loginFragment, nav.currentDestination?.id)
+        assertEquals(com.p97.mfp.R.id.loginFragment, app.nav.currentDestination?.id)
         assertFalse(identity.isAuthorized())
 
-        // the right one signs her in: tokens are kept and the flow closes toward the splash screen
-        login.submitEmail(nav, "dana.driver@example.com", "Fuel2024pass", false)
+        // the right one signs her in: tokens are kept, and the splash opens the home tab
+        screen.enter("dana.driver@example.com", "Fuel2024pass")
         waitUntil { identity.isAuthorized() }
-        waitUntil { nav.currentDestination == null }
+        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
         assertNotNull(identity.getP97IdCredentials()?.accessToken)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("just_signed_in", false))
     }
 
     @Test
     fun unknownAccountIsRefused() {
-        val login = openLogin()
+        val screen = openLogin()
         val errors = mutableListOf<String?>()
-        login.error.observeForever { errors += it }
-        login.submitEmail(nav, "nobody@example.com", "Whatever123", false)
+        screen.viewModel.error.observeForever { errors += it }
+        screen.enter("nobody@example.com", "Whatever123")
         waitUntil { errors.isNotEmpty() }
         assertFalse(get<P97IdentityManager>(P97IdentityManager::class.java).isAuthorized())
     }

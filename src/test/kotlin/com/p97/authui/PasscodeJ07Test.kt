@@ -1,6 +1,10 @@
 package com.p97.authui
 
-import androidx.navigation.NavHostController
+import android.net.Uri
+import com.p97.authui.passcode.enterpasscode.PasscodeFragment
+import com.p97.mfp.MainActivity
+import com.p97.testing.launchApp
+import com.p97.testing.nav
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.authui.p97identity.passcode.enterpasscode.PasscodeViewModel
 import com.p97.passcode.LaunchMode
@@ -9,40 +13,40 @@ import com.p97.passcode.data.repository.PasscodeRepository
 import com.p97.passcode.passcodemanager.PasscodeStatus
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
  * J07: set up and verify the wallet passcode. The PIN travels encrypted with the server's key and a
- * nonce; the server keeps it and counts the wrong tries.
+ * nonce; the server keeps it and counts the wrong tries. The app opens the passcode screen by its
+ * link p97://passcode/{launchMode} (the profile's "change passcode", a top-up's verification).
  */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeJ07Test {
-    private lateinit var nav: NavHostController
+    private lateinit var app: MainActivity
 
-    @Before
-    fun setUp() {
-        startAuthKoin()
-        nav = authNavController()
+    /** The signed-in user's app, at the home tab. */
+    private fun start(email: String, password: String) {
+        signIn(authNavController(), email, password)
+        app = launchApp()
+        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
     }
 
-    @After
-    fun tearDown() = stopKoin()
-
-    private fun passcodeScreen(mode: LaunchMode): PasscodeViewModel =
-        get<PasscodeViewModel>(PasscodeViewModel::class.java).apply { onReady(mode) }
+    private fun passcodeScreen(mode: LaunchMode): PasscodeViewModel {
+        app.nav.navigate(Uri.parse("p97://passcode/$mode"))
+        var screen: PasscodeFragment? = null
+        waitUntil { app.screen(PasscodeFragment::class.java).takeIf { it.arguments?.get("launchMode") == mode }.also { screen = it } != null }
+        return screen!!.delegated("viewModel")
+    }
 
     @Test
     fun setThenVerifyTheWalletPasscode() {
-        signIn(nav, "casey.commuter@example.com", "Commute99go")
+        start("casey.commuter@example.com", "Commute99go")
         val repository = get<PasscodeRepository>(PasscodeRepository::class.java)
         assertEquals(PasscodeStatusResponse.Status.UNSET, runBlocking { repository.updatePassStatus() }.data)
 
@@ -63,6 +67,7 @@ class PasscodeJ07Test {
         waitUntil { finished == PasscodeStatus.SET }
 
         // the passcode is now the one the server checks
+        waitUntil { app.nav.currentDestination?.id != com.p97.mfp.R.id.passcodeFragment }
         val verify = passcodeScreen(LaunchMode.VERIFY)
         var verified: PasscodeStatus? = null
         verify.finishAction!!.observeForever { verified = it }
@@ -73,7 +78,7 @@ class PasscodeJ07Test {
 
     @Test
     fun wrongPasscodesLockTheWalletAndSignOut() {
-        signIn(nav, "morgan.fleet@example.com", "Convoy88road")
+        start("morgan.fleet@example.com", "Convoy88road")
         val verify = passcodeScreen(LaunchMode.VERIFY)
         val errors = mutableListOf<String?>()
         verify.error!!.observeForever { errors += it }
