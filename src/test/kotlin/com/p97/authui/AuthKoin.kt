@@ -125,7 +125,9 @@ fun signIn(nav: NavHostController, email: String, password: String) {
  * The screen [type] once it shows in the app, in the main nav host or one nested in it (a tab's);
  * with [showing] false, also one that another screen covers.
  */
-fun <T : androidx.fragment.app.Fragment> FragmentActivity.screen(type: Class<T>, showing: Boolean = true): T {
+fun <T : androidx.fragment.app.Fragment> FragmentActivity.screen(type: Class<T>): T = screen(type, true)
+
+fun <T : androidx.fragment.app.Fragment> FragmentActivity.screen(type: Class<T>, showing: Boolean): T {
     fun find(fragments: List<androidx.fragment.app.Fragment>): T? = fragments.firstNotNullOfOrNull {
         if (type.isInstance(it) && (it.view != null || !showing)) type.cast(it) else find(it.childFragmentManager.fragments)
     }
@@ -136,5 +138,5 @@ fun <T : androidx.fragment.app.Fragment> FragmentActivity.screen(type: Class<T>,
 
 /** What a screen keeps in a private `by` property, such as a view model it doesn't show. */
 @Suppress("UNCHECKED_CAST")
-fun <T> androidx.fragment.app.Fragment.delegated(name: String): T =
+fun <T> Any.delegated(name: String): T =
     (javaClass.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(this) as Lazy<T>).value

@@ -7,7 +7,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.p97.auth.common.AuthSessionManager
 import com.p97.auth.common.IUserSessionStorage
+import com.p97.authui.delegated
 import com.p97.location.data.LocationRepository
+import com.p97.mfp.MainActivity
+import com.p97.testing.click
+import com.p97.testing.launchApp
 import com.p97.mfp.ui.offers.signIn
 import com.p97.mfp.ui.offers.standAt
 import com.p97.mfp.ui.offers.startOffersKoin
@@ -23,7 +27,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -33,9 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19: the interstitial promotions at the app's zones, as MainActivity (whose view model is an
- * InterstitialsViewModel) loads the zones and the zoned offers and shows an ad when a screen asks
- * for its zone; then the rules of which zone shows what to whom.
+ * J19: the interstitial promotions at the app's zones: the home tab of the app's start shows its
+ * zone's ad; then the rules of which zone shows what to whom, as MainActivity (whose view model is
+ * an InterstitialsViewModel) loads the zones and the zoned offers and shows an ad when a screen
+ * asks for its zone.
  */
 @RunWith(RobolectricTestRunner::class)
 class J19InterstitialsTest {
@@ -45,8 +49,7 @@ class J19InterstitialsTest {
     private val routes = mutableListOf<Route>()
     private var shown: InterstitialAdDialogFragment? = null
 
-    @Before
-    fun setUp() {
+    private fun setUp() {
         app = startOffersKoin()
         // Robolectric starts no content provider; Android starts Picasso's at the app's start
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -56,6 +59,10 @@ class J19InterstitialsTest {
 
     @After
     fun tearDown() = stopKoin()
+
+    /** The app's interstitial routes, as MainActivity's view model sends them. */
+    private fun MainActivity.interstitialNavigationLiveData() =
+        delegated<com.p97.mfp.MainViewModel>("mainViewModel").interstitialNavigationLiveData
 
     /** The view model as MainActivity has it: the zones, then the zoned offers, ads shown as they come. */
     private fun start(): InterstitialsViewModel {
@@ -96,9 +103,15 @@ class J19InterstitialsTest {
 
     @Test
     fun guestSeesTheHomePromotionAndFollowsItsLink() {
-        val ads = start()
         val seen = reported("\"int-home-1\"")
-        val ad = ads.search(InterstitialZone.HOME)!!
+        val app: MainActivity = launchApp()
+        standAt(app.application, "1001", 47.6101, -122.3421)
+        app.click("Continue as guest")
+        var found: InterstitialAdDialogFragment? = null
+        waitUntil { (app.supportFragmentManager.findFragmentByTag("InterstitialsDialog") as? InterstitialAdDialogFragment)?.takeIf { it.view != null }.also { found = it } != null }
+        routes.clear()
+        app.interstitialNavigationLiveData().observeForever { routes += it }
+        val ad = found!!
         assertEquals("Double points Tuesday", ad.text(R.id.tvHeadline).text)
         assertEquals("Earn twice the points on every fill-up today.", ad.text(R.id.tvDescription).text)
         assertEquals("See offers", ad.text(R.id.btnCta1).text)
@@ -113,12 +126,16 @@ class J19InterstitialsTest {
         waitUntil { ad.dialog == null }
         waitUntil { reported("\"interactionType\":\"Button Click\"") == 1 }
 
-        // once clicked, the promotion is not offered again: a later start finds no home ad
-        assertNull(start().search(InterstitialZone.HOME))
+        // once clicked, the promotion is not offered again: a later visit of home finds no ad
+        routes.clear()
+        runBlocking { app.delegated<com.p97.mfp.MainViewModel>("mainViewModel").searchForInterstitialToDisplay(InterstitialZone.HOME).join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(routes.none { it is Route.DisplayAd })
     }
 
     @Test
     fun guestGetsOnlyTheHomeAndHistoryZones() {
+        setUp()
         val ads = start()
         assertNull(ads.search(InterstitialZone.POST_LOGIN))
         assertNull(ads.search(InterstitialZone.PAY_BUTTON))
@@ -130,6 +147,7 @@ class J19InterstitialsTest {
 
     @Test
     fun memberSeesThePostLoginAdThenHomeOnlyOnTheNextVisit() {
+        setUp()
         signIn()
         val ads = start()
         val ad = ads.search(InterstitialZone.POST_LOGIN)!!
