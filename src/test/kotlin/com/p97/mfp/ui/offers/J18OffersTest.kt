@@ -1,41 +1,39 @@
 package com.p97.mfp.ui.offers
 
-import android.app.Application
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.p97.authui.screen
+import com.p97.mfp.MainActivity
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.launchApp
+import com.p97.testing.nav
 import com.p97.common.data.Status
 import com.p97.offers.data.response.Offer
 import com.p97.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J18: browse the offers and coupons around the station the user stands at, and clip a coupon.
+ * J18: browse the offers and coupons of the bottom navigation's offers tab, around the station the
+ * user stands at, and clip a coupon.
  */
 @RunWith(RobolectricTestRunner::class)
 class J18OffersTest {
 
-    private lateinit var app: Application
     private lateinit var offers: OffersViewModel
     private val shown = mutableListOf<List<Offer>>()
 
-    @Before
-    fun setUp() {
-        app = startOffersKoin()
-        standAt(app, "1001", 47.6101, -122.3421)
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
-    private fun openOffers() {
-        offers = get(OffersViewModel::class.java)
+    /** Taps the offers tab of the app, started at the pumps of the Pike Street station. */
+    private fun openOffers(app: MainActivity) {
+        standAt(app.application, "1001", 47.6101, -122.3421)
+        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        app.screen(com.p97.mfp.ui.bottomnav.BottomNavContainerFragment::class.java)
+        app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.offersFragment
+        offers = app.screen(OffersFragment::class.java).viewModel
         offers.offersLiveEvent.observeForever { shown += it }
         offers.offersState.observeForever { }
         offers.emptyTitle.observeForever { }
@@ -54,7 +52,9 @@ class J18OffersTest {
 
     @Test
     fun guestBrowsesPromotionsAndCouponsAndIsAskedToSignInToClip() {
-        openOffers()
+        val app = launchApp()
+        app.click("Continue as guest")
+        openOffers(app)
         // promotions first, by their order; the home screen's own offer and a hidden one stay out,
         // the station's own offer is in
         assertEquals(listOf("502", "501", "506"), tab(offers.TYPE_DISCOUNTS).map { it.offerId })
@@ -76,7 +76,8 @@ class J18OffersTest {
     @Test
     fun memberClipsACouponAndFindsItClippedOnTheNextVisit() {
         signIn()
-        openOffers()
+        val app = launchApp()
+        openOffers(app)
         val coffee = tab(offers.TYPE_COUPONS).first { it.offerId == "503" }
         assertFalse(coffee.isCouponRedeemed)
 
@@ -85,7 +86,8 @@ class J18OffersTest {
         assertTrue(offers.liveEventMarkRedeemTask.value!!.data!!.isCouponRedeemed)
 
         // the next visit of the offers reads it clipped from the server
-        openOffers()
+        app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.homeFragment
+        openOffers(app)
         assertTrue(tab(offers.TYPE_COUPONS).first { it.offerId == "503" }.isCouponRedeemed)
 
         // a second tap unclips it
