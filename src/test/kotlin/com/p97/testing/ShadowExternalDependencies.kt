@@ -6,7 +6,9 @@ import org.robolectric.annotation.Implements
 
 /**
  * The app's service keys come from its native library "native-lib" (ExternalDependencies), which
- * is not in the tree: under Robolectric each key is empty, a library that holds no key.
+ * is not in the tree: under Robolectric each key is empty, a library that holds no key, but the
+ * geocoding key, which Google Places requires to be set before the stations' place search starts
+ * (a placeholder: no request reaches Google here).
  */
 @Implements(ExternalDependencies::class)
 class ShadowExternalDependencies {
@@ -18,6 +20,6 @@ class ShadowExternalDependencies {
     @Implementation fun visaCheckoutApiKeyEncoded(): String = ""
     @Implementation fun samsungPayServiceIdEncoded(): String = ""
     @Implementation fun appsFlyerDevKeyEncoded(): String = ""
-    @Implementation fun geocodingGoogleKeyEncoded(): String = ""
+    @Implementation fun geocodingGoogleKeyEncoded(): String = "dGVzdC1rZXk=" // "test-key"
     @Implementation fun addressValidationGoogleKeyEncoded(): String = ""
 }

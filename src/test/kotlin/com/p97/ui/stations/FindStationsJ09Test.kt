@@ -3,25 +3,29 @@ package com.p97.ui.stations
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.authui.authNavController
+import com.p97.authui.screen
 import com.p97.authui.signIn
+import com.p97.mfp.MainActivity
+import com.p97.testing.click
+import com.p97.testing.launchApp
+import com.p97.testing.nav
 import com.p97.stations.data.network.response.gasstation.Station
 import com.p97.stations.data.network.response.gasstation.fuelservice.FuelProduct.ProductKey
 import com.p97.testing.waitUntil
 import com.p97.ui.stations.filter.FilterViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J09: find stations on the map or in the list and filter them. The map's camera settles on
- * Seattle; the stations of that area come from the server, then the filters narrow them.
+ * J09: find stations on the map or in the list and filter them, from the bottom navigation's map
+ * tab. The map's camera settles on Seattle; the stations of that area come from the server, then
+ * the filters narrow them.
  */
 @RunWith(RobolectricTestRunner::class)
 class FindStationsJ09Test {
@@ -33,19 +37,14 @@ class FindStationsJ09Test {
     private lateinit var filters: FilterViewModel
     private val shown = mutableListOf<List<Station>>()
 
-    @Before
-    fun setUp() {
-        startStationsKoin()
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
-    private fun openMap() {
-        stations = get(StationsViewModel::class.java)
+    /** Taps the map tab; the map's camera then reports Seattle to the stations screen. */
+    private fun openMap(app: MainActivity) {
+        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
+        app.screen(com.p97.mfp.ui.bottomnav.BottomNavContainerFragment::class.java)
+        app.findViewById<BottomNavigationView>(com.p97.mfp.R.id.bottom_nav_view).selectedItemId = com.p97.mfp.R.id.mapFragment
+        stations = app.screen(StationsFragment::class.java).viewModel
         filters = get(FilterViewModel::class.java)
         stations.stations.observeForever { shown += it }
-        stations.loadFilters()
         stations.onCameraPositionChanged(seattle, seattleBounds)
     }
 
@@ -54,7 +53,9 @@ class FindStationsJ09Test {
 
     @Test
     fun guestFindsTheStationsAroundAPlaceAndFiltersThem() {
-        openMap()
+        val app = launchApp()
+        app.click("Continue as guest")
+        openMap(app)
         // the five stations of Seattle, not the one in Portland, each showing its cheapest regular
         showsStations("1001", "1002", "1003", "1004", "1005")
         assertEquals(4.19f, shown.last().first { it.storeId == "1002" }.filterProduct?.creditPrice)
@@ -83,7 +84,7 @@ class FindStationsJ09Test {
     @Test
     fun signedInUserKeepsFavoritesAndShowsOnlyThem() {
         signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        openMap()
+        openMap(launchApp())
         showsStations("1001", "1002", "1003", "1004", "1005")
         val errors = mutableListOf<String?>()
         stations.errorString.observeForever { errors += it }
