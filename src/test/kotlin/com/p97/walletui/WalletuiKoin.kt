@@ -3,6 +3,8 @@ package com.p97.walletui
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -43,6 +45,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -181,4 +184,16 @@ fun openFromPayFlow(link: String): NavHostFragment {
 inline fun <reified T : Fragment> NavHostFragment.shown(): T {
     waitUntil { childFragmentManager.primaryNavigationFragment is T }
     return childFragmentManager.primaryNavigationFragment as T
+}
+
+/** The page in [webview] goes to [url], by a link or a redirect: the screen's WebViewClient decides what it does. */
+fun follow(webview: WebView, url: String) {
+    shadowOf(webview).webViewClient.shouldOverrideUrlLoading(webview, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
 }

@@ -61,7 +61,7 @@ private fun brandOf(pan: String): String = when {
 }
 
 /** "MMYY" or "MMYYYY" to the end of that month, as the server writes dates. */
-private fun expiry(expDate: String?): String? {
+internal fun expiry(expDate: String?): String? {
     val digits = expDate?.filter { it.isDigit() } ?: return null
     if (digits.length < 4) return null
     val month = digits.take(2)

@@ -2,7 +2,7 @@
  * The endpoints of the wallet screens' own flows that the wallet layer's stand-in (WalletsRoutes) does
  * not answer: the stored-value account (activation, gift-card redemption, activity), the bank link
  * (BIM enrollment: terms, personal data, account match, micro-deposit check), Buy Direct, Zipline,
- * Click to Pay, the proprietary card's Apply & Buy, Synchrony's apply page and the premium cards. Each user (by
+ * Click to Pay, the proprietary card's Apply & Buy, Synchrony's apply page, the 3-D Secure pages and the premium cards. Each user (by
  * Authorization header) has a state of their own; the cards these flows add join the user's wallet
  * list through WalletsRoutes.
  */
@@ -10,6 +10,7 @@ package com.p97.stubs.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.net.URLDecoder
 import java.security.KeyPairGenerator
 import java.time.Instant
 import java.util.Base64
@@ -229,6 +230,35 @@ private fun routes(r: Router) {
         }
         Reply(200, "<html><body><p>Authorize the payment with card $id</p><a href=\"$back?$outcome\">Authorize</a> " +
             "<a href=\"$back?eventCode=error&key=transaction_cancelled\">Cancel</a></body></html>", "text/html")
+    }
+
+    // 3-D Secure card enrollment: the payment provider's page (Add3DSPaymentFragment loads it) takes a
+    // card for the member whose token it is given and adds it to their wallet; its links end in the
+    // app's return URLs, which carry the outcome as eventCode, and the card's userPaymentSourceId
+    for ((provider, funding) in mapOf("systempay" to "system_pay", "adyen" to "adyen_checkout", "mastercardgateway" to "mastercard_gateway")) {
+        val page = "https://pin.fuelhost.example/v5/wallet/$provider/enroll"
+        r.get("/v5/wallet/$provider/enroll") { call ->
+            Reply(200, "<html><body><form method=\"post\" action=\"$page\">" +
+                "<input type=\"hidden\" name=\"token\" value=\"${call.query["token"].orEmpty()}\">" +
+                "<input name=\"pan\"> <input name=\"expDate\"> <input name=\"cvv\"> <button>Add card</button></form>" +
+                "<a href=\"$page?eventCode=error&key=transaction_cancelled\">Cancel</a></body></html>", "text/html")
+        }
+        r.post("/v5/wallet/$provider/enroll") { call ->
+            val form = call.body.split('&').filter { '=' in it }.associate {
+                it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+            }
+            val member = Call("POST", call.path, emptyMap(), mapOf("Authorization" to "Bearer " + form["token"]), "")
+            val pan = form["pan"].orEmpty().filter { it.isDigit() }
+            val expDate = expiry(form["expDate"])
+            val outcome = if (pan.length !in 12..19 || expDate == null || form["cvv"].orEmpty().length !in 3..4) {
+                "eventCode=error&key=invalid_card_data"
+            } else {
+                "eventCode=success&userPaymentSourceId=" +
+                    addUserWallet(member, funding, pan) { addProperty("expDate", expDate) }["userPaymentSourceId"].asInt
+            }
+            Reply(200, "<html><head><meta http-equiv=\"refresh\" content=\"0;url=$page?$outcome\"></head>" +
+                "<body><a href=\"$page?$outcome\">Continue</a></body></html>", "text/html")
+        }
     }
 
     // Buy Direct: the bank's enrollment page, then its events
