@@ -43,10 +43,13 @@ class ComposeScreen(private val activity: Activity) {
 
     private fun SemanticsNode.labels(): List<String> = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
+    /** Whether this node or one inside it, at any depth, shows or describes [text]. */
+    private fun SemanticsNode.shows(text: String): Boolean = text in labels() || children.any { it.shows(text) }
+
     private fun clickable(text: String): SemanticsNode = nodes().firstOrNull { node ->
         node.config.getOrNull(SemanticsActions.OnClick) != null &&
             (text in node.labels() || node.children.any { text in it.labels() })
-    } ?: error("nothing clickable shows \"$text\" among ${texts()}")
+    } ?: nodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows(text) } ?: error("nothing clickable shows \"$text\" among ${texts()}")
 
     /** Whether the clickable node that shows or describes [text] takes clicks. */
     fun isEnabled(text: String): Boolean = clickable(text).config.getOrNull(SemanticsProperties.Disabled) == null

@@ -1,15 +1,15 @@
 package com.p97.ui.subscriptions
 
-import androidx.core.os.bundleOf
+import android.os.Bundle
+import com.p97.home.usecase.GetUserIdUseCase
 import com.p97.mfp.R
 import com.p97.subscriptions.domain.model.SubscriberStatus
 import com.p97.subscriptions.domain.usecase.CreateSubscriberUseCase
 import com.p97.subscriptions.domain.usecase.GetActiveSubscriptionDetailsUseCase
+import com.p97.subscriptions.domain.usecase.GetConsumptionCodeUseCase
 import com.p97.subscriptions.domain.usecase.GetUserSubscriptionsUseCase
 import com.p97.testing.waitUntil
 import com.p97.wallets.data.response.Wallet
-import com.p97.walletui.signIn
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +21,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J48: a member opens a bought subscription's details, changes the card that pays for it (a payment
- * method that subscriptions can't use is refused), cancels it giving a reason of their own (the
- * survey takes no empty one) and reactivates it.
+ * J48: a member sees a used wash on the subscriptions' activity tab, opens the subscription's
+ * details from the overview, changes the card that pays for it (a payment method that
+ * subscriptions can't use is refused), cancels it giving a reason of their own (the survey takes
+ * no empty one) and reactivates it.
  */
 @RunWith(RobolectricTestRunner::class)
 class J48ManageSubscriptionTest {
@@ -37,21 +38,32 @@ class J48ManageSubscriptionTest {
 
     @Test
     fun `J48 a subscription's card is changed, it is cancelled with a reason and reactivated`() {
-        startSubscriptionsKoin(signIn("dana.driver@example.com", "Fuel2024pass"))
+        startSubscriptionsKoin("dana.driver@example.com", "Fuel2024pass")
         val visa = saveCard("4111111111111111")
         val mastercard = saveCard("5555555555554444")
-        val userId = "member-" + UUID.randomUUID()
-        val subscription = runBlocking {
+        val subscriberId = runBlocking {
+            val userId = koin<GetUserIdUseCase>()()!!
             koin<CreateSubscriberUseCase>()(userId, "wash-basic", visa.getWalletType().typeId, visa.userPaymentSourceId).value()
-            koin<GetUserSubscriptionsUseCase>()(userId).value().single()
+            koin<GetUserSubscriptionsUseCase>()(userId).value().single().subscriberId
         }
-        fun details() = runBlocking { koin<GetActiveSubscriptionDetailsUseCase>()(subscription.subscriberId).value() }
+        fun details() = runBlocking { koin<GetActiveSubscriptionDetailsUseCase>()(subscriberId).value() }
 
-        val host = SubscriptionsHost(R.id.subscriptionDetailsFragment, bundleOf("subscription" to subscription)).also { host = it }
+        // a wash used at a site (the home screen asks for its code) shows on the activity tab
+        val code = runBlocking { koin<GetConsumptionCodeUseCase>()(subscriberId, "1001").value().codeNumber }
+
+        val host = SubscriptionsHost(R.id.subscriptionsFragment, Bundle()).also { host = it }
+        host.screen.run {
+            waitUntil { "Active subscriptions" in texts() }
+            click("Activity")
+            waitUntil { "Code $code" in texts() && "Requested" in texts() }
+            click("Overview")
+            waitUntil { "Sparkle Wash Club" in texts() }
+            click("Sparkle Wash Club")
+        }
         val screen = host.screen
         waitUntil { "Four express washes a month." in screen.texts() && visa.brandName in screen.texts() }
         val texts = screen.texts()
-        assertTrue(texts.containsAll(listOf("Basic Wash", "$19.99 per month plus tax", "4 of 4 left to use")))
+        assertTrue(texts.containsAll(listOf("Basic Wash", "$19.99 per month plus tax", "3 of 4 left to use")))
         assertTrue(texts.any { it.startsWith("Renews on ") })
 
         host.pick(visa.brandName!!, Wallet(userPaymentSourceId = 77, fundingProviderName = "prepaid_closed_loop"))

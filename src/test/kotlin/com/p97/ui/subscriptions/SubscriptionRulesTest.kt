@@ -1,9 +1,12 @@
 package com.p97.ui.subscriptions
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.p97.i18n.data.config.I18nConfig
+import com.p97.home.usecase.GetUserIdUseCase
 import com.p97.i18n.i18nModule
+import com.p97.mfp.R
 import com.p97.subscriptions.domain.model.ActiveSubscriptionDetails
 import com.p97.subscriptions.domain.model.DurationUnit
 import com.p97.subscriptions.domain.model.SubscriberStatus
@@ -15,6 +18,8 @@ import com.p97.subscriptions.domain.model.TierShortOverview
 import com.p97.subscriptions.domain.model.UserSubscription
 import com.p97.subscriptions.domain.usecase.CreateSubscriberUseCase
 import com.p97.subscriptions.domain.usecase.GetActiveSubscriptionDetailsUseCase
+import com.p97.subscriptions.domain.usecase.GetAvailableSubscriptionsUseCase
+import com.p97.subscriptions.domain.usecase.GetSubscriptionTiersUseCase
 import com.p97.subscriptions.domain.usecase.GetUserSubscriptionsUseCase
 import com.p97.testing.coreTestModule
 import com.p97.testing.waitUntil
@@ -22,8 +27,6 @@ import com.p97.ui.subscriptions.mapper.toUiModel
 import com.p97.ui.subscriptions.screen.details.SubscriptionDetailsEvent
 import com.p97.ui.subscriptions.screen.details.SubscriptionDetailsViewModel
 import com.p97.walletui.make
-import com.p97.walletui.signIn
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,14 +87,30 @@ class SubscriptionRulesTest {
     }
 
     @Test
-    fun `a subscription without a survey is cancelled at once, and an unknown one shows the server's error`() {
-        startSubscriptionsKoin(signIn("sam.phone@example.com", "Dialtone42ok"))
+    fun `a held subscription is not bought again, one without a survey is cancelled at once, an unknown one shows the server's error`() {
+        startSubscriptionsKoin("sam.phone@example.com", "Dialtone42ok")
         val card = saveCard("4111111111111111")
-        val userId = "member-" + UUID.randomUUID()
-        val coffee = runBlocking {
+        val userId = runBlocking { koin<GetUserIdUseCase>()()!! }
+        val (plan, coffee) = runBlocking {
+            val plan = koin<GetAvailableSubscriptionsUseCase>()(userId).value().single { it.name == "Coffee Club" }
             koin<CreateSubscriberUseCase>()(userId, "coffee-month", card.getWalletType().typeId, card.userPaymentSourceId).value()
-            koin<GetUserSubscriptionsUseCase>()(userId).value().single()
+            plan to koin<GetUserSubscriptionsUseCase>()(userId).value().single()
         }
+        val tier = runBlocking { koin<GetSubscriptionTiersUseCase>()(plan.id).value().first() }
+
+        // the tiers screen stops a member who holds the subscription; a purchase made anyway fails
+        var host = SubscriptionsHost(R.id.subscriptionTiersFragment, bundleOf("subscription" to plan))
+        waitUntil { tier.details.name in host.screen.texts() }
+        host.screen.click(tier.details.name)
+        waitUntil { "You have Coffee Club already" in host.screen.texts() }
+        host.close()
+        host = SubscriptionsHost(R.id.subscriptionPurchaseFragment, bundleOf("subscription" to plan, "tier" to tier))
+        waitUntil { card.brandName in host.screen.texts() }
+        host.screen.click("Confirm")
+        waitUntil { "You have this subscription already." in host.screen.texts() }
+        assertEquals(R.id.subscriptionPurchaseFragment, host.nav.currentDestination?.id)
+        host.close()
+
         val details = make<SubscriptionDetailsViewModel>(SavedStateHandle(mapOf("subscription" to coffee)))
         waitUntil { details.uiState.subscription?.isCancelable == true }
         details.obtainEvent(SubscriptionDetailsEvent.CancelSubscription)

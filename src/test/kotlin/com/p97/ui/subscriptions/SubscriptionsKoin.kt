@@ -8,68 +8,63 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import com.p97.auth.provideMoshi
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
+import com.p97.authui.startAuthKoin
 import com.p97.common.data.ResultWrapper
-import com.p97.i18n.data.config.I18nConfig
-import com.p97.i18n.i18nModule
+import com.p97.home.di.homeModule
+import com.p97.i18n.network.I18nUpdateRepository
+import com.p97.mfp.ui.offers.standAt
+import com.p97.stations.StationsConfig
+import com.p97.stations.stationsModule
 import com.p97.subscriptions.di.subscriptionsModule
 import com.p97.subscriptions.domain.di.subscriptionsDomainModule
 import com.p97.testing.ComposeScreen
 import com.p97.testing.waitUntil
-import com.p97.ui.subscriptions.screen.cancelreason.SubscriptionCancelReasonViewModel
-import com.p97.ui.subscriptions.screen.details.SubscriptionDetailsViewModel
-import com.p97.ui.subscriptions.screen.success.SubscriptionSuccessViewModel
-import com.p97.ui.subscriptions.screen.terms.SubscriptionTermsViewModel
-import com.p97.ui.subscriptions.screen.web.SubscriptionWebViewModel
+import com.p97.ui.subscriptions.di.uiSubscriptionsModule
+import com.p97.userprofile.UserProfileConfig
+import com.p97.userprofile.userprofile
+import com.p97.wallets.WalletsConfig
 import com.p97.wallets.data.CardData
 import com.p97.wallets.data.WalletsRepository
 import com.p97.wallets.data.response.Wallet
 import com.p97.wallets.domain.usecase.GetUserWalletByIdUseCase
-import com.p97.walletui.startWalletuiKoin
+import com.p97.wallets.walletsModule
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.context.GlobalContext
-import org.koin.dsl.module
+import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Starts Koin the way Application.kt joins the subscriptions screens (until it joins): the member's
- * wallets on the app's server, the texts, the subscriptions server (Application's base URL and
- * tenant) through the app's OkHttpClient and Moshi, and the screens' view models as
- * uiSubscriptionsModule registers them (that module joins with the view models that wait for
- * com.p97.home).
+ * Starts Koin the way Application.kt joins the subscriptions screens (until it joins): the sign-in
+ * layer, the member's wallets and profile, the home info that tells the member's id (with the
+ * stations it caches), the subscriptions server (Application's base URL and tenant) through the
+ * app's OkHttpClient and Moshi, and the screens' view models (uiSubscriptionsModule). Then [account]
+ * signs in and stands at a station, where the home info is asked for.
  */
-fun startSubscriptionsKoin(member: String): Application {
-    val app = startWalletuiKoin(member)
-    // Robolectric starts no content provider, so androidx.startup leaves WorkManager (i18n updates) to us
-    if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-    val client = OkHttpClient.Builder()
-        .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", member).build()) }
-        .build()
-    GlobalContext.get().loadModules(
-        listOf(
-            i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_")),
-            module {
-                single { client }
-                single { provideMoshi() }
-            },
-            subscriptionsModule(baseSubscriptionsUrl = "https://subscriptions.fuelhost.example/", tenantId = "YOUR_TENANT_ID"),
-            subscriptionsDomainModule(),
-            module {
-                viewModelOf(::SubscriptionTermsViewModel)
-                viewModelOf(::SubscriptionDetailsViewModel)
-                viewModelOf(::SubscriptionWebViewModel)
-                viewModelOf(::SubscriptionSuccessViewModel)
-                viewModelOf(::SubscriptionCancelReasonViewModel)
-            }
-        ),
-        createEagerInstances = true
+fun startSubscriptionsKoin(account: String, password: String): Application {
+    val app = startAuthKoin()
+    val wallets = WalletsConfig(
+        "YOUR_TENANT_ID", "Development", "com.northfuel.mynorthfuel", 100100, "PAYMENT_GATEWAY", "example",
+        "PAN_ONLY", "Northfuel", "", "", "", "", "", deviceId = "device-1"
     )
+    loadKoinModules(
+        listOf(
+            walletsModule(wallets),
+            userprofile(UserProfileConfig("YOUR_TENANT_ID", "6.0.0", false)),
+            stationsModule(StationsConfig(googleMapApiKey = "test-key", filtersFuelBrands = emptyArray())),
+            homeModule,
+            subscriptionsModule(baseSubscriptionsUrl = "https://subscriptions.fuelhost.example/", tenantId = "YOUR_TENANT_ID", useMock = false),
+            subscriptionsDomainModule(),
+            uiSubscriptionsModule()
+        )
+    )
+    // the splash screen loads the servers' texts (the subscriptions server's error keys among them)
+    runBlocking { koin<I18nUpdateRepository>().loadAndSave() }
+    signIn(authNavController(), account, password)
+    standAt(app, "1001", 47.6101, -122.3421)
     return app
 }
 

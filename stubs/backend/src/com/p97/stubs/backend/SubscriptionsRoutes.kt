@@ -119,7 +119,7 @@ private fun details(subscriber: JsonObject): JsonObject {
 /** The wallet a subscriber pays with: {type, userPaymentSourceId}. */
 private fun payWith(subscriber: JsonObject, wallet: JsonObject?): Reply? {
     val source = wallet?.str("userPaymentSourceId")?.takeIf { it.toIntOrNull() != null }
-        ?: return failure(400, "error_something_went_wrong", "a wallet with a payment source is required")
+        ?: return failure(400, "subscription_card_required", "a wallet with a payment source is required")
     subscriber.addProperty("walletType", wallet["type"].asInt)
     subscriber.addProperty("userPaymentSourceId", source)
     return null
@@ -142,7 +142,7 @@ private fun routes(r: Router) {
     r.get("$PREFIX/tiers") { call ->
         val plan = call.query["SubscriptionId"]?.toIntOrNull()?.let(Subscriptions::plan)
             ?.takeIf { it["tenantId"].asString == call.query["TenantId"] }
-            ?: return@get failure(404, "error_something_went_wrong", "no subscription ${call.query["SubscriptionId"]}")
+            ?: return@get failure(404, "subscription_not_found", "no subscription ${call.query["SubscriptionId"]}")
         page(call, plan["tiers"].asJsonArray.map { tierView(it.asJsonObject) })
     }
     r.get("$PREFIX/tiers/{tierId}/terms") { call ->
@@ -166,15 +166,15 @@ private fun routes(r: Router) {
     r.post("$PREFIX/subscribers/create") { call ->
         val body = call.json()
         val userId = body.str("userId")?.takeIf { it.isNotBlank() }
-            ?: return@post failure(400, "error_something_went_wrong", "userId is required")
+            ?: return@post failure(400, "subscription_member_unknown", "userId is required")
         val tier = Subscriptions.tiers().firstOrNull { it["details"].asJsonObject["id"].asString == body.str("tierDetailsId") }
-            ?: return@post failure(404, "error_something_went_wrong", "no tier ${body.str("tierDetailsId")}")
+            ?: return@post failure(404, "subscription_not_found", "no tier ${body.str("tierDetailsId")}")
         synchronized(Subscriptions) {
             val held = Subscriptions.subscribers.any {
                 it["userId"].asString == userId && it["subscriptionId"].asInt == tier["subscriptionId"].asInt &&
                     it["status"].asString != "canceled"
             }
-            if (held) return@post failure(409, "error_something_went_wrong", "the user holds this subscription already")
+            if (held) return@post failure(409, "subscription_held", "the user holds this subscription already")
             val start = now()
             val subscriber = JsonObject().apply {
                 addProperty("subscriberId", "sub-" + (++Subscriptions.counter))
@@ -193,13 +193,13 @@ private fun routes(r: Router) {
     }
     r.get("$PREFIX/subscribers/{subscriberId}/subscriptionDetails") { call ->
         synchronized(Subscriptions) { Subscriptions.subscriber(call.param("subscriberId"))?.let(::details) }
-            ?.let(::result) ?: failure(404, "error_something_went_wrong", "no subscriber ${call.param("subscriberId")}")
+            ?.let(::result) ?: failure(404, "subscription_not_found", "no subscriber ${call.param("subscriberId")}")
     }
     r.patch("$PREFIX/subscribers/update-payment-method") { call ->
         val body = call.json()
         synchronized(Subscriptions) {
             val subscriber = Subscriptions.subscriber(body.str("subscriberId").orEmpty())
-                ?: return@patch failure(404, "error_something_went_wrong", "no subscriber ${body.str("subscriberId")}")
+                ?: return@patch failure(404, "subscription_not_found", "no subscriber ${body.str("subscriberId")}")
             payWith(subscriber, body["wallet"]?.takeIf { it.isJsonObject }?.asJsonObject)
         } ?: result()
     }
@@ -208,13 +208,13 @@ private fun routes(r: Router) {
         val body = call.json()
         val reason = body.str("reason")
         if (Seed.get("subscriptions_cancellation_reasons").asJsonArray.none { it.asJsonObject["value"].asString == reason }) {
-            return@patch failure(400, "error_something_went_wrong", "unknown reason $reason")
+            return@patch failure(400, "subscription_reason_unknown", "unknown reason $reason")
         }
         synchronized(Subscriptions) {
             val subscriber = Subscriptions.subscriber(call.param("subscriberId"))
-                ?: return@patch failure(404, "error_something_went_wrong", "no subscriber ${call.param("subscriberId")}")
+                ?: return@patch failure(404, "subscription_not_found", "no subscriber ${call.param("subscriberId")}")
             if (subscriber["status"].asString !in listOf("active", "retry", "newCardRequired")) {
-                return@patch failure(409, "error_something_went_wrong", "the subscription is not active")
+                return@patch failure(409, "subscription_not_active", "the subscription is not active")
             }
             subscriber.addProperty("status", "pendingCancellation")
             subscriber.addProperty("cancellationReason", reason)
@@ -226,7 +226,7 @@ private fun routes(r: Router) {
     r.post("$PREFIX/subscribers/{subscriberId}/re-enroll") { call ->
         synchronized(Subscriptions) {
             val subscriber = Subscriptions.subscriber(call.param("subscriberId"))
-                ?: return@post failure(404, "error_something_went_wrong", "no subscriber ${call.param("subscriberId")}")
+                ?: return@post failure(404, "subscription_not_found", "no subscriber ${call.param("subscriberId")}")
             when (subscriber["status"].asString) {
                 "pendingCancellation" -> Unit
                 "canceled" -> {
@@ -236,7 +236,7 @@ private fun routes(r: Router) {
                     subscriber.addProperty("expiryDate", periodEnd(tier, start).toString())
                     subscriber.addProperty("consumptionsLeft", tier["generalConsumptionLimit"].asDouble)
                 }
-                else -> return@post failure(409, "error_something_went_wrong", "the subscription is not cancelled")
+                else -> return@post failure(409, "subscription_not_cancelled", "the subscription is not cancelled")
             }
             subscriber.addProperty("status", "active")
             subscriber.remove("cancellationReason")
@@ -248,15 +248,15 @@ private fun routes(r: Router) {
     r.post("$PREFIX/consumptions/code") { call ->
         val body = call.json()
         val site = body.str("siteId")?.takeIf { it.isNotBlank() }
-            ?: return@post failure(400, "error_something_went_wrong", "siteId is required")
+            ?: return@post failure(400, "subscription_site_required", "siteId is required")
         val code = synchronized(Subscriptions) {
             val subscriber = Subscriptions.subscriber(body.str("subscriberId").orEmpty())
-                ?: return@post failure(404, "error_something_went_wrong", "no subscriber ${body.str("subscriberId")}")
+                ?: return@post failure(404, "subscription_not_found", "no subscriber ${body.str("subscriberId")}")
             if (subscriber["status"].asString !in listOf("active", "pendingCancellation")) {
-                return@post failure(409, "error_something_went_wrong", "the subscription is not active")
+                return@post failure(409, "subscription_not_active", "the subscription is not active")
             }
             val left = subscriber["consumptionsLeft"].asDouble
-            if (left < 1) return@post failure(409, "error_something_went_wrong", "nothing left to use in this period")
+            if (left < 1) return@post failure(409, "subscription_nothing_left", "nothing left to use in this period")
             subscriber.addProperty("consumptionsLeft", left - 1)
             val number = (100000 + ++Subscriptions.counter).toString()
             Subscriptions.consumptions += JsonObject().apply {
