@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J48: a member sees a used wash on the subscriptions' activity tab, opens the subscription's
- * details from the overview, changes the card that pays for it (a payment method that
- * subscriptions can't use is refused), cancels it giving a reason of their own (the survey takes
- * no empty one) and reactivates it.
+ * details from the overview and its FAQ page, changes the card that pays for it (a payment method
+ * that subscriptions can't use is refused), cancels it giving a reason of their own (the survey
+ * takes neither no reason nor an empty one) and reactivates it.
  */
 @RunWith(RobolectricTestRunner::class)
 class J48ManageSubscriptionTest {
@@ -65,6 +65,10 @@ class J48ManageSubscriptionTest {
         val texts = screen.texts()
         assertTrue(texts.containsAll(listOf("Basic Wash", "$19.99 per month plus tax", "3 of 4 left to use")))
         assertTrue(texts.any { it.startsWith("Renews on ") })
+        screen.click("FAQ")
+        waitUntil { host.nav.currentDestination?.id == R.id.subscriptionWebFragment && "FAQ" in screen.texts() }
+        assertEquals(details().tierDetailsFaqUrl, host.nav.currentBackStackEntry!!.arguments!!.getString("url"))
+        host.nav.popBackStack()
 
         host.pick(visa.brandName!!, Wallet(userPaymentSourceId = 77, fundingProviderName = "prepaid_closed_loop"))
         waitUntil { "Payment method not supported" in screen.texts() }
@@ -78,6 +82,7 @@ class J48ManageSubscriptionTest {
         screen.click("Yes, cancel")
         waitUntil { "Why are you cancelling?" in screen.texts() && "Other (please tell us)" in screen.texts() }
         assertFalse("Unknown" in screen.texts())
+        assertFalse(screen.isEnabled("Submit and cancel"))
         screen.click("Other (please tell us)")
         waitUntil { "Tell us more" in screen.texts() }
         assertFalse(screen.isEnabled("Submit and cancel"))
