@@ -6,7 +6,9 @@ import org.robolectric.annotation.Implements
 
 /**
  * The app's service keys come from its native library "native-lib" (ExternalDependencies), which
- * is not in the tree: under Robolectric each key is empty, a library that holds no key.
+ * is not in the tree: under Robolectric each key is empty, a library that holds no key, but for
+ * Google's (Places, address validation), whose clients refuse an empty key: a placeholder that no
+ * service accepts ("no-key", as the library hands keys on, in Base64).
  */
 @Implements(ExternalDependencies::class)
 class ShadowExternalDependencies {
@@ -18,6 +20,6 @@ class ShadowExternalDependencies {
     @Implementation fun visaCheckoutApiKeyEncoded(): String = ""
     @Implementation fun samsungPayServiceIdEncoded(): String = ""
     @Implementation fun appsFlyerDevKeyEncoded(): String = ""
-    @Implementation fun geocodingGoogleKeyEncoded(): String = ""
-    @Implementation fun addressValidationGoogleKeyEncoded(): String = ""
+    @Implementation fun geocodingGoogleKeyEncoded(): String = "bm8ta2V5"
+    @Implementation fun addressValidationGoogleKeyEncoded(): String = "bm8ta2V5"
 }
