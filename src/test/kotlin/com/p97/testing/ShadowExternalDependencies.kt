@@ -6,9 +6,9 @@ import org.robolectric.annotation.Implements
 
 /**
  * The app's service keys come from its native library "native-lib" (ExternalDependencies), which
- * is not in the tree: under Robolectric each key is empty, a library that holds no key, but the
- * geocoding key, which Google Places requires to be set before the stations' place search starts
- * (a placeholder: no request reaches Google here).
+ * is not in the tree: under Robolectric each key is empty, a library that holds no key, but for
+ * Google's (Places, address validation), whose clients refuse an empty key: a placeholder that no
+ * service accepts ("no-key", as the library hands keys on, in Base64).
  */
 @Implements(ExternalDependencies::class)
 class ShadowExternalDependencies {
@@ -20,6 +20,6 @@ class ShadowExternalDependencies {
     @Implementation fun visaCheckoutApiKeyEncoded(): String = ""
     @Implementation fun samsungPayServiceIdEncoded(): String = ""
     @Implementation fun appsFlyerDevKeyEncoded(): String = ""
-    @Implementation fun geocodingGoogleKeyEncoded(): String = "dGVzdC1rZXk=" // "test-key"
-    @Implementation fun addressValidationGoogleKeyEncoded(): String = ""
+    @Implementation fun geocodingGoogleKeyEncoded(): String = "bm8ta2V5"
+    @Implementation fun addressValidationGoogleKeyEncoded(): String = "bm8ta2V5"
 }

@@ -61,7 +61,7 @@ private fun brandOf(pan: String): String = when {
 }
 
 /** "MMYY" or "MMYYYY" to the end of that month, as the server writes dates. */
-private fun expiry(expDate: String?): String? {
+internal fun expiry(expDate: String?): String? {
     val digits = expDate?.filter { it.isDigit() } ?: return null
     if (digits.length < 4) return null
     val month = digits.take(2)
@@ -95,7 +95,8 @@ private fun fundings(call: Call, fleet: Boolean): JsonObject {
         val name = funding["fundingProviderName"].asString
         if (fleet && name != "p97Fleet") continue
         funding.add("wallets", JsonArray().apply {
-            synchronized(u) { u.wallets.filter { it["fundingProviderName"].asString == name }.forEach { add(it) } }
+            // each card is authorised up to its funding's limit
+            synchronized(u) { u.wallets.filter { it["fundingProviderName"].asString == name }.forEach { add(it.deepCopy().apply { if (!has("authLimit")) funding["authLimit"]?.let { l -> add("authLimit", l) } }) } }
         })
         list.add(funding)
     }
@@ -204,9 +205,10 @@ private fun pay(call: Call, inside: Boolean): Reply {
     val body = call.json()
     val walletRequest = body["walletRequest"]?.asJsonObject ?: return failure("wallet_not_initialized")
     val id = walletRequest["fundingPayload"]?.asJsonObject?.get("userPaymentSourceId")?.asInt ?: return failure("wallet_not_initialized")
-    findWallet(call, id) ?: return failure("wallet_not_found")
+    val wallet = findWallet(call, id) ?: return failure("wallet_not_found")
     if (str(body, "storeId").isNullOrEmpty()) return failure("store_not_found")
     val transactionId = authorize(call, body["pumpNumber"])
+    registerPayment(call, transactionId, body, wallet, inside)
     return success(JsonObject().apply {
         addProperty("transactionId", transactionId)
         if (inside) addProperty("stac", stacOf(transactionId))
@@ -316,6 +318,7 @@ private fun routes(r: Router) {
     r.get("/v5/transactions/statusPoll/{id}") { call ->
         val transaction = synchronized(user(call)) { user(call).transactions[call.param("id")] }
             ?: return@get failure("transaction_not_found")
+        advancePayment(transaction)
         success(transaction)
     }
     r.post("/v5/mppa/mobile-fueling-cancel") { call ->
