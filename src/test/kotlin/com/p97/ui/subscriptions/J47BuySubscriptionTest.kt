@@ -1,37 +1,33 @@
 package com.p97.ui.subscriptions
 
-import android.os.Bundle
-import com.p97.mfp.R
 import com.p97.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J47: a member who holds no subscription opens the subscriptions (their navigation destination;
- * the More screen hides them), picks a subscription and one of its tiers, agrees to the terms, buys
+ * J47: a member who holds no subscription opens the subscriptions in the app (at their navigation
+ * destination; the More screen hides them), picks a subscription and one of its tiers, agrees to the terms, buys
  * it with their saved card and sees the success screen; back on the list the subscription is theirs.
  */
 @RunWith(RobolectricTestRunner::class)
 class J47BuySubscriptionTest {
-    private var host: SubscriptionsHost? = null
+    private var app: SubscriptionsApp? = null
 
     @After
     fun tearDown() {
-        host?.close()
-        stopKoin()
+        app?.close()
     }
 
     @Test
     fun `J47 a tier of a subscription is bought with a saved card`() {
-        startSubscriptionsKoin("casey.commuter@example.com", "Commute99go")
+        val app = SubscriptionsApp("casey.commuter@example.com", "Commute99go").also { app = it }
         val card = saveCard("4111111111111111")
-        val host = SubscriptionsHost(R.id.subscriptionsFragment, Bundle()).also { host = it }
-        val screen = host.screen
+        app.open()
+        val screen = app.screen
         waitUntil { screen.texts().containsAll(listOf("Sparkle Wash Club", "Coffee Club")) }
         assertFalse("Active subscriptions" in screen.texts())
 

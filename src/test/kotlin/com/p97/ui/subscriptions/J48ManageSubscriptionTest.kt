@@ -1,6 +1,5 @@
 package com.p97.ui.subscriptions
 
-import android.os.Bundle
 import com.p97.home.usecase.GetUserIdUseCase
 import com.p97.mfp.R
 import com.p97.subscriptions.domain.model.SubscriberStatus
@@ -17,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -28,17 +26,16 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class J48ManageSubscriptionTest {
-    private var host: SubscriptionsHost? = null
+    private var app: SubscriptionsApp? = null
 
     @After
     fun tearDown() {
-        host?.close()
-        stopKoin()
+        app?.close()
     }
 
     @Test
     fun `J48 a subscription's card is changed, it is cancelled with a reason and reactivated`() {
-        startSubscriptionsKoin("dana.driver@example.com", "Fuel2024pass")
+        val host = SubscriptionsApp("dana.driver@example.com", "Fuel2024pass").also { app = it }
         val visa = saveCard("4111111111111111")
         val mastercard = saveCard("5555555555554444")
         val subscriberId = runBlocking {
@@ -51,7 +48,7 @@ class J48ManageSubscriptionTest {
         // a wash used at a site (the home screen asks for its code) shows on the activity tab
         val code = runBlocking { koin<GetConsumptionCodeUseCase>()(subscriberId, "1001").value().codeNumber }
 
-        val host = SubscriptionsHost(R.id.subscriptionsFragment, Bundle()).also { host = it }
+        host.open()
         host.screen.run {
             waitUntil { "Active subscriptions" in texts() }
             click("Activity")

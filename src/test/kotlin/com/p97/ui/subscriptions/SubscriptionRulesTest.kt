@@ -3,9 +3,7 @@ package com.p97.ui.subscriptions
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import com.p97.i18n.data.config.I18nConfig
 import com.p97.home.usecase.GetUserIdUseCase
-import com.p97.i18n.i18nModule
 import com.p97.mfp.R
 import com.p97.subscriptions.domain.model.ActiveSubscriptionDetails
 import com.p97.subscriptions.domain.model.DurationUnit
@@ -21,14 +19,12 @@ import com.p97.subscriptions.domain.usecase.GetActiveSubscriptionDetailsUseCase
 import com.p97.subscriptions.domain.usecase.GetAvailableSubscriptionsUseCase
 import com.p97.subscriptions.domain.usecase.GetSubscriptionTiersUseCase
 import com.p97.subscriptions.domain.usecase.GetUserSubscriptionsUseCase
-import com.p97.testing.coreTestModule
 import com.p97.testing.waitUntil
 import com.p97.ui.subscriptions.mapper.toUiModel
 import com.p97.ui.subscriptions.screen.details.SubscriptionDetailsEvent
 import com.p97.ui.subscriptions.screen.details.SubscriptionDetailsViewModel
 import com.p97.walletui.make
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,19 +32,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The rules that J47 and J48 rest on: what prices, periods and allowances read, and what a subscription's state allows. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionRulesTest {
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     private fun tier(unit: DurationUnit, count: Int, price: Double) =
         Tier(1, 1, unit, count, 4, null, TierDetails("t", "Tier", price, null, null, "", 1, null, null), emptyList())
@@ -66,8 +54,6 @@ class SubscriptionRulesTest {
     @Test
     fun `prices read per period with their tax, and the use left by what the tier allows`() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        stopKoin() // the app's own Koin, which Application.onCreate started
-        startKoin { androidContext(app); modules(coreTestModule(app), i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_"))) }
 
         assertEquals("$19.99 per month plus tax", tier(DurationUnit.MONTHLY, 1, 19.99).toUiModel(false, TaxMethod.AMOUNT_BASED).fullPriceLabel)
         assertEquals("$99.00 every 12 months", tier(DurationUnit.MONTHLY, 12, 99.0).toUiModel(false, TaxMethod.EMBEDDED).fullPriceLabel)
@@ -89,7 +75,7 @@ class SubscriptionRulesTest {
 
     @Test
     fun `a held subscription is not bought again, one without a survey is cancelled at once, an unknown one shows the server's error`() {
-        startSubscriptionsKoin("sam.phone@example.com", "Dialtone42ok")
+        val app = SubscriptionsApp("sam.phone@example.com", "Dialtone42ok")
         val card = saveCard("4111111111111111")
         val userId = runBlocking { koin<GetUserIdUseCase>()()!! }
         val (plan, coffee) = runBlocking {
@@ -100,17 +86,18 @@ class SubscriptionRulesTest {
         val tier = runBlocking { koin<GetSubscriptionTiersUseCase>()(plan.id).value().first() }
 
         // the tiers screen stops a member who holds the subscription; a purchase made anyway fails
-        var host = SubscriptionsHost(R.id.subscriptionTiersFragment, bundleOf("subscription" to plan))
-        waitUntil { tier.details.name in host.screen.texts() }
-        host.screen.click(tier.details.name)
-        waitUntil { "You have Coffee Club already" in host.screen.texts() }
-        host.close()
-        host = SubscriptionsHost(R.id.subscriptionPurchaseFragment, bundleOf("subscription" to plan, "tier" to tier))
-        waitUntil { card.brandName in host.screen.texts() }
-        host.screen.click("Confirm")
-        waitUntil { "You have this subscription already." in host.screen.texts() }
-        assertEquals(R.id.subscriptionPurchaseFragment, host.nav.currentDestination?.id)
-        host.close()
+        app.open()
+        app.open(R.id.subscriptionTiersFragment, bundleOf("subscription" to plan))
+        waitUntil { tier.details.name in app.screen.texts() }
+        app.screen.click(tier.details.name)
+        waitUntil { "You have Coffee Club already" in app.screen.texts() }
+        app.screen.click("Done")
+        app.open(R.id.subscriptionPurchaseFragment, bundleOf("subscription" to plan, "tier" to tier))
+        waitUntil { card.brandName in app.screen.texts() }
+        app.screen.click("Confirm")
+        waitUntil { "You have this subscription already." in app.screen.texts() }
+        assertEquals(R.id.subscriptionPurchaseFragment, app.nav.currentDestination?.id)
+        app.close()
 
         val details = make<SubscriptionDetailsViewModel>(SavedStateHandle(mapOf("subscription" to coffee)))
         waitUntil { details.uiState.subscription?.isCancelable == true }
