@@ -1,5 +1,6 @@
 package com.p97.testing
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * opens it, the person answering the start's permission prompt (notifications, location) with Allow.
  */
 fun launchApp(link: String? = null): MainActivity {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS, ACCESS_FINE_LOCATION)
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     val intent = Intent(Intent.ACTION_VIEW).setClassName("com.p97.mfp", MainActivity::class.java.name)
     link?.let { intent.data = Uri.parse(it) }
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -30,7 +31,7 @@ fun launchApp(link: String? = null): MainActivity {
 val MainActivity.nav: NavController
     get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
 
-/** Clicks the button whose text is [text] once it shows, as a person taps it. */
+/** Clicks the button whose text is [text] once it shows (on the screen or the dialog on top), as a person taps it. */
 fun MainActivity.click(text: String) {
     fun find(view: View): Button? = when {
         !view.isShown -> null
@@ -39,6 +40,9 @@ fun MainActivity.click(text: String) {
         else -> null
     }
     var button: Button? = null
-    waitUntil(10_000) { find(window.decorView).also { button = it } != null }
+    waitUntil(10_000) {
+        val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        (dialogs.reversed() + window.decorView).firstNotNullOfOrNull { find(it) }.also { button = it } != null
+    }
     button!!.performClick()
 }

@@ -91,13 +91,13 @@ class PayBottomSheetFragment : BottomSheetDialogFragment() {
         // Uses the activity's main nav host, not this dialog's controller, so the destination
         // opens in the main graph via a deep link keyed by storeId.
         requireActivity().findNavController(R.id.nav_host_main).navigate(
-            Uri.parse("exampleapp://stations/${args.station.storeId}/payatpump")
+            Uri.parse("p97://stations/${args.station.storeId}/payatpump")
         )
     }
 
     private fun goToPayInside() {
         requireActivity().findNavController(R.id.nav_host_main).navigate(
-            Uri.parse("exampleapp://stations/${args.station.storeId}/payinside")
+            Uri.parse("p97://stations/${args.station.storeId}/payinside")
         )
     }
 

@@ -1,0 +1,62 @@
+package com.p97.mfp.ui.home
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
+import com.p97.loyalty.data.network.data.LoyaltyRepository
+import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
+import com.p97.mfp.MainActivity
+import com.p97.ui.appointments.deviceLocatedAt
+import com.p97.ui.loyalty.KRS_CARD
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J08: the home tab of a signed-in user shows the nearest station, the featured offers, the rewards
+ * balance and the latest transaction, and Pay opens the pay sheet for that station.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J08HomeTest {
+    @Test
+    fun `the home shows the nearest station, offers, balance and last transaction, and Pay opens the pay sheet`() {
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        runBlocking { get<LoyaltyRepository>(LoyaltyRepository::class.java).verifyPinCode(VerifyPinCodeRequestData(KRS_CARD, "1234", "Smith")) }
+        deviceLocatedAt(47.6101, -122.3421)
+        val app = launchApp()
+        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        val home = app.tab() as HomeFragment
+        val vm = home.viewModel
+        waitUntil { vm.nearestStation.value != null && vm.firstTransaction.value != null }
+        assertEquals("1001", vm.nearestStation.value!!.storeId)
+        assertEquals("tx-0001", vm.firstTransaction.value!!.transactionId)
+        waitUntil { home.offersAdapter.itemCount >= 2 }
+        waitUntil { home.viewBinding.tvRewardBalance.text.isNotEmpty() }
+        assertEquals("$12.50/gal", home.viewBinding.tvRewardBalance.text.toString())
+
+        home.viewBinding.btnPay.performClick()
+        waitUntil { app.nav.currentDestination?.id == R.id.payBottomSheetFragment }
+        app.click("Pay at the pump")
+        waitUntil { app.nav.currentDestination?.id == R.id.fragmentPayAtPump }
+    }
+}
+
+/** The fragment that the bottom navigation's nav host shows. */
+fun MainActivity.tab(): Fragment {
+    lateinit var host: NavHostFragment
+    waitUntil {
+        val container = supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment
+        (container?.childFragmentManager?.findFragmentById(R.id.nav_host_bottom_nav) as? NavHostFragment)?.also { host = it } != null
+    }
+    waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+    return host.childFragmentManager.primaryNavigationFragment!!
+}
