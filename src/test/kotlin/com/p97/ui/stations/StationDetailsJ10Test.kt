@@ -5,38 +5,35 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.authui.authNavController
+import com.p97.authui.screen
 import com.p97.authui.signIn
 import com.p97.mfp.R
-import com.p97.qsr.qsrModule
 import com.p97.stations.data.network.response.gasstation.Station
 import com.p97.stations.data.repository.StationRepository
-import com.p97.survey.data.surveyModule
+import com.p97.testing.click
+import com.p97.testing.launchApp
+import com.p97.testing.nav
 import com.p97.testing.waitUntil
 import com.p97.ui.stations.details.StationDetailsFragment
-import com.p97.ui.stations.details.databinding.FragmentStationDetailsBinding
-import com.p97.ui.stations.details.di.stationDetailsModule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J10: a station's details show its fuel prices, services and opening hours; a guest who taps the
+ * J10, from the bottom navigation's map tab: a station of the list opens its details, which show
+ * its fuel prices, services and opening hours; a guest who taps the
  * favourite is asked to sign in, a signed-in user marks it a favourite, and directions open a
  * navigation app at the station.
  */
@@ -44,31 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h1400dp")
 class StationDetailsJ10Test {
 
-    @Before
-    fun setUp() {
-        startStationsKoin()
-        loadKoinModules(listOf(stationDetailsModule(), surveyModule(), qsrModule("https://qsr.fuelhost.example/")))
-    }
-
-    @After
-    fun tearDown() = stopKoin()
-
     private fun station(): Station = runBlocking { get<StationRepository>(StationRepository::class.java).getStoresDetailsRequest("1001").data!! }
-
-    private fun open(station: Station): Pair<AppCompatActivity, FragmentStationDetailsBinding> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = controller.get()
-        activity.setTheme(com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
-        controller.setup()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_stations)
-        graph.setStartDestination(R.id.nav_station_details)
-        host.navController.setGraph(graph, bundleOf("station" to station, "showStationName" to true))
-        waitUntil { (host.childFragmentManager.primaryNavigationFragment as? StationDetailsFragment)?.view != null }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as StationDetailsFragment
-        return activity to fragment.viewBinding
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -77,9 +50,22 @@ class StationDetailsJ10Test {
     }
 
     @Test
-    fun `J10 a station shows its prices, services and hours, becomes a favourite after sign-in and opens directions`() {
-        val pike = station()
-        val (activity, screen) = open(pike)
+    fun `J10 a station of the list shows its prices, services and hours, becomes a favourite after sign-in and opens directions`() {
+        val app = launchApp()
+        app.click("Continue as guest")
+        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        app.screen(com.p97.mfp.ui.bottomnav.BottomNavContainerFragment::class.java)
+        app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.mapFragment
+        val list = app.screen(StationsFragment::class.java)
+        val shown = mutableListOf<List<Station>>()
+        list.viewModel.stations.observeForever { shown += it }
+        list.viewModel.onCameraPositionChanged(
+            CameraPosition(LatLng(47.62, -122.34), 12f, 0f, 0f), LatLngBounds(LatLng(47.55, -122.45), LatLng(47.70, -122.25)))
+        waitUntil { (shown.lastOrNull()?.size ?: 0) > 1 }
+        val pike = shown.last().first { it.storeId == "1001" }
+        list.onItemClick(pike)
+        waitUntil { app.nav.currentDestination?.id == R.id.stationDetailsFragment }
+        val screen = app.screen(StationDetailsFragment::class.java).viewBinding
 
         val priced = pike.fuelService.fuelProducts!!.filter { it.creditPrice != null }
         waitUntil { screen.llFuelGrades.childCount == priced.size }
@@ -100,7 +86,7 @@ class StationDetailsJ10Test {
         waitUntil { station().isFavorite }
 
         screen.btnDirection.performClick()
-        val started: Intent = shadowOf(activity).nextStartedActivity
+        val started: Intent = shadowOf(app).nextStartedActivity
         val target = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
         assertEquals(Intent.ACTION_VIEW, target.action)
         assertTrue(target.dataString!!.contains(String.format(java.util.Locale.ENGLISH, "%f", pike.geoLocation.latitude)))

@@ -33,7 +33,7 @@ class StationsNavigationTest {
         return NavHostController(activity).apply {
             navigatorProvider.addNavigator("fragment", RecordingNavigator("fragment"))
             navigatorProvider.addNavigator("dialog", RecordingNavigator("dialog"))
-            setGraph(com.p97.mfp.R.navigation.nav_stations)
+            setGraph(com.p97.mfp.R.navigation.nav_app)
         }
     }
 
