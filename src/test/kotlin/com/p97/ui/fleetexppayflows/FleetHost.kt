@@ -1,53 +1,105 @@
 package com.p97.ui.fleetexppayflows
 
+import android.Manifest
 import android.app.Activity
 import android.net.Uri
-import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
+import com.p97.mfp.MainActivity
 import com.p97.mfp.R
+import com.p97.mfp.ui.more.dockets.DocketsFragment
 import com.p97.testing.ComposeScreen
+import com.p97.testing.launchApp
+import com.p97.testing.nav
 import com.p97.testing.waitUntil
+import com.p97.common.data.ResultWrapper
+import com.p97.fleet.domain.IFleetPaymentFlowsRepository
+import com.p97.fleet.domain.models.PromptAnswer
+import com.p97.payments.PaymentsRepository
 import com.p97.ui.base.fragment.MvvmFragment
+import com.p97.wallets.data.CardData
+import com.p97.wallets.data.WalletsRepository
+import com.p97.wallets.data.response.Wallet
+import com.p97.wallets.domain.usecase.GetUserWalletsUseCase
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
 import com.p97.ui.fleetexppayflows.screen.camera.CameraReadingViewModel
+import com.p97.ui.fleetexppayflows.utils.getCurrentDate
 import android.os.Looper
 import java.io.File
 import java.time.Duration
 import java.util.Base64
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.robolectric.Robolectric
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The fleet navigation graph (nav_fleet) in an activity of its own, as the app's main graph will
- * include it, started at [start] with [args]; [graph] may add destinations first.
+ * The app as a driver starts it: the seed user signed in, the camera and location allowed, MainActivity
+ * launched (launchApp) through the splash to the bottom navigation, or with [link] as its deep
+ * link; [signedIn] runs between the two. Nothing in the app leads to the docket screens, so [open]
+ * starts the fleet graph at one of them on its main nav controller, and [dockets] opens the
+ * app's Dockets screen there.
  */
-class FleetHost(start: Int, args: Bundle? = null, graph: (NavGraph, NavController) -> Unit = { _, _ -> }) {
-    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-    val activity: AppCompatActivity
-    val nav: NavController
-    private val host = NavHostFragment()
+class FleetHost(link: String? = null, signedIn: () -> Unit = {}) {
+    val activity: MainActivity
+    val nav: NavController get() = activity.nav
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
 
     init {
-        activity = controller.get()
-        activity.setTheme(com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
-        controller.setup()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        val fleet = nav.navInflater.inflate(R.navigation.nav_fleet)
-        graph(fleet, nav)
-        fleet.setStartDestination(start)
-        nav.setGraph(fleet, args)
-        open += this
+        forgetFileProviderPaths()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION)
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        signedIn()
+        activity = launchApp(link)
+        if (link == null) waitUntil { nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+    }
+
+    /** Opens the destination [id] of the main graph and waits for its screen. */
+    fun open(id: Int) {
+        (nav.graph.findNode(R.id.nav_fleetexppayflows) as NavGraph).setStartDestination(id)
+        nav.navigate(R.id.nav_fleetexppayflows)
+        shows(id)
+    }
+
+    /**
+     * Adds a fleet card to the user's wallet and picks it for the pay flows, as the wallet screens
+     * do (adding the card, then choosing it at p97://wallet/select); the card.
+     */
+    fun selectFleetCard(number: String = "7088850000000001"): Wallet = runBlocking {
+        get<WalletsRepository>(WalletsRepository::class.java).startAddCardFlow(CardData(number, null, null, null), "p97Fleet")
+        val wallets = get<GetUserWalletsUseCase>(GetUserWalletsUseCase::class.java)(false)
+        val card = (wallets as ResultWrapper.Success).data.first { it.lastFour == number.takeLast(4) }
+        get<PaymentsRepository>(PaymentsRepository::class.java).postWallet(card)
+        card
+    }
+
+    /** A docket approved as the pay flows ask for it; its id. */
+    fun approved(product: String, amount: Float, driver: String): String = UUID.randomUUID().toString().uppercase().also {
+        val repo = get<IFleetPaymentFlowsRepository>(IFleetPaymentFlowsRepository::class.java)
+        val answers = listOf(PromptAnswer("2", "AlphaNumeric", "Driver ID", driver))
+        runBlocking { assertTrue(repo.requestApproval(it, 42, product, amount, answers, getCurrentDate()) is ResultWrapper.Success) }
+    }
+
+    /** Opens the app's Dockets screen, the docket history, which no graph of the app names. */
+    fun dockets() {
+        if (nav.graph.findNode(DOCKETS) == null) {
+            nav.graph.addDestination(FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
+                id = DOCKETS
+                setClassName(DocketsFragment::class.java.name)
+            })
+        }
+        nav.navigate(DOCKETS)
     }
 
     val screen get() = ComposeScreen(activity)
@@ -102,26 +154,18 @@ class FleetHost(start: Int, args: Bundle? = null, graph: (NavGraph, NavControlle
         }
 
     companion object {
+        const val DOCKETS = 1
+
         /** A 1x1 PNG. */
         val PHOTO: ByteArray = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
         )
 
-        private val open = mutableListOf<FleetHost>()
-
         /**
-         * Ends the hosts' activities and runs what they left on the main looper, so that nothing of
-         * a test keeps running into the next (Compose's and Paging's main dispatcher is one for all
-         * tests, and a dispatch lost when Robolectric resets the looper would stall it).
+         * Runs what the test's screens left on the main looper, so that nothing of a test keeps
+         * running into the next (Compose's and Paging's main dispatcher is one for all tests).
          */
-        fun closeAll() {
-            val main = shadowOf(Looper.getMainLooper())
-            main.idleFor(Duration.ofSeconds(1))
-            open.forEach { it.controller.pause().stop().destroy() }
-            open.clear()
-            main.idleFor(Duration.ofSeconds(1))
-            forgetFileProviderPaths()
-        }
+        fun closeAll() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         /** FileProvider keeps the paths of the first app it served; each test's app has a cache dir of its own. */
         fun forgetFileProviderPaths() =

@@ -1,6 +1,5 @@
 package com.p97.ui.fleetexppayflows
 
-import android.Manifest
 import com.p97.common.data.ResultWrapper
 import com.p97.fleet.domain.IFleetPaymentFlowsRepository
 import com.p97.fleet.domain.models.Docket
@@ -12,13 +11,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -28,21 +24,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class J51FuelDocketTest {
-    @Before
-    fun setUp() {
-        shadowOf(startFleetScreensKoin()).grantPermissions(Manifest.permission.CAMERA)
-        selectFleetCard()
-    }
-
     @After
-    fun tearDown() {
-        FleetHost.closeAll()
-        stopKoin()
-    }
+    fun tearDown() = FleetHost.closeAll()
 
     @Test
     fun fuelDocketIsApprovedAndItsReceiptCompletesIt() {
-        val host = FleetHost(R.id.fuelPayFlowFragment)
+        val host = FleetHost().apply { selectFleetCard(); open(R.id.fuelPayFlowFragment) }
         val screen = host.screen
         waitUntil { "Driver ID" in screen.texts() }
         assertFalse(screen.isEnabled("Next"))

@@ -1,6 +1,5 @@
 package com.p97.ui.fleetexppayflows
 
-import android.Manifest
 import com.p97.common.data.ResultWrapper
 import com.p97.fleet.domain.IFleetPaymentFlowsRepository
 import com.p97.fleet.domain.models.DocketType
@@ -11,13 +10,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -28,21 +24,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class J52MaintenanceDocketTest {
-    @Before
-    fun setUp() {
-        shadowOf(startFleetScreensKoin()).grantPermissions(Manifest.permission.CAMERA)
-        selectFleetCard()
-    }
-
     @After
-    fun tearDown() {
-        FleetHost.closeAll()
-        stopKoin()
-    }
+    fun tearDown() = FleetHost.closeAll()
 
     @Test
     fun maintenanceDocketWithItsPhotosIsApproved() {
-        val host = FleetHost(R.id.maintenancePayFlowFragment)
+        val host = FleetHost().apply { selectFleetCard(); open(R.id.maintenancePayFlowFragment) }
         val screen = host.screen
         waitUntil { "Driver ID" in screen.texts() }
 

@@ -1,6 +1,5 @@
 package com.p97.ui.fleetexppayflows
 
-import android.Manifest
 import com.p97.common.data.ResultWrapper
 import com.p97.fleet.domain.IFleetPaymentFlowsRepository
 import com.p97.fleet.domain.models.Docket
@@ -15,34 +14,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * J53: with a fleet card picked, a driver asks approval for another service (not fuel, not
  * maintenance): a zero amount and a blank driver id keep the approval back, and an amount above
- * the card's limit is refused, on retry too.
+ * the card's limit is refused, on retry too, and the driver is offered another payment method.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class J53OtherDocketTest {
-    @Before
-    fun setUp() {
-        shadowOf(startFleetScreensKoin()).grantPermissions(Manifest.permission.CAMERA)
-        selectFleetCard()
-    }
-
     @After
-    fun tearDown() {
-        FleetHost.closeAll()
-        stopKoin()
-    }
+    fun tearDown() = FleetHost.closeAll()
 
     /** The other flow with Parking chosen and the plate and odometer read; its screen. */
     private fun parking(host: FleetHost): ComposeScreen {
@@ -73,7 +60,7 @@ class J53OtherDocketTest {
 
     @Test
     fun otherDocketIsApprovedOnceItsMistakesAreMended() {
-        val host = FleetHost(R.id.otherPayFlowFragment)
+        val host = FleetHost().apply { selectFleetCard(); open(R.id.otherPayFlowFragment) }
         val screen = parking(host)
         screen.type("0", field = 0)
         screen.type(" ", field = 2)
@@ -92,7 +79,7 @@ class J53OtherDocketTest {
 
     @Test
     fun amountAboveTheCardsLimitIsRefusedOnRetryToo() {
-        val host = FleetHost(R.id.otherPayFlowFragment)
+        val host = FleetHost().apply { selectFleetCard(); open(R.id.otherPayFlowFragment) }
         val screen = parking(host)
         screen.type("200", field = 0)
         screen.type("D789", field = 2)
@@ -104,5 +91,7 @@ class J53OtherDocketTest {
         waitUntil { approvalsAsked() == asked + 1 }
         waitUntil { refusal in screen.texts() }
         assertTrue(dockets().isEmpty())
+        screen.click("Change payment method")
+        host.shows(R.id.walletSelectionFragment)
     }
 }

@@ -1,26 +1,13 @@
 package com.p97.ui.fleetexppayflows
 
-import android.Manifest
-import android.app.Application
-import com.p97.common.data.ResultWrapper
-import com.p97.fleet.domain.IFleetPaymentFlowsRepository
-import com.p97.fleet.domain.models.PromptAnswer
 import com.p97.mfp.R
 import com.p97.testing.waitUntil
-import com.p97.ui.fleetexppayflows.utils.getCurrentDate
 import java.io.File
-import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -31,31 +18,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class J54DocketPhotosTest {
-    private lateinit var app: Application
-    private lateinit var repo: IFleetPaymentFlowsRepository
-
-    @Before
-    fun setUp() {
-        app = startFleetScreensKoin()
-        repo = get(IFleetPaymentFlowsRepository::class.java)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-    }
-
     @After
-    fun tearDown() {
-        FleetHost.closeAll()
-        stopKoin()
-    }
+    fun tearDown() = FleetHost.closeAll()
 
-    /** The details of a docket approved as the pay flows ask for it. */
-    private fun details(product: String): FleetHost {
-        val id = UUID.randomUUID().toString().uppercase()
-        val answers = listOf(PromptAnswer("2", "AlphaNumeric", "Driver ID", "D1"))
-        runBlocking {
-            assertTrue(repo.requestApproval(id, 42, product, 30f, answers, getCurrentDate()) is ResultWrapper.Success)
-            repo.loadDockedByTransactionId(id)
-        }
-        return FleetHost(R.id.docketDetailsFragment, android.os.Bundle().apply { putString("appTransactionId", id) })
+    /** The details of a docket approved as the pay flows ask for it, opened from the app's Dockets screen. */
+    private fun details(product: String, type: String): FleetHost {
+        val host = FleetHost()
+        host.approved(product, 30f, "D1")
+        host.dockets()
+        waitUntil { type in host.screen.texts() }
+        host.screen.click(type)
+        waitUntil { host.nav.currentDestination?.id == R.id.docketDetailsFragment }
+        return host
     }
 
     private fun imagesFetched(): Int =
@@ -63,7 +37,7 @@ class J54DocketPhotosTest {
 
     @Test
     fun receiptPhotoCompletesTheDocket() {
-        val host = details("001")
+        val host = details("001", "Fuel")
         waitUntil { "Regular" in host.screen.texts() }
         host.screen.click("Upload receipt photos")
         waitUntil { host.nav.currentDestination?.id == R.id.uploadReceiptFragment }
@@ -89,7 +63,7 @@ class J54DocketPhotosTest {
 
     @Test
     fun servicePhotosAreAddedToTheDocket() {
-        val host = details("M01")
+        val host = details("M01", "Maintenance")
         waitUntil { "Oil change" in host.screen.texts() }
         host.screen.click("Upload maintenance photos")
         waitUntil { host.nav.currentDestination?.id == R.id.capturePhotosFragment }
