@@ -65,7 +65,7 @@ class LoginJ03Test {
         // the right one signs her in: tokens are kept, and the splash opens the home tab
         screen.enter("dana.driver@example.com", "Fuel2024pass")
         waitUntil { identity.isAuthorized() }
-        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
         assertNotNull(identity.getP97IdCredentials()?.accessToken)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("just_signed_in", false))
     }

@@ -34,7 +34,7 @@ class PasscodeJ07Test {
     private fun start(email: String, password: String) {
         signIn(authNavController(), email, password)
         app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
     }
 
     private fun passcodeScreen(mode: LaunchMode): PasscodeViewModel {

@@ -60,7 +60,7 @@ class ResetPasswordJ05Test {
 
         val passwordStep = arrivedAt(com.p97.mfp.R.id.passwordFragment)!!
         app.screen(PasswordFragment::class.java).viewModel.submitPassword(app.nav, passwordStep, "Refuel2025now", "Refuel2025now")
-        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("password_changed", false))
 
         // the old password no longer opens the account, the new one does

@@ -100,7 +100,7 @@ class SignUpJ04Test {
         app.screen(SMSMessagesPromotionFragment::class.java).viewModel.nextStep(app.nav, true, false, true)
 
         val identity = get<P97IdentityManager>(P97IdentityManager::class.java)
-        waitUntil { identity.isAuthorized() && app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
+        waitUntil { identity.isAuthorized() && app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("just_registered", false))
 
         // the new account exists on the server: its password signs it in again

@@ -28,7 +28,7 @@ class J01LaunchTest {
     fun `a signed-in user's session is restored and the start opens the home tab`() {
         signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
         val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, app.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
     }
 }

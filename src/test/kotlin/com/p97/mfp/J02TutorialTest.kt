@@ -31,6 +31,6 @@ class J02TutorialTest {
         app.nav.popBackStack(R.id.tutorialFragment, false)
 
         app.click("Continue as guest")
-        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
     }
 }

@@ -30,7 +30,7 @@ class J18OffersTest {
     /** Taps the offers tab of the app, started at the pumps of the Pike Street station. */
     private fun openOffers(app: MainActivity) {
         standAt(app.application, "1001", 47.6101, -122.3421)
-        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
         app.screen(com.p97.mfp.ui.bottomnav.BottomNavContainerFragment::class.java)
         app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.offersFragment
         offers = app.screen(OffersFragment::class.java).viewModel
