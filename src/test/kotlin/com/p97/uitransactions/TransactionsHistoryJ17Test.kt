@@ -39,7 +39,7 @@ class TransactionsHistoryJ17Test {
     @Test
     fun historyListsFiltersAndOpensAReceipt() {
         val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
         app.screen(com.p97.mfp.ui.bottomnav.BottomNavContainerFragment::class.java)
         app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.moreFragment
         app.screen(MoreFragment::class.java).viewModel.openTransactionsEvent()

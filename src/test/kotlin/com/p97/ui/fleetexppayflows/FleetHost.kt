@@ -62,7 +62,7 @@ class FleetHost(link: String? = null, signedIn: () -> Unit = {}) {
         signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
         signedIn()
         activity = launchApp(link)
-        if (link == null) waitUntil { nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        if (link == null) waitUntil { nav.currentDestination?.id == R.id.homeFragment }
     }
 
     /** Opens the destination [id] of the main graph and waits for its screen. */

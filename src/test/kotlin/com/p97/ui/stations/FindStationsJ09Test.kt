@@ -39,7 +39,7 @@ class FindStationsJ09Test {
 
     /** Taps the map tab; the map's camera then reports Seattle to the stations screen. */
     private fun openMap(app: MainActivity) {
-        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
         app.screen(com.p97.mfp.ui.bottomnav.BottomNavContainerFragment::class.java)
         app.findViewById<BottomNavigationView>(com.p97.mfp.R.id.bottom_nav_view).selectedItemId = com.p97.mfp.R.id.mapFragment
         stations = app.screen(StationsFragment::class.java).viewModel

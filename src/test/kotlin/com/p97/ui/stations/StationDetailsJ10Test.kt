@@ -53,7 +53,7 @@ class StationDetailsJ10Test {
     fun `J10 a station of the list shows its prices, services and hours, becomes a favourite after sign-in and opens directions`() {
         val app = launchApp()
         app.click("Continue as guest")
-        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
         app.screen(com.p97.mfp.ui.bottomnav.BottomNavContainerFragment::class.java)
         app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.mapFragment
         val list = app.screen(StationsFragment::class.java)

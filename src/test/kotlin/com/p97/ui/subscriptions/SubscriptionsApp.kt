@@ -48,7 +48,7 @@ class SubscriptionsApp(account: String, password: String) {
     init {
         signIn(authNavController(), account, password)
         activity = launchApp()
-        waitUntil { nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { nav.currentDestination?.id == R.id.homeFragment }
         standAt(activity.application, "1001", 47.6101, -122.3421)
     }
 

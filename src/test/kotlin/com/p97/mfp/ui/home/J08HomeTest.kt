@@ -33,7 +33,7 @@ class J08HomeTest {
         runBlocking { get<LoyaltyRepository>(LoyaltyRepository::class.java).verifyPinCode(VerifyPinCodeRequestData(KRS_CARD, "1234", "Smith")) }
         deviceLocatedAt(47.6101, -122.3421)
         val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
         val home = app.tab() as HomeFragment
         val vm = home.viewModel
         waitUntil { vm.nearestStation.value != null && vm.firstTransaction.value != null }
