@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.p97.mfp.MainActivity
@@ -31,15 +31,20 @@ fun launchApp(link: String? = null): MainActivity {
 val MainActivity.nav: NavController
     get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
 
-/** Clicks the button whose text is [text] once it shows (on the screen or the dialog on top), as a person taps it. */
+/**
+ * Clicks the button or row whose text is [text] once it shows (on the screen or the dialog on top),
+ * as a person taps it: the text's own view if it is clickable, else the row around it that is.
+ */
 fun MainActivity.click(text: String) {
-    fun find(view: View): Button? = when {
+    fun clickable(view: View): View? =
+        if (view.isClickable) view else (view.parent as? View)?.let { clickable(it) }
+    fun find(view: View): View? = when {
         !view.isShown -> null
-        view is Button && view.text.toString() == text -> view
+        view is TextView && view.text.toString() == text -> clickable(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    var button: Button? = null
+    var button: View? = null
     waitUntil(10_000) {
         val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
         (dialogs.reversed() + window.decorView).firstNotNullOfOrNull { find(it) }.also { button = it } != null

@@ -1,0 +1,48 @@
+package com.p97.mfp.ui.more.legalsupport
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.waitUntil
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J61: from the More tab, legal and support opens the terms, the privacy policy and the FAQ in the
+ * browser; a document's link opens the web view screen, and About
+ * shows the app's information.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J61LegalSupportTest {
+    @Test
+    fun `the legal documents and the FAQ open, and About opens`() {
+        val app = launchApp()
+        app.click("Continue as guest")
+        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { app.findViewById<BottomNavigationView>(R.id.bottom_nav_view) != null }
+        app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.moreFragment
+
+        app.click("Legal and support")
+        waitUntil { app.nav.currentDestination?.id == R.id.legalAndSupportFragment }
+        val opened = listOf("Terms and conditions", "Privacy policy", "FAQ").map { row ->
+            app.click(row)
+            waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+            shadowOf(app).nextStartedActivity.data.toString()
+        }
+        assertEquals(3, opened.toSet().size)
+        app.nav.popBackStack()
+
+        app.nav.navigate(Uri.parse("p97://WebViewFragment/Terms/" + Uri.encode(opened.first())))
+        assertEquals(opened.first(), app.nav.currentBackStackEntry!!.arguments!!.getString("url"))
+        app.nav.popBackStack()
+
+        app.click("About")
+        waitUntil { app.nav.currentDestination?.id == R.id.moreAboutFragment }
+    }
+}
