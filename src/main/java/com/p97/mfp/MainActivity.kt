@@ -28,6 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -731,12 +732,13 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
             is RewardsCardsFragment -> {
                 (screen as? IOnBackPressed)?.onBackPressed()
                 // homeFragment is popped inclusively and then navigated to again, leaving a single
-                // fresh home entry.
-                navController.popBackStack(
+                // fresh home entry in the tabs' own graph.
+                val tabsNavController = screen.findNavController()
+                tabsNavController.popBackStack(
                     R.id.homeFragment,
                     true
                 )
-                navController.navigate(R.id.homeFragment)
+                tabsNavController.navigate(R.id.homeFragment)
             }
 
             is HomeFragment -> finish()

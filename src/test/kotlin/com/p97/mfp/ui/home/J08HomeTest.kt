@@ -16,14 +16,17 @@ import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.testing.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * J08: the home tab of a signed-in user shows the nearest station, the featured offers, the rewards
- * balance and the latest transaction, and Pay opens the pay sheet for that station.
+ * balance and the latest transaction, and Pay opens the pay sheet for that station. Back on another
+ * tab's root (MainActivity) returns to the home tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class J08HomeTest {
@@ -47,6 +50,20 @@ class J08HomeTest {
         waitUntil { app.nav.currentDestination?.id == R.id.payBottomSheetFragment }
         app.click("Pay at the pump")
         waitUntil { app.nav.currentDestination?.id == R.id.fragmentPayAtPump }
+    }
+
+    @Test
+    fun `Back on a tab root returns to the home tab, and Back on the home closes the app`() {
+        val app = launchApp()
+        app.click("Continue as guest")
+        waitUntil { app.findViewById<BottomNavigationView>(R.id.bottom_nav_view) != null }
+        app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.moreFragment
+        waitUntil { app.tab() is com.p97.mfp.ui.more.MoreFragment }
+        app.onBackPressed()
+        waitUntil { app.tab() is HomeFragment }
+        assertEquals(R.id.homeFragment, app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
+        app.onBackPressed()
+        assertTrue(app.isFinishing)
     }
 }
 
