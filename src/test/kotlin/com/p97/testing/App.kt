@@ -4,16 +4,23 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
 import android.net.Uri
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.p97.mfp.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.mfp.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts MainActivity as Android does from the launcher, or with [link] as its data as a deep link
@@ -41,4 +48,56 @@ fun MainActivity.click(text: String) {
     var button: Button? = null
     waitUntil(10_000) { find(window.decorView).also { button = it } != null }
     button!!.performClick()
+}
+
+/** Taps the bottom navigation's tab [id] (an item of the bottom_nav menu) once it shows. */
+fun MainActivity.tab(id: Int) {
+    waitUntil { findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.isShown == true }
+    findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
+}
+
+/** The screen that shows, through the nested nav hosts (the tabs' host in the bottom navigation), once it is [T]. */
+inline fun <reified T : Fragment> MainActivity.screen(): T = screen(T::class.java)
+
+fun <T : Fragment> MainActivity.screen(type: Class<T>): T {
+    fun shown(): T? {
+        var fragment = supportFragmentManager.primaryNavigationFragment
+        while (fragment != null && !type.isInstance(fragment)) fragment = fragment.childFragmentManager
+            .let { it.primaryNavigationFragment ?: it.fragments.firstOrNull { child -> child is NavHostFragment } }
+        return type.cast(fragment)
+    }
+    runCatching { waitUntil { shown()?.isResumed == true } }.onFailure {
+        throw AssertionError("${type.simpleName} not shown; ${nav.currentDestination} shows", it)
+    }
+    return shown()!!
+}
+
+/** A screen's view model, as Koin's `by viewModel()` hands it to the screen (private ones too). */
+@Suppress("UNCHECKED_CAST")
+fun <T> Fragment.viewModelOf(): T =
+    (javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>).value as T
+
+/** The TextView under this view whose text is [text]. */
+fun View.textView(text: String): TextView? = when (this) {
+    is TextView -> takeIf { it.text.toString() == text }
+    is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).takeIf(View::isShown)?.textView(text) }
+    else -> null
+}
+
+/** Taps the row or button that shows [text] once it shows, as a finger on the text reaches it. */
+fun View.tap(text: String) {
+    waitUntil { textView(text) != null }
+    var view: View = textView(text)!!
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun MainActivity.tap(text: String) = window.decorView.tap(text)
+
+/** Confirms the dialog on top with its positive button. */
+fun confirm() {
+    waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -4,7 +4,16 @@ import android.app.Application
 import android.os.Looper
 import com.p97.auth.common.AuthSessionManager
 import com.p97.googleapi.addressvalidation.data.repository.IAddressValidationRepository
+import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.confirm
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.tab
+import com.p97.testing.tap
+import com.p97.testing.textView
 import com.p97.testing.waitUntil
+import com.p97.uiuserprofile.profile.ProfileFragment
 import com.p97.home.data.repository.HomeBaseRepository
 import com.p97.uiuserprofile.personalinfo.EditZipCodeViewModel
 import com.p97.uiuserprofile.personalinfo.PersonalInfoViewModel
@@ -18,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -38,8 +46,7 @@ import org.robolectric.Shadows.shadowOf
 class ProfileEditJ56Test {
     private lateinit var app: Application
 
-    @Before
-    fun setUp() {
+    private fun start() {
         app = startProfileKoin()
         signInAsDana()
     }
@@ -49,26 +56,30 @@ class ProfileEditJ56Test {
 
     @Test
     fun `the profile lists the user's details, opens the name's screen and signs out`() {
-        val host = ProfileHost()
+        signInAsDana()
+        val main = launchApp()
+        main.tab(com.p97.mfp.R.id.moreFragment)
+        main.screen<MoreFragment>().viewModel.openPersonalInfoEvent()
+        main.screen<ProfileFragment>()
         val inputs = profile()
-        val name = app.getString(R.string.pzv5_profile_name_title)
-        waitUntil { host.textView(name) != null }
+        val name = main.getString(R.string.pzv5_profile_name_title)
+        waitUntil { main.window.decorView.textView(name) != null }
         listOf(inputs.getValue("first_name") + " " + inputs.getValue("last_name"), inputs.getValue("email"))
-            .forEach { assertTrue(it, host.textView(it) != null) }
+            .forEach { assertTrue(it, main.window.decorView.textView(it) != null) }
 
-        host.tap(name)
-        assertEquals(com.p97.mfp.R.id.personalInfoFragment, host.nav.currentDestination?.id)
-        host.nav.popBackStack()
+        main.tap(name)
+        assertEquals(com.p97.mfp.R.id.personalInfoFragment, main.nav.currentDestination?.id)
+        main.nav.popBackStack()
 
-        host.tap(app.getString(R.string.pzv5_sign_out))
-        host.confirm()
+        main.tap(main.getString(R.string.pzv5_sign_out))
+        confirm()
         waitUntil { !get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized() }
-        assertEquals(ProfileHost.TUTORIAL, host.nav.currentDestination?.id)
-        host.close()
+        waitUntil { main.nav.currentDestination?.id == com.p97.mfp.R.id.tutorialFragment }
     }
 
     @Test
     fun `on the profile a picked birthday is saved at once and a name that isn't all letters is held back`() {
+        start()
         val viewModel = get<ProfileViewModel>(ProfileViewModel::class.java)
         viewModel.loadProfileData()
         waitUntil { viewModel.profile.value != null }
@@ -87,6 +98,7 @@ class ProfileEditJ56Test {
 
     @Test
     fun `a name is saved once both parts pass the rules`() {
+        start()
         val inputs = profile()
         val viewModel = PersonalInfoViewModel(app, profileRepository(), get(HomeBaseRepository::class.java)).apply {
             firstNameInputItem = inputs.input("first_name")
@@ -107,6 +119,7 @@ class ProfileEditJ56Test {
 
     @Test
     fun `a home address is saved once its required city is filled in`() {
+        start()
         val inputs = profile()
         val viewModel = HomeAddressViewModel(app, profileRepository()).apply {
             addressLine1InputItem = inputs.input("address_line_1")
@@ -133,6 +146,7 @@ class ProfileEditJ56Test {
 
     @Test
     fun `a zip code the address service doesn't know is not saved`() {
+        start()
         val viewModel = EditZipCodeViewModel(app, profileRepository(), get(IAddressValidationRepository::class.java))
         viewModel.zipCodeInputItem = profile().input("postal_code")
 

@@ -1,12 +1,8 @@
 package com.p97.uiuserprofile
 
 import android.app.Application
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -22,7 +18,8 @@ import com.p97.home.di.homeModule
 import com.p97.managers.di.managersModule
 import com.p97.offers.di.offersModule
 import com.p97.stations.StationsConfig
-import com.p97.testing.waitUntil
+import com.p97.testing.tap
+import com.p97.testing.textView
 import com.p97.stations.stationsModule
 import com.p97.transactions.TransactionsConfig
 import com.p97.transactions.transactionsModule
@@ -38,8 +35,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.loadKoinModules
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts Koin as Application.kt joins the profile (until it joins): the sign-in layer, the user
@@ -95,27 +90,11 @@ class ProfileHost {
         nav.setGraph(graph, null)
     }
 
-    fun textView(text: String, view: View = root): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(text, view.getChildAt(it)) }
-        else -> null
-    }
+    fun textView(text: String): TextView? = root.textView(text)
 
-    /** Taps the row or button that shows [text] once it shows, as a finger on the text reaches it. */
-    fun tap(text: String) {
-        waitUntil { textView(text) != null }
-        var view: View = textView(text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun tap(text: String) = root.tap(text)
 
-    /** Confirms the dialog on top with its positive button. */
-    fun confirm() {
-        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun confirm() = com.p97.testing.confirm()
 
     fun close() = controller.pause().stop().destroy()
 

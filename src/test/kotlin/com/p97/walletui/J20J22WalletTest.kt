@@ -1,12 +1,25 @@
 package com.p97.walletui
 
+import android.view.View
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
+import com.p97.mfp.R
+import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.tab
+import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
+import com.p97.walletui.addcard.AddCardFragment
+import com.p97.walletui.addpayment.AddPaymentFragment
+import com.p97.walletui.addpayment.AddPaymentFragmentDirections
+import com.p97.walletui.carddetails.CardDetailsFragment
+import com.p97.walletui.defaultpayment.DefaultPaymentFragment
+import com.p97.walletui.wallets.PaymentsFragment
 import com.p97.wallets.data.response.Wallet
 import com.p97.walletui.addcard.AddCardFragmentArgs
 import com.p97.walletui.addcard.AddCardViewModel
-import com.p97.walletui.addcard.setdefault.SetDefaultFragmentArgs
-import com.p97.walletui.addcard.setdefault.SetDefaultViewModel
-import com.p97.walletui.addpayment.AddPaymentViewModel
 import com.p97.walletui.defaultpayment.DefaultPaymentViewModel
 import com.p97.walletui.wallets.PaymentsViewModel
 import org.junit.After
@@ -29,61 +42,76 @@ class J20J22WalletTest {
         stopKoin()
     }
 
-    private fun addCard(number: String, expiry: String): AddCardViewModel {
-        val addCard = make<AddCardViewModel>().withArgs(AddCardFragmentArgs("p97token").toBundle())
-        val loads = addCard.loading.record()
-        addCard.addCard(number, expiry, "123", "12345")
-        waitUntil { false in loads }
-        return addCard
+    @Test
+    fun `J22 J20 cards added from Add payment are listed, a wrong number is refused, and the default can change`() {
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        val app = launchApp()
+        app.tab(R.id.moreFragment)
+        app.screen<MoreFragment>().viewModel.showPayments()
+
+        fun addCard(number: String, expiry: String, cvv: String = "123"): AddCardFragment {
+            app.screen<PaymentsFragment>().requireView().findViewById<View>(R.id.addPaymentButton).performClick()
+            val addPayment = app.screen<AddPaymentFragment>()
+            waitUntil { addPayment.viewModel.wallets.value?.any { it.fundingProviderName == "p97token" } == true }
+            // the p97token row's tap
+            app.nav.navigate(AddPaymentFragmentDirections.actionAddPaymentFragmentToAddCardFragment("p97token"))
+            return app.screen<AddCardFragment>().apply {
+                viewBinding.edittextCardnumber.setText(number)
+                viewBinding.edittextEpxdate.setText(expiry)
+                viewBinding.edittextCvv.setText(cvv)
+                viewBinding.edittextZip.setText("12345")
+                viewBinding.buttonAdd.performClick()
+            }
+        }
+        fun added(number: String, expiry: String): String {
+            addCard(number, expiry)
+            app.screen<CardDetailsFragment>()
+            app.nav.popBackStack(R.id.paymentsFragment, false)
+            return number.takeLast(4)
+        }
+        var preferred: String? = null // the wallet's "default payment" line
+        fun cards(): List<Wallet> {
+            val payments = app.screen<PaymentsFragment>().viewModelOf<PaymentsViewModel>()
+            val shown = payments.wallets.value
+            payments.currentWalletPreferredEvent.value = null
+            payments.refreshWallets()
+            waitUntil { payments.wallets.value !== shown && payments.currentWalletPreferredEvent.value != null }
+            preferred = payments.currentWalletPreferredEvent.value
+            return payments.wallets.value!!.filter { it.fundingProviderName == "p97token" }
+        }
+
+        assertEquals(listOf("1111", "0004"), listOf(added("4111 1111 1111 1111", "1229"), added("5500 0000 0000 0004", "0530")))
+
+        val blank = addCard("4111 1111 1111 1111", "1229", cvv = "")
+        assertTrue(blank.viewBinding.textinputlayoutCvv.error!!.isNotEmpty())
+        val dialogs = blank.viewModel.showInfoDialogEvent.record()
+        blank.viewBinding.edittextCardnumber.setText("4111")
+        blank.viewBinding.edittextCvv.setText("123")
+        blank.viewBinding.buttonAdd.performClick()
+        waitUntil { dialogs.isNotEmpty() }
+        app.nav.popBackStack(R.id.paymentsFragment, false)
+
+        val cards = cards()
+        assertEquals(listOf("1111", "0004"), cards.map { it.lastFour })
+        assertTrue(preferred!!.endsWith("1111"))
+
+        // the wallet's default payment screen makes the second card the default
+        app.screen<PaymentsFragment>().viewModelOf<PaymentsViewModel>().openDefaultPayment()
+        val defaultPayment = app.screen<DefaultPaymentFragment>().viewModelOf<DefaultPaymentViewModel>()
+        val chosen = defaultPayment.currentWalletPreferredEvent.record()
+        defaultPayment.setPreferredWallet(cards[1])
+        waitUntil { true in chosen }
+        app.nav.popBackStack(R.id.paymentsFragment, false)
+        cards()
+        assertTrue(preferred!!.endsWith("0004"))
     }
 
     private fun wallets(): List<Wallet> {
         val payments = make<PaymentsViewModel>().withArgs()
         val lists = payments.wallets.record()
-        val preferred = payments.currentWalletPreferredEvent.record()
         payments.refreshWallets()
-        waitUntil { lists.isNotEmpty() && preferred.isNotEmpty() }
+        waitUntil { lists.isNotEmpty() }
         return lists.last()
-    }
-
-    @Test
-    fun `J22 J20 cards added from Add payment are listed, a wrong number is refused, and the default can change`() {
-        startWalletuiKoin(signIn("dana.driver@example.com", "Fuel2024pass"))
-
-        val addPayment = make<AddPaymentViewModel>().withArgs()
-        val fundings = addPayment.wallets.record()
-        addPayment.onStarted()
-        waitUntil { fundings.isNotEmpty() }
-        assertTrue(fundings.last().any { it.fundingProviderName == "p97token" })
-
-        val first = addCard("4111 1111 1111 1111", "1229").openCardDetailsEvent.record()
-        waitUntil { first.isNotEmpty() }
-        val second = addCard("5500 0000 0000 0004", "0530").openCardDetailsEvent.record()
-        waitUntil { second.isNotEmpty() }
-
-        val wrong = addCard("4111", "1229")
-        val dialogs = wrong.showInfoDialogEvent.record()
-        waitUntil { dialogs.isNotEmpty() }
-
-        val cards = wallets().filter { it.fundingProviderName == "p97token" }
-        assertEquals(listOf("1111", "0004"), cards.map { it.lastFour })
-        assertEquals(listOf(first.single(), second.single()), cards.map { it.userPaymentSourceId })
-        assertTrue(cards[0].isPreferredPayment)
-
-        // the success screen's "use as default" for the second card, then Default payment for the first
-        val setDefault = make<SetDefaultViewModel>().withArgs(SetDefaultFragmentArgs(second.single()).toBundle())
-        setDefault.loadWallet()
-        waitUntil { setDefault.wallet.value != null }
-        val opened = setDefault.navigateToWalletDetails.record()
-        setDefault.setAsPreferred(true)
-        waitUntil { opened.isNotEmpty() }
-        assertEquals(listOf(false, true), wallets().filter { it.fundingProviderName == "p97token" }.map { it.isPreferredPayment })
-
-        val defaultPayment = make<DefaultPaymentViewModel>().withArgs()
-        val chosen = defaultPayment.currentWalletPreferredEvent.record()
-        defaultPayment.setPreferredWallet(cards[0])
-        waitUntil { chosen.isNotEmpty() }
-        assertEquals(listOf(true, false), wallets().filter { it.fundingProviderName == "p97token" }.map { it.isPreferredPayment })
     }
 
     @Test

@@ -4,7 +4,14 @@ import androidx.paging.PagingSource
 import com.p97.loyalty.data.network.data.IrvingLoyaltyTransactionsPagingSource
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
+import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.launchApp
+import com.p97.testing.screen
+import com.p97.testing.tab
 import com.p97.testing.waitUntil
+import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsViewModel
 import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsFragmentArgs
 import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsViewModel
@@ -13,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,11 +32,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class J35RewardsCardStatusTest {
 
-    @Before
-    fun setUp() {
-        startLoyaltyKoin()
-        runBlocking { koin<LoyaltyRepository>().verifyPinCode(VerifyPinCodeRequestData(KRS_CARD, "1234", "Smith")) }
-    }
+    private fun linkCard() = runBlocking { koin<LoyaltyRepository>().verifyPinCode(VerifyPinCodeRequestData(KRS_CARD, "1234", "Smith")) }
 
     @After
     fun tearDown() {
@@ -39,9 +41,13 @@ class J35RewardsCardStatusTest {
 
     @Test
     fun `J35 the card's balance, its active and available clubs, and a transaction's details`() {
-        val details = koin<LoyaltyCardDetailsViewModel>().withArgs()
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        linkCard()
+        val app = launchApp()
+        app.tab(com.p97.mfp.R.id.moreFragment)
+        app.screen<MoreFragment>().viewModel.showLoyalty() // the More screen's rewards card row
+        val details = app.screen<LoyaltyCardDetailsFragment>().viewModel
         val clubs = details.rewardsProgressLiveData.record()
-        details.loadCard()
         waitUntil { clubs.isNotEmpty() && details.savingLiveData.value != null }
         assertEquals(KRS_CARD, details.loyaltyCard.value!!.loyaltyCardId)
 
@@ -61,6 +67,8 @@ class J35RewardsCardStatusTest {
 
     @Test
     fun `the history pages until the server has no more records`() = runBlocking {
+        startLoyaltyKoin()
+        linkCard()
         val source = IrvingLoyaltyTransactionsPagingSource(KRS_CARD, 3, koin())
         val first = source.load(PagingSource.LoadParams.Refresh(null, 3, false)) as PagingSource.LoadResult.Page
         assertEquals(listOf("9001", "9002", "9003"), first.data.map { it.referenceId.toString() })

@@ -2,6 +2,10 @@ package com.p97.ui.referral
 
 import android.app.Application
 import com.p97.referral.di.referralModule
+import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.launchApp
+import com.p97.testing.screen
+import com.p97.testing.tab
 import com.p97.testing.waitUntil
 import com.p97.ui.referral.di.referralUiModule
 import com.p97.uiuserprofile.startProfileKoin
@@ -11,7 +15,6 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -27,8 +30,7 @@ import org.robolectric.RobolectricTestRunner
 class ReferFriendJ46Test {
     private lateinit var app: Application
 
-    @Before
-    fun setUp() {
+    private fun start() {
         app = startProfileKoin()
         loadKoinModules(listOf(referralModule(), referralUiModule()))
     }
@@ -41,7 +43,10 @@ class ReferFriendJ46Test {
     @Test
     fun `the referral code and progress are shown and the code is shared`() {
         signIn("dana.driver@example.com", "Fuel2024pass")
-        val viewModel = openScreen()
+        val main = launchApp()
+        main.tab(com.p97.mfp.R.id.moreFragment)
+        main.screen<MoreFragment>().viewModel.openReferFriendEvent() // the More screen's refer-a-friend row
+        val viewModel = main.screen<ReferFriendFragment>().viewModel
         waitUntil { viewModel.loading.value == false }
         assertEquals("DANA7F", viewModel.referralCodeField.value)
         assertEquals("3/5", viewModel.successfulReferralsField.value)
@@ -54,6 +59,7 @@ class ReferFriendJ46Test {
 
     @Test
     fun `an account outside the programme sees the error state`() {
+        start()
         signUp("new.${UUID.randomUUID().toString().take(8)}@example.com", "Nova", "Newcomer")
         val viewModel = openScreen()
         waitUntil { viewModel.showErrorState.value == true }

@@ -11,6 +11,13 @@ import com.p97.survey.data.network.response.Survey
 import com.p97.survey.data.repository.SurveyRepository
 import com.p97.survey.data.surveyModule
 import com.p97.testing.coreTestModule
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
+import com.p97.mfp.ui.more.MoreFragment
+import com.p97.mfp.ui.more.about.MoreAboutFragment
+import com.p97.testing.launchApp
+import com.p97.testing.screen
+import com.p97.testing.tab
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -37,8 +43,7 @@ import org.robolectric.Shadows.shadowOf
 class SurveyJ63Test {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun setUp() {
+    private fun start() {
         stopKoin() // the app's own Koin, which Application.onCreate started
         startKoin {
             androidContext(app)
@@ -60,7 +65,12 @@ class SurveyJ63Test {
 
     @Test
     fun `a survey is answered after a required question was first left open`() {
-        val viewModel = open(appSurvey())
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        val main = launchApp()
+        main.tab(com.p97.mfp.R.id.moreFragment)
+        main.screen<MoreFragment>().viewModel.about()
+        main.screen<MoreAboutFragment>().viewModel.openSurvey() // the About screen's app survey card
+        val viewModel = main.screen<SurveyFragment>().viewModel
         waitUntil { viewModel.survey.value != null }
         val questions = viewModel.survey.value!!.questions
         assertEquals(listOf(11, 12, 13, 14), questions.map { it.id })
@@ -89,6 +99,7 @@ class SurveyJ63Test {
 
     @Test
     fun `a required choice taken back leaves the answers incomplete again`() {
+        start()
         val viewModel = open(appSurvey())
         waitUntil { viewModel.survey.value != null }
         viewModel.updateAnswer(11, 111, rating = 2)
@@ -104,6 +115,7 @@ class SurveyJ63Test {
 
     @Test
     fun `without a survey to show the screen reports an error`() {
+        start()
         val viewModel = open(null)
         idle()
         assertEquals("Something went wrong. Please try again.", viewModel.error.value)
