@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 fun openPreferences(): MainActivity {
     signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
     val app = launchApp()
-    waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
+    waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
     waitUntil { app.findViewById<BottomNavigationView>(com.p97.mfp.R.id.bottom_nav_view) != null }
     app.findViewById<BottomNavigationView>(com.p97.mfp.R.id.bottom_nav_view).selectedItemId = com.p97.mfp.R.id.moreFragment
     app.click("Preferences")

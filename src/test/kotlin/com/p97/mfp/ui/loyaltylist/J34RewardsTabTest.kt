@@ -30,11 +30,11 @@ class J34RewardsTabTest {
     fun `two cards added by number show on the rewards tab`() {
         signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
         val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
         app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.rewardsCardsFragment
         app.click("Add a rewards card")
         waitUntil { app.nav.currentDestination?.id == R.id.checkFisAccountExistenceFragment }
-        app.nav.popBackStack(R.id.bottomNavContainerFragment, false)
+        app.nav.popBackStack(R.id.homeFragment, false)
 
         // The stand-in's tenant has a FIS program, whose sign-in the tab opens; the generic add
         // screen gets the other programs, as the tab hands them on without one.
@@ -49,7 +49,7 @@ class J34RewardsTabTest {
             field.setText(number)
             app.click("Add a rewards card")
             waitUntil { app.nav.currentDestination?.id == R.id.rewardsCardDetailsFragment }
-            app.nav.popBackStack(R.id.bottomNavContainerFragment, false)
+            app.nav.popBackStack(R.id.homeFragment, false)
         }
         waitUntil { app.findViewById<RecyclerView>(R.id.rvContent)?.adapter?.itemCount == 2 }
         val list = app.findViewById<RecyclerView>(R.id.rvContent)

@@ -24,7 +24,7 @@ class J61LegalSupportTest {
     fun `the legal documents and the FAQ open, and About opens`() {
         val app = launchApp()
         app.click("Continue as guest")
-        waitUntil { app.nav.currentDestination?.id == R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
         waitUntil { app.findViewById<BottomNavigationView>(R.id.bottom_nav_view) != null }
         app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.moreFragment
 
