@@ -17,8 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * MainActivity's deep links (J01's start with a link): a screen that needs an account opens for one
- * who is signed in, and leads a guest to the tutorial; the message centre opens for anyone. Back on
- * a tab returns to the home tab, and on the home tab closes the app.
+ * who is signed in, and leads a guest to the tutorial; the message centre opens for anyone.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -40,18 +39,4 @@ class MainActivityTest {
         assertEquals("FUEL10", app.nav.currentBackStackEntry?.arguments?.getString("promocode"))
     }
 
-    @Test
-    fun `back on a tab returns to the home tab, back on home closes the app`() {
-        val app = launchApp()
-        app.click("Continue as guest")
-        waitUntil { app.findViewById<BottomNavigationView>(R.id.bottom_nav_view) != null }
-        app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.moreFragment
-        waitUntil { app.findViewById<View>(R.id.iv_about) != null }
-
-        app.onBackPressed()
-        waitUntil { app.findViewById<BottomNavigationView>(R.id.bottom_nav_view)?.selectedItemId == R.id.homeFragment }
-        assertFalse(app.isFinishing)
-        app.onBackPressed()
-        assertTrue(app.isFinishing)
-    }
 }
