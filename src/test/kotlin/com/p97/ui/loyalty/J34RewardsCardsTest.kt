@@ -57,7 +57,7 @@ class J34RewardsCardsTest {
         // a new member; nothing in the app leads to the library's cards list: the loyalty graph's start
         signUp("rewards.${UUID.randomUUID().toString().take(8)}@example.com", "Rae", "Rewards")
         val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.bottomNavContainerFragment }
+        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
         app.nav.navigate(com.p97.mfp.R.id.nav_loyalty)
         val list = app.screen<LoyaltyCardsFragment>().viewModelOf<LoyaltyCardsViewModel>()
         val wallets = list.wallets.record()
