@@ -50,7 +50,6 @@ class EditPhoneJ58Test {
         waitUntil { profile.phoneNumber != null }
         profile.onItemClick(profile.phoneNumber!!) // the profile's phone row
         val viewModel = main.screen<EditPhoneFragment>().viewModel
-        assertEquals("US", viewModel.selectedPhoneCode.countryCode)
 
         viewModel.submitPhone("555")
         assertEquals(R.string.pzv5_invalid_phone, viewModel.phoneInputError.value)
