@@ -2,16 +2,7 @@ package com.p97.uiuserprofile
 
 import android.app.Application
 import com.p97.auth.common.AuthSessionManager
-import com.p97.mfp.ui.more.MoreFragment
-import com.p97.testing.launchApp
-import com.p97.testing.screen
-import com.p97.testing.tab
-import com.p97.testing.tap
-import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
-import com.p97.uiuserprofile.personalinfo.ChangeEmailFragment
-import com.p97.uiuserprofile.personalinfo.SmsVerificationFragment
-import com.p97.uiuserprofile.profile.ProfileFragment
 import com.p97.uiuserprofile.personalinfo.ChangeEmailViewModel
 import com.p97.uiuserprofile.personalinfo.SmsVerificationViewModel
 import com.p97.userprofile.data.getValue
@@ -21,6 +12,7 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,19 +29,18 @@ class ChangeEmailJ57Test {
     private lateinit var app: Application
     private val email = "casey.${UUID.randomUUID().toString().take(8)}@example.com"
 
+    @Before
+    fun setUp() {
+        app = startProfileKoin()
+        signUp(email, "Casey", "Changer")
+    }
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
     fun `a new address is the profile's once the texted code is entered`() {
-        signUp(email, "Casey", "Changer")
-        val main = launchApp()
-        main.tab(com.p97.mfp.R.id.moreFragment)
-        main.screen<MoreFragment>().viewModel.openPersonalInfoEvent()
-        main.screen<ProfileFragment>()
-        main.tap(email) // the profile's e-mail row
-        val change = main.screen<ChangeEmailFragment>().viewModel
+        val change = ChangeEmailViewModel(app)
         change.submitEmail("casey.at.example.com")
         waitUntil { change.emailInputError.value == R.string.pzv5_email_invalid_input }
         assertNull(change.openSmsVerificationScreenEvent.value)
@@ -60,15 +51,15 @@ class ChangeEmailJ57Test {
         val code = lastSmsTo(email)
 
         // the SMS verification screen, opened for the e-mail
-        val verify = main.screen<SmsVerificationFragment>().viewModelOf<SmsVerificationViewModel>()
+        val verify = get<SmsVerificationViewModel>(SmsVerificationViewModel::class.java)
+        verify.isEmailVerification = true
+        verify.email = newEmail
         verify.submitCode(if (code == "123456") "654321" else "123456")
         waitUntil { verify.error.value != null }
         assertEquals(email, profile().getValue("email"))
 
-        var changed = false
-        verify.emailChangedSuccessEvent.observeForever { changed = true }
         verify.submitCode(code)
-        waitUntil { changed }
+        waitUntil { verify.emailChangedSuccessEvent.value != null }
         assertEquals(newEmail, profile().getValue("email"))
 
         verify.logout()

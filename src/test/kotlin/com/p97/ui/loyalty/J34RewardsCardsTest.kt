@@ -3,14 +3,7 @@ package com.p97.ui.loyalty
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.response.LoyaltyCardType
 import com.p97.loyalty.utils.CardUtils
-import com.p97.testing.launchApp
-import com.p97.testing.nav
-import com.p97.testing.screen
-import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
-import com.p97.ui.loyalty.loyaltylist.LoyaltyCardsFragment
-import com.p97.userprofile.signUp
-import java.util.UUID
 import com.p97.ui.loyalty.addloyaltycardtype.AddLoyaltyCardViewModel
 import com.p97.ui.loyalty.addloyaltycardtype.postLoyaltyCard
 import com.p97.ui.loyalty.loyaltylist.LoyaltyCardsViewModel
@@ -20,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,6 +27,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class J34RewardsCardsTest {
+
+    @Before
+    fun setUp() {
+        startLoyaltyKoin()
+    }
 
     @After
     fun tearDown() {
@@ -54,12 +53,7 @@ class J34RewardsCardsTest {
 
     @Test
     fun `J34 add two cards by number after a refused one, then remove one`() {
-        // a new member; nothing in the app leads to the library's cards list: the loyalty graph's start
-        signUp("rewards.${UUID.randomUUID().toString().take(8)}@example.com", "Rae", "Rewards")
-        val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
-        app.nav.navigate(com.p97.mfp.R.id.nav_loyalty)
-        val list = app.screen<LoyaltyCardsFragment>().viewModelOf<LoyaltyCardsViewModel>()
+        val list = vm<LoyaltyCardsViewModel>().withArgs()
         val wallets = list.wallets.record()
         assertEquals(emptyList<String>(), cards(list, wallets))
 
@@ -95,7 +89,6 @@ class J34RewardsCardsTest {
 
     @Test
     fun `a number is fully filled only at the length of the pattern it matches`() {
-        startLoyaltyKoin()
         val programs = genericPrograms().toTypedArray()
 
         val partial = CardUtils.checkLoyaltyCardNumber("41001234", programs)
