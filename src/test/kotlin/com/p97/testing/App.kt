@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.p97.authui.delegated
 import com.p97.mfp.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.mfp.R
@@ -82,9 +83,7 @@ fun <T : Fragment> MainActivity.screen(type: Class<T>): T {
 }
 
 /** A screen's view model, as Koin's `by viewModel()` hands it to the screen (private ones too). */
-@Suppress("UNCHECKED_CAST")
-fun <T> Fragment.viewModelOf(): T =
-    (javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>).value as T
+fun <T> Fragment.viewModelOf(): T = delegated("viewModel")
 
 /** The TextView under this view whose text is [text]. */
 fun View.textView(text: String): TextView? = when (this) {
