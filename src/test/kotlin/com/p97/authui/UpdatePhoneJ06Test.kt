@@ -1,69 +1,65 @@
 package com.p97.authui
 
-import androidx.navigation.NavHostController
+import android.net.Uri
 import com.p97.auth.p97identity.data.network.P97IdentityAuthService
-import com.p97.authui.updatephone.UpdatePhoneViewModel
-import com.p97.authui.updatephone.verifyphone.VerifyPhoneViewModel
+import com.p97.authui.updatephone.UpdatePhoneFragment
+import com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionFragment
+import com.p97.authui.updatephone.verifyphone.VerifyPhoneFragment
+import com.p97.mfp.R
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J06: complete a pending phone verification after sign-in. The new number waits for the code
- * texted to it; the right code verifies it and writes it to the user's profile inputs. (The P97
- * identity manager reports a signed-in user as authorized, so the passcode setup of a wallet that
- * has none is offered as soon as the verify screen opens.)
+ * J06: complete a pending phone update after sign-in, on the screen that the splash opens for it
+ * (p97://UpdatePhoneFragment; the P97 identity sign-in restores no such state at the start, so the
+ * app is started signed in and the link opened). The new number waits for the code texted to it;
+ * the right code verifies it and writes it to the user's profile inputs. (The P97 identity manager
+ * reports a signed-in user as authorized, so the verify screen offers the passcode setup of a
+ * wallet that has none as soon as it opens.)
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePhoneJ06Test {
-    private lateinit var nav: NavHostController
-
-    @Before
-    fun setUp() {
-        startAuthKoin()
-        nav = authNavController()
-        signIn(nav, "sam.phone@example.com", "Dialtone42ok")
-    }
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun verifyTheNewPhoneNumberWithTheTextedCode() {
-        val update = get<UpdatePhoneViewModel>(UpdatePhoneViewModel::class.java)
-        val phoneErrors = mutableListOf<Any?>()
-        update.phoneInputError.observeForever { phoneErrors += it }
-        var verifyOpened = false
-        update.openVerifyPhoneScreenEvent.observeForever { verifyOpened = true }
-        update.submitPhone("+1 555")
-        assertEquals(listOf<Any?>(R.string.pzv5_invalid_phone), phoneErrors)
-        update.submitPhone("+1 650 253 0000")
-        waitUntil { verifyOpened }
+        signIn(authNavController(), "sam.phone@example.com", "Dialtone42ok")
+        val app = launchApp()
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
+        app.nav.navigate(Uri.parse("p97://UpdatePhoneFragment"))
 
-        val verify = get<VerifyPhoneViewModel>(VerifyPhoneViewModel::class.java)
-        val codeErrors = mutableListOf<Any?>()
-        verify.verificationCodeInputError.observeForever { codeErrors += it }
-        val errors = mutableListOf<String?>()
-        verify.error.observeForever { errors += it }
-        var passcodeOpened = false
-        verify.openPasscodeScreenEvent.observeForever { passcodeOpened = true }
-        verify.submitCode("")
-        assertEquals(listOf<Any?>(R.string.pzv5_code_invalid_input), codeErrors)
-        verify.submitCode("000000")
-        waitUntil { errors.isNotEmpty() }
+        val update = app.screen<UpdatePhoneFragment>()
+        update.binding.inputPhoneNumber.setText("+1 555")
+        update.binding.btnNext.performClick()
+        assertEquals(R.string.pzv5_invalid_phone, update.viewModel.phoneInputError.value)
+        update.binding.inputPhoneNumber.setText("+1 650 253 0000")
+        update.binding.btnNext.performClick()
+
+        // the verify screen opens and, the user being signed in, offers the passcode setup at once;
+        // Back returns to the code
+        waitUntil { app.nav.currentBackStack.value.any { it.destination.id == R.id.verifyPhoneFragment } }
+        app.screen<SMSMessagesPromotionFragment>()
+        app.onBackPressedDispatcher.onBackPressed()
+        val verify = app.screen<VerifyPhoneFragment>()
+        verify.binding.buttonNext.performClick()
+        assertEquals(R.string.pzv5_code_invalid_input, verify.viewModel.verificationCodeInputError.value)
+        verify.binding.inputVerificationCode.setText("000000")
+        verify.binding.buttonNext.performClick()
+        waitUntil { verify.viewModel.verificationCodeInputError.value == "Phone validation fail" }
         assertEquals("", phoneOnServer())
 
-        verify.submitCode(lastCodeSentTo("sam.phone@example.com"))
+        verify.binding.inputVerificationCode.setText(lastCodeSentTo("sam.phone@example.com"))
+        verify.binding.buttonNext.performClick()
         waitUntil { phoneOnServer() == "16502530000" }
-        // the wallet has no passcode yet, so its setup comes next
-        waitUntil { passcodeOpened }
+        // the wallet has no passcode yet, so its setup comes next again
+        app.screen<SMSMessagesPromotionFragment>()
     }
 
     private fun phoneOnServer(): String? = runBlocking {
