@@ -46,7 +46,9 @@ class J18OffersTest {
         offers.type.value = type
         offers.updateEmptyState(type)
         offers.refreshOffers()
-        waitUntil { shown.size > count }
+        // the list of that type: one that the screen asked for before may still arrive first
+        val coupons = type == offers.TYPE_COUPONS
+        waitUntil { shown.size > count && shown.last().all { (it.offerDisplayType == Offer.OfferDisplayType.coupon) == coupons } }
         return shown.last()
     }
 
