@@ -60,6 +60,12 @@ class WalletsRepositoryTest {
     }
 
     @Test
+    fun `Google Pay and Samsung Pay, which this device can't use, are offered no card`() {
+        assertTrue(walletsOf("google_pay").isEmpty())
+        assertTrue(walletsOf("samsung_pay").isEmpty())
+    }
+
+    @Test
     fun `a card number the server can't use is refused and nothing is added`() = runBlocking {
         val result = repository.startAddCardFlow(CardData("4111", "1229", "123", "12345"), "p97token")
         assertEquals(Status.ERROR, result.status)

@@ -1,145 +1,153 @@
 package com.p97.ui.fis
 
-import android.app.Application
-import androidx.lifecycle.LiveData
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
-import com.p97.fis.data.network.di.fisModule
-import com.p97.loyalty.LoyaltyConfig
-import com.p97.loyalty.data.network.data.LoyaltyRepository
-import com.p97.loyalty.data.network.di.loyaltyModule
-import com.p97.loyalty.data.network.response.LoyaltyCardData
-import com.p97.ui.fis.card.details.FisCardDetailsFragment
-import com.p97.ui.fis.di.fisUIModule
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
+import com.google.android.material.textfield.TextInputLayout
+import com.p97.fis.data.network.data.FisRepository
 import com.p97.fis.data.network.request.FisLoginRequest
+import com.p97.mfp.MainActivity
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.tab
 import com.p97.testing.waitUntil
-import com.p97.ui.fis.account.signin.FisSignInViewModel
-import com.p97.ui.fis.account.signup.FisSignUpStep1ViewModel
-import com.p97.ui.fis.account.signup.FisSignUpStep2FragmentArgs
-import com.p97.ui.fis.account.signup.FisSignUpStep2ViewModel
-import com.p97.wallets.startWalletsKoin
+import com.p97.ui.fis.account.signin.FisSignInFragment
+import com.p97.ui.fis.account.signup.FisSignUpStep1Fragment
+import com.p97.ui.fis.account.signup.FisSignUpStep2Fragment
+import com.p97.ui.fis.card.details.FisCardDetailsFragment
+import com.p97.ui.fis.expired.FisExpiredLoginFragment
 import java.util.UUID
-import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /** Collects what a LiveData delivers, as a screen observing it would see it. */
 fun <T> LiveData<T>.record(): MutableList<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }
 
+/** The signed-in seed user starts the app and opens the FIS account check from the rewards tab's "Add a rewards card". */
+fun startAtFisCheck(): MainActivity {
+    signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+    val app = launchApp()
+    app.tab(R.id.rewardsCardsFragment)
+    app.click("Add a rewards card")
+    waitUntil { app.nav.currentDestination?.id == R.id.checkFisAccountExistenceFragment }
+    return app
+}
+
+/** A FIS account that exists before the job starts, as the app's own repository registers it. */
+fun fisAccount(user: String, email: String = "$user@example.com", questionId: String = "2", answer: String = "Oslo") = runBlocking {
+    get<FisRepository>(FisRepository::class.java).registerFis(FisLoginRequest("fuelrewards", null, FisLoginRequest.FisLoginSecurityData(
+        username = user, password = "Secret123", email = email, securityQuestionId = questionId, securityAnswer = answer)))
+}
+
 /**
- * J43: a member signs up for a FIS loyalty account (two steps), then signs in with it; the FIS card
- * opens from the rewards list with its points.
+ * J43: from the rewards tab a member signs up for FIS accounts (one with a card of their own) and
+ * views the cards they bring, or signs in to an account they have, and again once the login expired.
  */
 @RunWith(RobolectricTestRunner::class)
 class J43FisAccountTest {
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        app = startWalletsKoin(fisModule, module { single { FisUiConfig(pointBankId = "pb-1") } })
+    private fun MainActivity.signUp(user: String, password: String = "Secret123") {
+        with(screen<FisSignUpStep1Fragment>().viewBinding) {
+            inputFirstName.setText("Ada"); inputLastName.setText("Lovelace"); inputBirthday.setText("12/10/1990")
+            inputMobilePhone.setText("555-123-4567"); inputEmail.setText("$user@example.com"); btnNext.performClick()
+        }
+        val step2 = screen<FisSignUpStep2Fragment>()
+        waitUntil { step2.viewModel.securityQuestionsField.value != null }
+        with(step2.viewBinding) {
+            inputUserName.setText(user); inputPassword.setText(password); inputConfirmPassword.setText(password)
+            inputQuestion.setText("What was the name of your first pet?"); inputAnswer.setText("Rex"); buttonContinue.performClick()
+        }
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
-    private fun signUp(user: String, password: String, email: String) {
-        val step1 = FisSignUpStep1ViewModel(app).apply { init(android.os.Bundle().apply { putString("cardNumber", null) }) }
-        val requests = step1.nextStep.record()
-        step1.submit("Ada", "Lovelace", "12/10/1990", "555-123-4567", email)
-        waitUntil { requests.isNotEmpty() }
-        val request: FisLoginRequest = requests.single()
-        assertEquals("fuelrewards", request.loyaltyProgramId)
-
-        val step2 = FisSignUpStep2ViewModel(app).apply { init(FisSignUpStep2FragmentArgs(request).toBundle()) }
-        val done = step2.onRegisterSuccess.record()
-        step2.getSecurityQuestions()
-        waitUntil { step2.securityQuestionsField.value != null }
-        val question = step2.securityQuestionsField.value!!.securityQuestions.first().question
-        step2.submit(user, password, password, question, "Rex")
-        waitUntil { done.isNotEmpty() }
+    private fun MainActivity.rewardsList(count: Int): RecyclerView {
+        nav.popBackStack(R.id.homeFragment, false)
+        waitUntil { findViewById<RecyclerView>(R.id.rvContent)?.adapter?.itemCount == count }
+        return findViewById(R.id.rvContent)
     }
 
     @Test
-    fun `J43 sign up, then sign in, after a wrong password and an empty user id are refused`() {
-        val user = "ada" + UUID.randomUUID().toString().take(6)
-        signUp(user, "Secret123", "$user@example.com")
-
-        val signIn = FisSignInViewModel(app)
-        val loggedIn = signIn.onLoginSuccess.record()
-        val errors = signIn.error.record()
-
-        signIn.submit("", "Secret123")
-        waitUntil { signIn.userNameError.value.isNotEmpty() }
-
-        signIn.submit(user, "Wrong1234")
-        waitUntil { errors.isNotEmpty() }
-        assertEquals("fis_invalid_credentials", errors.last())
-        assertTrue(loggedIn.isEmpty())
-
-        signIn.submit(user, "Secret123")
-        waitUntil { loggedIn.isNotEmpty() }
-    }
-
-    @Test
-    fun `J43 a second account with the same user id is refused, and a weak password never leaves the phone`() {
-        val user = "bob" + UUID.randomUUID().toString().take(6)
-        signUp(user, "Secret123", "$user@example.com")
-
-        val step1 = FisSignUpStep1ViewModel(app).apply { init(android.os.Bundle().apply { putString("cardNumber", null) }) }
-        val requests = step1.nextStep.record()
-        step1.submit("Bob", "Builder", "01/02/1980", "555-000-1111", "b@example.com")
-        waitUntil { requests.isNotEmpty() }
-        val step2 = FisSignUpStep2ViewModel(app).apply { init(FisSignUpStep2FragmentArgs(requests.single()).toBundle()) }
-        val errors = step2.error.record()
-        step2.getSecurityQuestions()
-        waitUntil { step2.securityQuestionsField.value != null }
-        val question = step2.securityQuestionsField.value!!.securityQuestions.first().question
-
-        step2.submit(user, "weak", "weak", question, "Rex")
-        waitUntil { step2.passwordError.value.isNotEmpty() }
-
-        step2.submit(user, "Secret123", "Secret123", question, "Rex")
+    fun `sign up twice, once with an own card, after an empty e-mail, a weak password and a taken user id, then view the card`() {
+        val taken = "ann" + UUID.randomUUID().toString().take(6)
+        fisAccount(taken)
+        val app = startAtFisCheck()
+        app.click("Create an account")
+        val step1 = app.screen<FisSignUpStep1Fragment>()
+        step1.viewBinding.btnNext.performClick()
+        waitUntil { step1.viewModel.emailError.value.isNotEmpty() }
+        app.signUp(taken, password = "weak")
+        val step2 = app.screen<FisSignUpStep2Fragment>()
+        waitUntil { step2.viewModel.passwordError.value.isNotEmpty() }
+        val errors = step2.viewModel.error.record()
+        step2.viewBinding.inputPassword.setText("Secret123"); step2.viewBinding.inputConfirmPassword.setText("Secret123")
+        step2.viewBinding.buttonContinue.performClick()
         waitUntil { errors.isNotEmpty() }
         assertEquals("fis_username_taken", errors.last())
+        app.click("OK")
+        step2.viewBinding.inputUserName.setText("ada" + UUID.randomUUID().toString().take(6))
+        step2.viewBinding.buttonContinue.performClick()
+        app.click("Done")
+
+        // nothing in the app opens the add-existing-card screen: its FIS graph destination, for the FIS program
+        val program = runBlocking { get<FisRepository>(FisRepository::class.java).getLoyaltyPrograms() }.data!!.first { it.providerId == "FIS" }
+        app.nav.navigate(R.id.addExistingFisCardFragment, bundleOf("cardType" to program))
+        waitUntil { app.findViewById<android.widget.EditText>(R.id.inputCardNumber)?.isShown == true }
+        val number = app.findViewById<android.widget.EditText>(R.id.inputCardNumber)
+        number.setText("41001234") // not a Fuel Rewards number
+        app.click("Next")
+        waitUntil { app.findViewById<TextInputLayout>(R.id.inputLayoutCardNumber).error.isNullOrEmpty().not() }
+        number.setText("7007000033334444")
+        app.click("Next")
+        assertEquals("7007000033334444", app.screen<FisSignUpStep1Fragment>().requireArguments().getString("cardNumber"))
+        app.signUp("bea" + UUID.randomUUID().toString().take(6))
+        app.click("Done")
+
+        val cards = app.rewardsList(2)
+        cards.scrollToPosition(1)
+        waitUntil { cards.findViewHolderForAdapterPosition(1) != null }
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val details = app.screen<FisCardDetailsFragment>().viewBinding
+        waitUntil { details.textBalance.text.toString() == "0 PTS" }
+        assertEquals("Fuel Rewards", details.textCardName.text.toString())
+        assertTrue(details.textCardNumber.text.endsWith("4444"))
     }
 
     @Test
-    fun `J43 the FIS card details show the chosen card of two, with its points`() {
-        loadKoinModules(listOf(
-            loyaltyModule(LoyaltyConfig(tenantId = "YOUR_TENANT_ID", loyaltyProgramId = "YOUR_CLIENT_ID")),
-            fisUIModule(FisUiConfig(pointBankId = "pb-1"))
-        ))
-        runBlocking {
-            for (number in listOf("7007000011112222", "7007000033334444")) {
-                GlobalContext.get().get<LoyaltyRepository>().postLoyaltyCard(LoyaltyCardData(number, "fuelrewards"))
-            }
-        }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(com.p97.mfp.R.navigation.nav_wallets)
-        graph.setStartDestination(com.p97.mfp.R.id.fisCardDetailsFragment)
-        host.navController.setGraph(graph, bundleOf("cardId" to "7007000033334444"))
+    fun `sign in after an empty user id and a wrong password, and again once the login expired`() {
+        val user = "cid" + UUID.randomUUID().toString().take(6)
+        fisAccount(user)
+        val app = startAtFisCheck()
+        app.click("I have an account")
+        val signIn = app.screen<FisSignInFragment>()
+        val errors = signIn.viewModel.error.record()
+        signIn.viewBinding.inputPassword.setText("Wrong1234")
+        signIn.viewBinding.btnLogin.performClick()
+        waitUntil { signIn.viewModel.userNameError.value.isNotEmpty() }
+        signIn.viewBinding.inputUserName.setText(user)
+        signIn.viewBinding.btnLogin.performClick()
+        waitUntil { errors.isNotEmpty() }
+        assertEquals("fis_invalid_credentials", errors.last())
+        app.click("OK")
+        signIn.viewBinding.inputPassword.setText("Secret123")
+        signIn.viewBinding.btnLogin.performClick()
+        waitUntil { app.nav.currentDestination?.id == R.id.checkFisAccountExistenceFragment }
 
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is FisCardDetailsFragment }
-        val binding = (host.childFragmentManager.primaryNavigationFragment as FisCardDetailsFragment).viewBinding
-        waitUntil { binding.textBalance.text.toString() == "0 PTS" }
-        assertEquals("Fuel Rewards", binding.textCardName.text.toString())
-        assertTrue(binding.textCardNumber.text.endsWith("4444"))
+        // nothing in the app opens the expired login: its FIS graph destination, for the member's user id
+        app.nav.navigate(R.id.fisExpiredLoginFragment, bundleOf("userName" to user))
+        val expired = app.screen<FisExpiredLoginFragment>()
+        expired.viewBinding.btnNext.performClick()
+        waitUntil { expired.viewModel.passwordError.value.isNotEmpty() }
+        expired.viewBinding.inputPassword.setText("Secret123")
+        expired.viewBinding.btnNext.performClick()
+        waitUntil { app.nav.currentDestination?.id == R.id.checkFisAccountExistenceFragment }
+        app.rewardsList(1)
     }
 }

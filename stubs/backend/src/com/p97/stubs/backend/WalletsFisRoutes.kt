@@ -1,6 +1,8 @@
 /*
  * The FIS loyalty account endpoints of the backend stand-in (FisApiServices): accounts signed up
- * here can sign in, and recover their user id or password through their security question. What
+ * here can sign in, and recover their user id or password through their security question. An
+ * account's card (the one its sign-up names, else a new one) joins the rewards cards of the app user
+ * who signs up or in with it, through the loyalty stand-in's own route. What
  * a real service would e-mail (the user id, a temporary password) is written to the backend log as
  * a "mail" line.
  */
@@ -17,6 +19,7 @@ private class FisAccount(
     val profileId: Int,
     var securityQuestionId: String,
     var securityAnswer: String,
+    val cardNumber: String,
     var tempPassword: String? = null,
 )
 
@@ -37,25 +40,31 @@ private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJ
 private fun account(username: String?): FisAccount? = synchronized(fisAccounts) { fisAccounts[username?.lowercase()] }
 
 fun fisRoutes(r: Router) {
+    fun linkCard(call: Call, account: FisAccount) =
+        r.handle(Call("POST", "/v5/loyalty/card", emptyMap(), call.headers, gson.toJson(mapOf("loyaltyCardId" to account.cardNumber))))
     r.get("/v5/loyalty/fis/security-questions") { fisOk(Seed.get("wallets_fis")) }
     r.post("/v5/loyalty/fis/register") { call ->
-        val data = call.json()["securityData"]?.asJsonObject ?: return@post fisFailure("fis_invalid_request")
+        val body = call.json()
+        val data = body["securityData"]?.asJsonObject ?: return@post fisFailure("fis_invalid_request")
         val username = data.text("username")?.takeIf { it.isNotBlank() } ?: return@post fisFailure("fis_invalid_request")
         val password = data.text("password")?.takeIf { it.isNotBlank() } ?: return@post fisFailure("fis_invalid_request")
+        val profileId = nextProfileId.incrementAndGet()
         val account = FisAccount(
-            username, password, data.text("email").orEmpty(), nextProfileId.incrementAndGet(),
-            data.text("securityQuestionId").orEmpty(), data.text("securityAnswer").orEmpty()
+            username, password, data.text("email").orEmpty(), profileId,
+            data.text("securityQuestionId").orEmpty(), data.text("securityAnswer").orEmpty(),
+            body.text("cardNumber") ?: ("7007" + profileId.toString().padStart(12, '0'))
         )
         synchronized(fisAccounts) {
             if (fisAccounts.containsKey(username.lowercase())) return@post fisFailure("fis_username_taken")
             fisAccounts[username.lowercase()] = account
         }
+        linkCard(call, account)
         fisOk()
     }
     r.post("/v5/loyalty/fis/login") { call ->
         val data = call.json()["securityData"]?.asJsonObject ?: return@post fisFailure("fis_invalid_credentials")
         val account = account(data.text("username"))
-        if (account == null || account.password != data.text("password")) fisFailure("fis_invalid_credentials") else fisOk()
+        if (account == null || account.password != data.text("password")) fisFailure("fis_invalid_credentials") else fisOk().also { linkCard(call, account) }
     }
     r.post("/v5/loyalty/fis/forgot-password/security-question") { call ->
         val account = account(call.json()["securityData"]?.asJsonObject?.text("username")) ?: return@post fisFailure("fis_user_not_found")

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.p97.ui.base.fragment.BaseFragment
 import com.p97.ui.fis.R
+import com.p97.ui.fis.account.signup.FisSignUpStep1FragmentArgs
 import com.p97.ui.fis.databinding.FragmentCheckFisAccountExistenceBinding
 
 /**
@@ -33,7 +34,7 @@ class CheckFisAccountExistenceFragment : BaseFragment() {
             navController.navigate(R.id.action_checkFisAccountExistenceFragment_to_fisLoginFragment)
         }
         binding.btnNoAccount.setOnClickListener {
-            navController.navigate(R.id.action_checkFisAccountExistenceFragment_to_fisSignUpStep1Fragment)
+            navController.navigate(R.id.action_checkFisAccountExistenceFragment_to_fisSignUpStep1Fragment, FisSignUpStep1FragmentArgs(null).toBundle())
         }
     }
 }
