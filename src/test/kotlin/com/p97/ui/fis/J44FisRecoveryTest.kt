@@ -5,7 +5,6 @@ import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
-import com.p97.testing.tap
 import com.p97.testing.waitUntil
 import com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep1Fragment
 import com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep2Fragment
@@ -92,7 +91,8 @@ class J44FisRecoveryTest {
         app.click("OK")
         forgot.viewBinding.inputEmail.setText(email)
         forgot.viewBinding.btnNext.performClick()
-        app.screen<FisForgotUserIdCompleteFragment>().requireView().tap("Next") // the done screen wears the form's layout
+        app.screen<FisForgotUserIdCompleteFragment>()
+        app.click("Done")
         assertEquals("mail to $email: your user id is $user", lastMail())
     }
 }

@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.p97.ui.base.fragment.BaseFragment
-import com.p97.ui.fis.databinding.FragmentFisForgotUserIdBinding
+import com.p97.ui.fis.databinding.FragmentFisForgotUserIdCompleteBinding
 
 /**
- * Reuses the forgot-user-id form layout and only wires its toolbar and Next button.
+ * Tells the member the user id was e-mailed; back and Done close the screen.
  */
 class FisForgotUserIdCompleteFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentFisForgotUserIdBinding
+    private lateinit var binding: FragmentFisForgotUserIdCompleteBinding
     
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentFisForgotUserIdBinding.inflate(inflater, container, false)
+        binding = FragmentFisForgotUserIdCompleteBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
