@@ -15,7 +15,6 @@ import com.p97.authui.authNavController
 import com.p97.authui.signIn
 import com.p97.mfp.MainActivity
 import com.p97.mfp.R
-import com.p97.mfp.ui.more.dockets.DocketsFragment
 import com.p97.testing.ComposeScreen
 import com.p97.testing.launchApp
 import com.p97.testing.nav
@@ -91,16 +90,8 @@ class FleetHost(link: String? = null, signedIn: () -> Unit = {}) {
         runBlocking { assertTrue(repo.requestApproval(it, 42, product, amount, answers, getCurrentDate()) is ResultWrapper.Success) }
     }
 
-    /** Opens the app's Dockets screen, the docket history, which no graph of the app names. */
-    fun dockets() {
-        if (nav.graph.findNode(DOCKETS) == null) {
-            nav.graph.addDestination(FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
-                id = DOCKETS
-                setClassName(DocketsFragment::class.java.name)
-            })
-        }
-        nav.navigate(DOCKETS)
-    }
+    /** Opens the app's Dockets screen, the docket history. */
+    fun dockets() = nav.navigate(R.id.docketsFragment)
 
     val screen get() = ComposeScreen(activity)
 
@@ -154,8 +145,6 @@ class FleetHost(link: String? = null, signedIn: () -> Unit = {}) {
         }
 
     companion object {
-        const val DOCKETS = 1
-
         /** A 1x1 PNG. */
         val PHOTO: ByteArray = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="

@@ -39,6 +39,6 @@ class J55DocketHistoryTest {
         assertTrue(details.containsAll(listOf("Status: Approved", "D456", "Maintenance photos", "Upload maintenance photos")))
 
         host.screen.click("Back")
-        waitUntil { host.nav.currentDestination?.id == FleetHost.DOCKETS }
+        waitUntil { host.nav.currentDestination?.id == R.id.docketsFragment }
     }
 }

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J08: the home tab of a signed-in user shows the nearest station, the featured offers, the rewards
- * balance and the latest transaction, and Pay opens the pay sheet for that station. Back on another
- * tab's root (MainActivity) returns to the home tab.
+ * balance and the latest transaction; the station opens its details, and Pay opens the pay sheet
+ * for it. Back on another tab's root (MainActivity) returns to the home tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class J08HomeTest {
@@ -45,8 +45,14 @@ class J08HomeTest {
         waitUntil { home.offersAdapter.itemCount >= 2 }
         waitUntil { home.viewBinding.tvRewardBalance.text.isNotEmpty() }
         assertEquals("$12.50/gal", home.viewBinding.tvRewardBalance.text.toString())
+        // the nearest station opens its details
+        home.viewBinding.stationView.findViewById<android.view.View>(R.id.cl_content).performClick()
+        waitUntil { app.nav.currentDestination?.id == R.id.stationDetailsFragment }
+        app.nav.popBackStack()
 
-        home.viewBinding.btnPay.performClick()
+        val back = app.tab() as HomeFragment
+        waitUntil { back.viewModel.nearestStation.value != null }
+        back.viewBinding.btnPay.performClick()
         waitUntil { app.nav.currentDestination?.id == R.id.payBottomSheetFragment }
         app.click("Pay at the pump")
         waitUntil { app.nav.currentDestination?.id == R.id.fragmentPayAtPump }

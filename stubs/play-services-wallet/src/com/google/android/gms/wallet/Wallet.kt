@@ -82,8 +82,11 @@ object AutoResolveHelper {
                 intent.putExtra(EXTRA_STATUS, Status(CommonStatusCodes.ERROR, done.exception?.message))
                 RESULT_ERROR
             }
-            activity.createPendingResult(requestCode, intent, android.app.PendingIntent.FLAG_IMMUTABLE)
-                .send(activity, resultCode, intent)
+            val pending = activity.createPendingResult(requestCode, intent, android.app.PendingIntent.FLAG_IMMUTABLE)
+            if (pending != null) pending.send(activity, resultCode, intent)
+            // a host with no activity manager (Robolectric) makes no pending result: the activity gets it at once
+            else Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }.invoke(activity, requestCode, resultCode, intent)
         }
     }
 

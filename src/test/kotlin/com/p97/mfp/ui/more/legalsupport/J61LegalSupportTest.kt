@@ -14,8 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J61: from the More tab, legal and support opens the terms, the privacy policy and the FAQ in the
- * browser; a document's link opens the web view screen, and About
+ * J61: from the More tab, legal and support opens the terms, the privacy policy, the FAQ and the
+ * contact page in the browser; a document's link opens the web view screen, and About
  * shows the app's information.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +30,12 @@ class J61LegalSupportTest {
 
         app.click("Legal and support")
         waitUntil { app.nav.currentDestination?.id == R.id.legalAndSupportFragment }
-        val opened = listOf("Terms and conditions", "Privacy policy", "FAQ").map { row ->
+        val opened = listOf("Terms and conditions", "Privacy policy", "FAQ", "Contact us").map { row ->
             app.click(row)
             waitUntil { shadowOf(app).peekNextStartedActivity() != null }
             shadowOf(app).nextStartedActivity.data.toString()
         }
-        assertEquals(3, opened.toSet().size)
+        assertEquals(4, opened.toSet().size)
         app.nav.popBackStack()
 
         app.nav.navigate(Uri.parse("p97://WebViewFragment/Terms/" + Uri.encode(opened.first())))
