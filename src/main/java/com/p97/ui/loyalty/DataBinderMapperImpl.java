@@ -28,6 +28,7 @@ import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardStep5BindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentGalittCardDetailsBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentGalittEnrollBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentGalittLinkBindingImpl;
+import com.p97.ui.loyalty.databinding.FragmentGalittSeniorVerificationBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentKrsHomeBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentLoyaltyBarcodeBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentLoyaltyCardDetailsBindingImpl;
@@ -75,7 +76,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local numbers run from 1 to 53 with no gaps, and none is 0. SparseIntArray.get returns 0 for a
+   * Local numbers run from 1 to 54 with no gaps, and none is 0. SparseIntArray.get returns 0 for a
    * missing key, and getDataBinder treats 0 as "not a layout of this module". A new layout needs
    * four things: a constant here, a put in the static block, a case in getDataBinder and a key in
    * InnerLayoutIdLookup.
@@ -185,10 +186,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMLOYALTYLINK = 52;
 
   /**
-   * Highest local number. It equals the entry count, and the initial size of 53 given to both
-   * lookup tables follows from it.
+   * The initial size of 53 given to both lookup tables follows from it.
    */
   private static final int LAYOUT_LISTITEMLOYALTYREWARDSHISTORY = 53;
+
+  /** The senior check's layout, which the tables lacked; the size hints of 53 stay hints. */
+  private static final int LAYOUT_FRAGMENTGALITTSENIORVERIFICATION = 54;
 
   /**
    * The initial capacity matches the 53 entries. SparseIntArray keeps its keys sorted and finds
@@ -220,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_galitt_card_details, LAYOUT_FRAGMENTGALITTCARDDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_galitt_enroll, LAYOUT_FRAGMENTGALITTENROLL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_galitt_link, LAYOUT_FRAGMENTGALITTLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_galitt_senior_verification, LAYOUT_FRAGMENTGALITTSENIORVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_krs_home, LAYOUT_FRAGMENTKRSHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_loyalty_barcode, LAYOUT_FRAGMENTLOYALTYBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_loyalty_card_details, LAYOUT_FRAGMENTLOYALTYCARDDETAILS);
@@ -275,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         // Every case follows the same pattern: return the binding when the tag matches, otherwise
-        // throw. All 53 local numbers have a case, so no known id falls out of the switch.
+        // throw. All local numbers have a case, so no known id falls out of the switch.
         case  LAYOUT_FRAGMENTADDLOYALTYCARD: {
           // The tag is typed Object. Calling equals on the literal means a tag of another type, or
           // any other string, just fails the test and reaches the throw below. Only the "_0" form
@@ -599,6 +603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_loyalty_rewards_history is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTGALITTSENIORVERIFICATION: {
+          if ("layout/fragment_galitt_senior_verification_0".equals(tag)) {
+            return new FragmentGalittSeniorVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_galitt_senior_verification is invalid. Received: " + tag);
+        }
       }
     }
     // Only ids missing from INTERNAL_LAYOUT_ID_LOOKUP reach this line. Every known id either
@@ -740,6 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_galitt_card_details_0", com.p97.ui.loyalty.R.layout.fragment_galitt_card_details);
       sKeys.put("layout/fragment_galitt_enroll_0", com.p97.ui.loyalty.R.layout.fragment_galitt_enroll);
       sKeys.put("layout/fragment_galitt_link_0", com.p97.ui.loyalty.R.layout.fragment_galitt_link);
+      sKeys.put("layout/fragment_galitt_senior_verification_0", com.p97.ui.loyalty.R.layout.fragment_galitt_senior_verification);
       sKeys.put("layout/fragment_krs_home_0", com.p97.ui.loyalty.R.layout.fragment_krs_home);
       sKeys.put("layout/fragment_loyalty_barcode_0", com.p97.ui.loyalty.R.layout.fragment_loyalty_barcode);
       sKeys.put("layout/fragment_loyalty_card_details_0", com.p97.ui.loyalty.R.layout.fragment_loyalty_card_details);

@@ -2,18 +2,27 @@ package com.p97.ui.loyalty
 
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.response.LoyaltyCardType
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.utils.CardUtils
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.confirm
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
-import com.p97.ui.loyalty.addloyaltycardtype.AddLoyaltyCardViewModel
-import com.p97.ui.loyalty.addloyaltycardtype.postLoyaltyCard
+import com.p97.ui.loyalty.addloyaltycardtype.AddLoyaltyCardFragment
+import com.p97.ui.loyalty.loyaltylist.LoyaltyCardsFragment
+import com.p97.ui.loyalty.loyaltylist.LoyaltyCardsFragmentDirections
 import com.p97.ui.loyalty.loyaltylist.LoyaltyCardsViewModel
-import com.p97.ui.loyalty.rewardcarddetails.RewardCardDetailsFragmentArgs
+import com.p97.ui.loyalty.rewardcarddetails.RewardCardDetailsFragment
 import com.p97.ui.loyalty.rewardcarddetails.RewardCardDetailsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,16 +31,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J34: the rewards cards list; a card is added by its number (the number decides its program) and
- * removed from its details.
+ * J34, the library's copy: the rewards cards list; a card is added by its number (the number
+ * decides its program) and removed from its details.
  */
 @RunWith(RobolectricTestRunner::class)
 class J34RewardsCardsTest {
-
-    @Before
-    fun setUp() {
-        startLoyaltyKoin()
-    }
 
     @After
     fun tearDown() {
@@ -44,51 +48,47 @@ class J34RewardsCardsTest {
     private fun genericPrograms(): List<LoyaltyCardType> =
         runBlocking { vm<LoyaltyRepository>().getLoyaltyPrograms() }.data!!.filter { it.providerId != "FIS" }
 
-    private fun cards(list: LoyaltyCardsViewModel, seen: List<List<com.p97.loyalty.data.network.response.LoyaltyCard>>): List<String?> {
-        val before = seen.size
-        list.refreshWallets()
-        waitUntil { seen.size > before }
-        return seen.last().map { it.loyaltyCardId }
-    }
-
     @Test
     fun `J34 add two cards by number after a refused one, then remove one`() {
-        val list = vm<LoyaltyCardsViewModel>().withArgs()
-        val wallets = list.wallets.record()
-        assertEquals(emptyList<String>(), cards(list, wallets))
+        val app = signedInApp()
+        // Nothing in the app opens the library's cards list: its destination on the main nav controller.
+        app.openLoyalty(R.id.loyaltyCardsFragment)
+        val cards = { app.screen<LoyaltyCardsFragment>().requireView().findViewById<RecyclerView>(R.id.rvContent) }
+        waitUntil { cards().adapter?.itemCount == 0 }
 
         // The stand-in's tenant also has a FIS program (Fuel Rewards), whose sign-in replaces the
         // generic add screen (part wallets tests it); the generic screen gets the other programs.
-        val fis = list.onAddFis.record()
-        val types = list.onAddLoyalty.record()
-        list.loadLoyaltyCardTypes()
-        waitUntil { fis.isNotEmpty() }
-        assertTrue(types.isEmpty())
+        app.click("Add card")
+        waitUntil { app.nav.currentDestination?.id == R.id.checkFisAccountExistenceFragment }
+        app.nav.popBackStack()
         assertEquals(listOf("Irving Rewards", "Paytronix Rewards", "Fuel Club"), genericPrograms().map { it.displayName })
+        for (number in listOf("410012345678", "4199000011112222")) {
+            app.nav.navigate(LoyaltyCardsFragmentDirections.actionLoyaltyCardsFragmentToAddLoyaltyCardFragment(genericPrograms().toTypedArray()))
+            val add = app.screen<AddLoyaltyCardFragment>().requireView()
+            add.findViewById<EditText>(R.id.et_card_number).setText("555")
+            assertFalse(add.findViewById<View>(R.id.add_payment_button).isEnabled)
+            add.findViewById<EditText>(R.id.et_card_number).setText(number)
+            app.click("Add card")
+            assertEquals(number, app.screen<RewardCardDetailsFragment>().viewModelOf<RewardCardDetailsViewModel>().loyaltyCard.loyaltyCardId)
+            app.nav.popBackStack(R.id.loyaltyCardsFragment, false)
+        }
+        waitUntil { cards().adapter?.itemCount == 2 }
+        assertEquals("Fuel Club", app.screen<LoyaltyCardsFragment>().viewModelOf<LoyaltyCardsViewModel>().wallets.value!!.first().loyaltyProgramName)
 
-        val add = vm<AddLoyaltyCardViewModel>().withArgs()
-        val added = add.loyaltyCard.record()
-        val errors = add.error.record()
-        add.postLoyaltyCard("555")
-        waitUntil { errors.isNotEmpty() }
-        assertTrue(added.isEmpty())
-
-        add.postLoyaltyCard("410012345678")
-        waitUntil { added.size == 1 }
-        add.postLoyaltyCard("4199000011112222")
-        waitUntil { added.size == 2 }
-        assertEquals("Fuel Club", added.first().loyaltyProgramName)
-        assertEquals(listOf("410012345678", "4199000011112222"), cards(list, wallets))
-
-        val details = vm<RewardCardDetailsViewModel>().withArgs(RewardCardDetailsFragmentArgs(added.first()).toBundle())
-        val deleted = details.loyaltyCardDeletedEvent.record()
-        details.deleteLoyaltyCard()
-        waitUntil { deleted.isNotEmpty() }
-        assertEquals(listOf("4199000011112222"), cards(list, wallets))
+        waitUntil { cards().findViewHolderForAdapterPosition(0) != null }
+        cards().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = app.screen<RewardCardDetailsFragment>()
+        assertEquals("410012345678", details.viewModelOf<RewardCardDetailsViewModel>().loyaltyCard.loyaltyCardId)
+        details.viewBinding.materialtoolbar.menu.performIdentifierAction(R.id.menu_delete, 0)
+        confirm()
+        app.screen<LoyaltyCardsFragment>()
+        waitUntil { cards().adapter?.itemCount == 1 }
+        assertEquals("4199000011112222", app.screen<LoyaltyCardsFragment>().viewModelOf<LoyaltyCardsViewModel>().wallets.value!!.single().loyaltyCardId)
     }
 
     @Test
     fun `a number is fully filled only at the length of the pattern it matches`() {
+        startLoyaltyKoin()
         val programs = genericPrograms().toTypedArray()
 
         val partial = CardUtils.checkLoyaltyCardNumber("41001234", programs)

@@ -1,20 +1,23 @@
 package com.p97.ui.loyalty
 
-import android.app.Application
+import android.net.Uri
 import com.p97.loyalty.LoyaltyDataManager
-import com.p97.loyalty.businessobjects.RewardCardInfo
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.nav
+import com.p97.testing.screen
 import com.p97.testing.waitUntil
+import com.p97.ui.loyalty.addrewardscard.addrewardscardstep1cardnumber.AddRewardsCardStep1CardNumberFragment
+import com.p97.ui.loyalty.addrewardscard.addrewardscardstep2.AddRewardsCardStep2Fragment
+import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
 import com.p97.ui.loyalty.addrewardscard.addrewardscardactivationcode.AddRewardsCardActivationCodeFragmentArgs
 import com.p97.ui.loyalty.addrewardscard.addrewardscardactivationcode.AddRewardsCardActivationCodeViewModel
 import com.p97.ui.loyalty.addrewardscard.addrewardscardstep1cardnumber.AddRewardsCardStep1CardNumberViewModel
 import com.p97.ui.loyalty.addrewardscard.addrewardscardstep1phonenumber.AddRewardsCardStep1PhoneNumberViewModel
-import com.p97.ui.loyalty.addrewardscard.addrewardscardstep2.AddRewardsCardStep2FragmentArgs
-import com.p97.ui.loyalty.addrewardscard.addrewardscardstep2.AddRewardsCardStep2ViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,12 +30,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class J36LinkRewardsCardTest {
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        app = startLoyaltyKoin()
-    }
 
     @After
     fun tearDown() {
@@ -41,36 +38,39 @@ class J36LinkRewardsCardTest {
 
     @Test
     fun `J36 link a card by number after an empty number and a wrong PIN`() {
-        val step1 = koin<AddRewardsCardStep1CardNumberViewModel>().withArgs()
-        val next = step1.nextStepEvent.record()
+        val app = signedInApp()
+        // The home screen's opener of this check is never called: its deep link on the main nav controller.
+        app.nav.navigate(Uri.parse("p97://CheckRewardsCardExistFragment"))
+        app.click("I have a card")
+        app.click("Card number")
+        val step1 = app.screen<AddRewardsCardStep1CardNumberFragment>().viewModel
         step1.submitData(" ")
         waitUntil { step1.cardNumberInputError.value != null }
-        assertTrue(next.isEmpty())
-
         step1.submitData(KRS_CARD)
-        waitUntil { next.isNotEmpty() }
-        val info: RewardCardInfo = next.single()
 
-        val step2 = koin<AddRewardsCardStep2ViewModel>().withArgs(AddRewardsCardStep2FragmentArgs(info).toBundle()).loaded()
+        val step2 = app.screen<AddRewardsCardStep2Fragment>().viewModel
+        waitUntil { step2.lastNameInput.value == "Driver" } // the profile's last name
         val messages = step2.showMessageEvent.record()
-        val linked = step2.nextStepEvent.record()
         step2.lastNameInput.value = "Smith"
         step2.pinInput.value = "9999"
         step2.submitData()
         waitUntil { messages.isNotEmpty() }
-        assertTrue(linked.isEmpty())
+        assertEquals(R.id.addRewardsCardStep2Fragment, app.nav.currentDestination?.id)
 
         step2.pinInput.value = "1234"
         step2.submitData()
-        waitUntil { linked.isNotEmpty() }
-        assertEquals(KRS_CARD, linked.single()!!.loyaltyCardId)
-        val holder = LoyaltyDataManager(app).getKrsHolderInfo()!!
+        app.click("Continue")
+        val details = app.screen<LoyaltyCardDetailsFragment>().viewModel
+        waitUntil { details.loyaltyCard.value != null }
+        assertEquals(KRS_CARD, details.loyaltyCard.value!!.loyaltyCardId)
+        val holder = LoyaltyDataManager(app.application).getKrsHolderInfo()!!
         assertEquals(KRS_CARD, holder.cardNumber)
         assertNotEquals("1234", holder.pinCode)
     }
 
     @Test
     fun `J36 link a card by the phone number it is registered with`() {
+        startLoyaltyKoin()
         val byPhone = koin<AddRewardsCardStep1PhoneNumberViewModel>().withArgs().loaded()
         val linked = byPhone.nextStepEvent.record()
         byPhone.phoneNumberInput.value = "+1 201 555 0123"
@@ -87,6 +87,7 @@ class J36LinkRewardsCardTest {
 
     @Test
     fun `a card never registered asks for its activation code, and only the right code opens enrollment`() {
+        startLoyaltyKoin()
         val step1 = koin<AddRewardsCardStep1CardNumberViewModel>().withArgs()
         val activation = step1.activationStepEvent.record()
         step1.submitData("6298501000000029")

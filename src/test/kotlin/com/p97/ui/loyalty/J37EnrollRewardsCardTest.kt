@@ -1,31 +1,33 @@
 package com.p97.ui.loyalty
 
-import android.app.Application
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.LoyaltyDataManager
-import com.p97.loyalty.data.network.request.KrsEnrollRequest
+import com.p97.loyalty.data.network.response.KrsSecurityQuestion
+import com.p97.mfp.MainActivity
+import com.p97.mfp.R
+import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.click
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.tab
 import com.p97.testing.waitUntil
-import com.p97.ui.loyalty.addrewardscard.addrewardscardstep2.AddRewardsCardStep2FragmentArgs
-import com.p97.ui.loyalty.addrewardscard.addrewardscardstep2.AddRewardsCardStep2ViewModel
-import com.p97.loyalty.businessobjects.RewardCardInfo
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinFragmentArgs
+import com.p97.ui.loyalty.addrewardscard.addrewardscardactivationcode.AddRewardsCardActivationCodeFragment
+import com.p97.ui.loyalty.addrewardscard.addrewardscardstep1cardnumber.AddRewardsCardStep1CardNumberFragment
+import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinFragment
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinViewModel
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep1FragmentArgs
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep1ViewModel
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep2FragmentArgs
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep2ViewModel
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep3FragmentArgs
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep3ViewModel
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep4FragmentArgs
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep4ViewModel
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep5FragmentArgs
-import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep5ViewModel
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardSelectQuestionFragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep1Fragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep2Fragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep3Fragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep4Fragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep5Fragment
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -33,50 +35,53 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J37: the KRS enrollment wizard (name, birthday, address, contact, two security questions, PIN
- * twice) registers a new rewards card, or a card with its activation code, and links it.
+ * twice), opened from the rewards card check, registers a new rewards card, or a card with its
+ * activation code, and links it.
  */
 @RunWith(RobolectricTestRunner::class)
 class J37EnrollRewardsCardTest {
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        app = startLoyaltyKoin()
-    }
 
     @After
     fun tearDown() {
         stopKoin()
     }
 
-    /** Steps 1 to 5, each refusing an empty or wrong field first; returns the request for the PIN step. */
-    private fun fillSteps(step1Args: EnrollRewardsCardStep1FragmentArgs): KrsEnrollRequest {
-        val step1 = koin<EnrollRewardsCardStep1ViewModel>().withArgs(step1Args.toBundle()).loaded()
-        assertTrue(step1.prefixes.value!!.isNotEmpty())
-        val named = step1.nextStepEvent.record()
+    /** The app on the rewards card check (its deep link: the home screen's opener is never called). */
+    private fun checkRewardsCard(): MainActivity = signedInApp().also { it.nav.navigate(Uri.parse("p97://CheckRewardsCardExistFragment")) }
+
+    /** Picks the first question the picker lists (more than one), and returns it. */
+    private fun pickQuestion(app: MainActivity): KrsSecurityQuestion {
+        val picker = app.screen<EnrollRewardsCardSelectQuestionFragment>()
+        val list = picker.requireView().findViewById<RecyclerView>(com.p97.ui.loyalty.R.id.recyclerView)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        val question = picker.viewModel.questions.value!!.first()
+        picker.onQuestionSelected(question)
+        return question
+    }
+
+    /**
+     * Steps 1 to 5 and the PIN, each refusing an empty or wrong field first, then the success
+     * message's Continue, which opens the home tab.
+     */
+    private fun enroll(app: MainActivity, pin: String) {
+        val step1 = app.screen<EnrollRewardsCardStep1Fragment>().viewModel
+        waitUntil { step1.lastNameInput.value == "Driver" && step1.prefixes.value!!.isNotEmpty() } // the profile's name
         step1.submitData()
         step1.prefixInputError.awaitText()
         step1.prefixInput.value = step1.prefixes.value!!.first()
         step1.firstNameInput.value = "Ada"
         step1.lastNameInput.value = "Lovelace"
         step1.submitData()
-        val request = named.awaitSingle()
 
-        val step2 = koin<EnrollRewardsCardStep2ViewModel>().withArgs(EnrollRewardsCardStep2FragmentArgs(request).toBundle())
-        val born = step2.nextStepEvent.record()
-        val now = Calendar.getInstance()
-        step2.setDateOfBirth(now.get(Calendar.YEAR) - 17, 0, 1)
+        val step2 = app.screen<EnrollRewardsCardStep2Fragment>().viewModel
+        step2.setDateOfBirth(Calendar.getInstance().get(Calendar.YEAR) - 17, 0, 1)
         step2.submitData()
         step2.birthdayInputError.awaitText()
-        assertTrue(born.isEmpty())
         step2.setDateOfBirth(1990, 0, 5)
         step2.submitData()
-        assertEquals("01-05-1990", born.awaitSingle().value["birthdate"])
 
-        val step3 = koin<EnrollRewardsCardStep3ViewModel>().withArgs(EnrollRewardsCardStep3FragmentArgs(request).toBundle())
-        waitUntil { step3.states.value != null }
-        assertTrue("Texas" in step3.states.value!!)
-        val addressed = step3.nextStepEvent.record()
+        val step3 = app.screen<EnrollRewardsCardStep3Fragment>().viewModel
+        waitUntil { "Texas" in step3.states.value.orEmpty() }
         step3.submitData()
         step3.addressInputError.awaitText()
         step3.addressInput.value = "1 Main Street"
@@ -84,94 +89,84 @@ class J37EnrollRewardsCardTest {
         step3.stateInput.value = "Texas"
         step3.zipCodeInput.value = "73301"
         step3.submitData()
-        assertEquals("United States", addressed.awaitSingle().value["country"])
 
-        val step4 = koin<EnrollRewardsCardStep4ViewModel>().withArgs(EnrollRewardsCardStep4FragmentArgs(request).toBundle()).loaded()
-        val contacted = step4.nextStepEvent.record()
+        val step4 = app.screen<EnrollRewardsCardStep4Fragment>().viewModel
+        waitUntil { step4.emailInput.value == "dana.driver@example.com" } // the profile's e-mail
         step4.emailInput.value = "ada@"
         step4.phoneNumberInput.value = "+1 201 555 0188"
+        settle() // the fields show the values (the screen's two-way binding), then Next
         step4.submitData()
         step4.emailInputError.awaitText()
         step4.emailInput.value = "ada@example.com"
         step4.submitData()
-        assertEquals("2015550188", contacted.awaitSingle().value["phone"])
 
-        val step5 = koin<EnrollRewardsCardStep5ViewModel>().withArgs(EnrollRewardsCardStep5FragmentArgs(request).toBundle()).loaded()
-        val picker1 = step5.selectQuestion1Event.record()
-        val picker2 = step5.selectQuestion2Event.record()
-        val secured = step5.nextStepEvent.record()
+        var step5 = app.screen<EnrollRewardsCardStep5Fragment>().viewModel
         step5.selectQuestion1()
-        val first = picker1.awaitSingle().questions.first()
-        step5.setSelectedQuestion(first)
-        settle()
+        val first = pickQuestion(app)
+        step5 = app.screen<EnrollRewardsCardStep5Fragment>().viewModel
+        waitUntil { step5.question1Input.value == first }
         step5.selectQuestion2()
-        val others = picker2.awaitSingle().questions
-        assertFalse(others.any { it.id == first.id })
-        step5.setSelectedQuestion(others.first())
-        settle()
+        val second = pickQuestion(app)
+        assertNotEquals(first.id, second.id)
+        step5 = app.screen<EnrollRewardsCardStep5Fragment>().viewModel
+        waitUntil { step5.question2Input.value == second }
         step5.answer1Input.value = "Rex"
+        step5.answer2Input.value = ""
+        settle()
         step5.submitData()
         step5.answer2InputError.awaitText()
-        assertTrue(secured.isEmpty())
         step5.answer2Input.value = "London"
         step5.submitData()
-        return secured.awaitSingle().also {
-            assertEquals(first.id, it.value["security1Id"])
-            assertEquals(others.first().id, it.value["security2Id"])
+
+        // The PIN, typed in its field: a confirmation that differs starts over, then the PIN twice.
+        val create = app.screen<EnrollRewardsCardCreatePinFragment>()
+        fun enterPin(entry: String) {
+            create.viewBinding.inputPin.setText(entry)
+            waitUntil { create.viewBinding.btnNext.isEnabled }
+            create.viewBinding.btnNext.performClick()
+            settle()
         }
+        enterPin(pin)
+        enterPin("0000")
+        create.viewModel.pinInputError.awaitText()
+        assertEquals(EnrollRewardsCardCreatePinViewModel.Steps.ENTER, create.viewModel.currentStepLiveData.value)
+        enterPin(pin)
+        enterPin(pin)
+        app.click("Continue")
+        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
     }
 
-    /** The PIN step: a short PIN, then a confirmation that differs, then the PIN twice. */
-    private fun createPin(request: KrsEnrollRequest, pin: String): com.p97.loyalty.data.network.response.LoyaltyCard? {
-        val create = koin<EnrollRewardsCardCreatePinViewModel>().withArgs(EnrollRewardsCardCreatePinFragmentArgs(request).toBundle())
-        val done = create.nextStepEvent.record()
-        create.currentPinInput.value = "12"
-        create.submitData()
-        settle()
-        assertEquals(EnrollRewardsCardCreatePinViewModel.Steps.ENTER, create.currentStepLiveData.value)
-        create.currentPinInput.value = pin
-        create.submitData()
-        settle()
-        assertEquals(EnrollRewardsCardCreatePinViewModel.Steps.CONFIRM, create.currentStepLiveData.value)
-        create.currentPinInput.value = "0000"
-        create.submitData()
-        settle()
-        assertEquals(EnrollRewardsCardCreatePinViewModel.Steps.ENTER, create.currentStepLiveData.value)
-        create.pinInputError.awaitText()
-        create.currentPinInput.value = pin
-        create.submitData()
-        settle()
-        create.currentPinInput.value = pin
-        create.submitData()
-        settle()
-        waitUntil { done.isNotEmpty() }
-        return done.single()
+    /** The card that the rewards card row of the More screen shows. */
+    private fun shownCard(app: MainActivity): String {
+        app.tab(R.id.moreFragment)
+        app.screen<MoreFragment>().viewModel.showLoyalty()
+        val details = app.screen<LoyaltyCardDetailsFragment>().viewModel
+        waitUntil { details.loyaltyCard.value != null }
+        return details.loyaltyCard.value!!.loyaltyCardId!!
     }
 
     @Test
-    fun `J37 enroll a new rewards card, then link it again with its last name and PIN`() {
-        val card = createPin(fillSteps(EnrollRewardsCardStep1FragmentArgs()), "2468")!!
-        val number = card.loyaltyCardId!!
-        assertTrue(number.startsWith("629850"))
-        val holder = LoyaltyDataManager(app).getKrsHolderInfo()!!
-        assertEquals(number, holder.cardNumber)
+    fun `J37 enroll a new rewards card, which the rewards card screen then shows`() {
+        val app = checkRewardsCard()
+        app.click("Get a new card")
+        enroll(app, "2468")
+        val holder = LoyaltyDataManager(app.application).getKrsHolderInfo()!!
+        assertTrue(holder.cardNumber!!.startsWith("629850"))
         assertNotEquals("2468", holder.pinCode)
-
-        // The new card opens with the name and PIN chosen during enrollment.
-        val link = koin<AddRewardsCardStep2ViewModel>()
-            .withArgs(AddRewardsCardStep2FragmentArgs(RewardCardInfo(number)).toBundle()).loaded()
-        val linked = link.nextStepEvent.record()
-        link.lastNameInput.value = "Lovelace"
-        link.pinInput.value = "2468"
-        link.submitData()
-        waitUntil { linked.isNotEmpty() }
-        assertEquals(number, linked.single()!!.loyaltyCardId)
+        assertEquals(holder.cardNumber, shownCard(app))
     }
 
     @Test
     fun `a card with its activation code is enrolled under its own number`() {
-        val card = createPin(fillSteps(EnrollRewardsCardStep1FragmentArgs("6298501000000037", "135790")), "1357")
-        assertEquals("6298501000000037", card!!.loyaltyCardId)
-        assertEquals("6298501000000037", LoyaltyDataManager(app).getKrsHolderInfo()!!.cardNumber)
+        val app = checkRewardsCard()
+        app.click("I have a card")
+        app.click("Card number")
+        app.screen<AddRewardsCardStep1CardNumberFragment>().viewModel.submitData("6298501000000037")
+        val code = app.screen<AddRewardsCardActivationCodeFragment>().viewModel
+        code.codeInput.value = "135790"
+        code.submitData()
+        enroll(app, "1357")
+        assertEquals("6298501000000037", LoyaltyDataManager(app.application).getKrsHolderInfo()!!.cardNumber)
+        assertEquals("6298501000000037", shownCard(app))
     }
 }

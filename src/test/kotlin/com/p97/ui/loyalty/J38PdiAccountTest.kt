@@ -1,7 +1,16 @@
 package com.p97.ui.loyalty
 
+import com.google.android.material.appbar.MaterialToolbar
 import com.p97.loyalty.data.network.request.pdi.RegisterLoyaltyRequest
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.confirm
+import com.p97.testing.nav
+import com.p97.testing.screen
 import com.p97.testing.waitUntil
+import com.p97.ui.loyalty.pdi.carddetails.PDICardDetailsFragment
+import com.p97.ui.loyalty.pdi.checkpdicardexist.CheckPDICardExistFragment
+import com.p97.ui.loyalty.pdi.signIn.PDISignInFragment
 import com.p97.ui.loyalty.pdi.carddetails.PDICardDetailsViewModel
 import com.p97.ui.loyalty.pdi.enrollpdicard.EnrollPDICardStep1ViewModel
 import com.p97.ui.loyalty.pdi.enrollpdicard.EnrollPDICardStep2FragmentArgs
@@ -12,24 +21,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J38: the PDI (Club CITGO) card of a PDI tenant: empty until the user signs in to an account or
- * enrolls a new one, then the card's fuel discount; the card can be removed.
+ * J38: the PDI card of a PDI tenant: empty until the user signs in to an account or enrolls a new
+ * one, then the card's fuel discount; the card can be removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class J38PdiAccountTest {
     private val program = "YOUR_CLIENT_ID"
-
-    @Before
-    fun setUp() {
-        startLoyaltyKoin()
-    }
 
     @After
     fun tearDown() {
@@ -49,38 +52,42 @@ class J38PdiAccountTest {
 
     @Test
     fun `J38 sign in to a PDI account after a wrong password and an unverified e-mail, see the discount, remove the card`() {
-        val details = koin<PDICardDetailsViewModel>().withArgs()
-        assertTrue(details.reload())
+        val app = signedInApp()
+        // The rewards root of a PDI tenant; nothing in this tenant's app opens it: its destination.
+        app.openLoyalty(R.id.PDICardDetailsFragment)
+        val details = app.screen<PDICardDetailsFragment>().viewModel
+        waitUntil { details.initEmptyState.value == true }
+        app.click("Sign in")
+        app.screen<CheckPDICardExistFragment>()
+        app.click("Sign in")
 
-        val signIn = koin<PDISignInViewModel>().withArgs()
+        val signIn = app.screen<PDISignInFragment>().viewModel
         val errors = signIn.error.record()
-        val success = signIn.onSignInSuccessEvent.record()
         signIn.signIn(program, "not-an-email", "")
         signIn.emailInputError.awaitText()
         signIn.passwordInputError.awaitText()
-
         signIn.signIn(program, "club.member@example.com", "Wrong#123")
         waitUntil { errors.isNotEmpty() }
         signIn.signIn(program, "new.member@example.com", "Secret#456")
         assertEquals("excentus_email_verification_required", signIn.emailVerificationError.awaitText())
-        assertTrue(success.isEmpty())
-
         signIn.signIn(program, "club.member@example.com", "Secret#123")
-        waitUntil { success.isNotEmpty() }
+        app.click("Continue")
 
-        assertFalse(details.reload())
-        waitUntil { details.loyaltyCardResponse.value != null }
-        assertEquals("7777000000000011", details.loyaltyCardResponse.value!!.loyaltyCardId)
-        assertTrue(details.loyaltyBalanceLiveData.value!!, details.loyaltyBalanceLiveData.value!!.startsWith("35"))
+        val shown = app.screen<PDICardDetailsFragment>()
+        assertEquals(R.id.PDICardDetailsFragment, app.nav.currentDestination?.id)
+        waitUntil { shown.viewModel.loyaltyCardResponse.value != null && shown.viewModel.loyaltyBalanceLiveData.value != null }
+        assertEquals("7777000000000011", shown.viewModel.loyaltyCardResponse.value!!.loyaltyCardId)
+        assertTrue(shown.viewModel.loyaltyBalanceLiveData.value!!, shown.viewModel.loyaltyBalanceLiveData.value!!.startsWith("35"))
 
-        val deleted = details.loyaltyCardDeletedEvent.record()
-        details.deleteLoyaltyCard()
-        waitUntil { deleted.isNotEmpty() }
-        assertTrue(details.reload())
+        val empty = shown.viewModel.initEmptyState.record()
+        shown.requireView().findViewById<MaterialToolbar>(R.id.materialtoolbar).menu.performIdentifierAction(R.id.menu_unlink, 0)
+        confirm()
+        waitUntil { empty.last() }
     }
 
     @Test
     fun `J38 enroll a new PDI account in two steps and sign in to it`() {
+        startLoyaltyKoin()
         val step1 = koin<EnrollPDICardStep1ViewModel>().withArgs()
         val next = step1.openNextStepEvent.record()
         step1.dateOfBirth = Triple(1990, 4, 17)

@@ -5,7 +5,15 @@ import com.p97.loyalty.LoyaltyDataManager
 import com.p97.loyalty.data.network.request.PaytronixSecurityData
 import com.p97.loyalty.data.network.request.RegisterPaytronixCardRequest
 import com.p97.loyalty.data.network.response.LoyaltyCard
+import androidx.recyclerview.widget.RecyclerView
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
+import com.p97.ui.loyalty.paytronix.loyaltylinking.addaccount.PaytronixLoginFragment
+import com.p97.ui.loyalty.paytronix.loyaltylist.LoyaltyListFragment
 import com.p97.ui.loyalty.paytronix.loyaltylinking.addaccount.PaytronixLoginViewModel
 import com.p97.ui.loyalty.paytronix.loyaltylinking.enrollaccount.AddExistingCardViewModel
 import com.p97.ui.loyalty.paytronix.loyaltylinking.enrollaccount.PaytronixRegisterCardStep1ViewModel
@@ -17,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -30,11 +37,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class J40PaytronixLinkingTest {
     private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        app = startLoyaltyKoin()
-    }
 
     @After
     fun tearDown() {
@@ -58,13 +60,15 @@ class J40PaytronixLinkingTest {
 
     @Test
     fun `J40 link a Paytronix account by signing in after a wrong password`() {
-        val list = koin<LoyaltyListViewModel>().withArgs()
-        assertEquals(emptyList<String>(), list.cards())
-        list.requestPaytronixLoyalty()
-        waitUntil { list.showAddLoyaltyEvent.value != null }
-        assertEquals(listOf("Paytronix Rewards"), list.showAddLoyaltyEvent.value!!.map { it.displayName })
+        val main = signedInApp()
+        app = main.application
+        main.openLoyalty(R.id.nav_paytronix) // a Paytronix tenant's rewards list, which nothing in this app opens
+        val list = main.screen<LoyaltyListFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        waitUntil { list.adapter?.itemCount == 0 }
+        main.click("Add card")
+        main.click("Sign in to my account")
 
-        val login = koin<PaytronixLoginViewModel>().withArgs()
+        val login = main.screen<PaytronixLoginFragment>().viewModelOf<PaytronixLoginViewModel>()
         val errors = login.error.record()
         login.submitEmail("", "paytronix1")
         login.emailInputError.awaitText()
@@ -72,14 +76,18 @@ class J40PaytronixLinkingTest {
         waitUntil { errors.isNotEmpty() }
         assertFalse(paytronixLinked())
         login.submitEmail("pat.jones@example.com", "paytronix1")
-        waitUntil { login.onSuccessLoginEvent.value != null }
+        main.click("OK")
         assertTrue(paytronixLinked())
 
-        assertEquals(listOf("7000000000000011"), list.cards())
+        val shown = main.screen<LoyaltyListFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(R.id.loyaltyListFragment, main.nav.currentDestination?.id)
+        waitUntil { shown.adapter?.itemCount == 1 }
+        assertEquals("7000000000000011", main.screen<LoyaltyListFragment>().viewModelOf<LoyaltyListViewModel>().loyaltyCardsEvent.value!!.single().loyaltyCardId)
     }
 
     @Test
     fun `J40 a reset link goes to the account's e-mail`() {
+        startLoyaltyKoin()
         val reset = koin<PaytronixResetPasswordViewModel>().withArgs()
         val errors = reset.error.record()
         reset.submitEmail("pat.jones")
@@ -93,6 +101,7 @@ class J40PaytronixLinkingTest {
 
     @Test
     fun `J40 enroll a new Paytronix account with a card of the program`() {
+        app = startLoyaltyKoin()
         val list = koin<LoyaltyListViewModel>().withArgs()
         list.requestPaytronixLoyalty()
         waitUntil { list.showAddLoyaltyEvent.value != null }

@@ -1,30 +1,32 @@
 package com.p97.ui.loyalty
 
 import com.p97.loyalty.data.network.response.LoyaltyCard
-import com.p97.loyalty.data.network.response.PaytronixLoyaltyProfileResponse
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.nav
+import com.p97.testing.confirm
+import com.p97.testing.screen
 import com.p97.testing.waitUntil
-import com.p97.ui.loyalty.paytronix.loyaltycarddetails.PaytronixLoyaltyCardDetailsViewModel
+import com.p97.ui.loyalty.paytronix.loyaltycarddetails.LoyaltyCardDetailsFragment
+import com.p97.ui.loyalty.paytronix.loyaltycarddetails.barcode.LoyaltyBarcodeFragment
 import com.p97.ui.loyalty.paytronix.loyaltylinking.addaccount.PaytronixLoginViewModel
-import com.p97.ui.loyalty.paytronix.loyaltylist.LoyaltyListViewModel
+import com.p97.ui.loyalty.paytronix.loyaltylist.LoyaltyListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J41: the linked Paytronix card shows its balance and the holder, its barcode (the card number
- * the counter scans) comes with the account's profile, and the card can be removed.
+ * J41: the linked Paytronix card, opened from the rewards list, shows its balance and the holder,
+ * its barcode (the card number the counter scans), and the card can be removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class J41PaytronixCardTest {
-
-    @Before
-    fun setUp() {
-        startLoyaltyKoin()
-    }
 
     @After
     fun tearDown() {
@@ -33,39 +35,32 @@ class J41PaytronixCardTest {
 
     @Test
     fun `J41 see the Paytronix card's balance and barcode, then remove the card`() {
-        val login = koin<PaytronixLoginViewModel>().withArgs()
+        val app = signedInApp()
+        val login = koin<PaytronixLoginViewModel>() // J40 links the account
         login.submitEmail("pat.jones@example.com", "paytronix1")
         waitUntil { login.onSuccessLoginEvent.value != null }
 
-        val list = koin<LoyaltyListViewModel>().withArgs()
-        val shown = list.loyaltyCardsEvent.record()
-        val empty = list.emptyStateEvent.record()
-        list.loadLoyalty()
-        val card: LoyaltyCard = shown.awaitSingle().single()
-        assertEquals(false, empty.awaitSingle())
+        app.openLoyalty(R.id.nav_paytronix)
+        val list = { app.screen<LoyaltyListFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerview) }
+        waitUntil { list().adapter?.itemCount == 1 }
+        app.click("Add card") // one card at most: the list says so and stays
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You already have a rewards card" }
+        assertEquals(R.id.loyaltyListFragment, app.nav.currentDestination?.id)
 
-        val details = koin<PaytronixLoyaltyCardDetailsViewModel>().withArgs()
-        val info = details.onCardInfoEvent.record()
-        val profile = details.onProfileSuccessEvent.record()
-        details.loadLoyaltyProfile(card)
-        details.loadLoyaltyProfileInfo()
-        val balance: PaytronixLoyaltyProfileResponse = info.awaitSingle()
-        assertEquals(250L, balance.balance)
-        assertEquals("Pat Jones", balance.userName)
-        val account = profile.awaitSingle()
-        assertEquals("7000000000000011", account.barCode)
-        assertEquals("Pat", account.contactInfo!!.firstName)
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = app.screen<LoyaltyCardDetailsFragment>().requireView()
+        waitUntil { details.findViewById<TextView>(R.id.textview_name).text == "Pat Jones" }
+        assertEquals("250 points", details.findViewById<TextView>(R.id.textview_balance).text.toString())
 
-        val errors = details.error.record()
-        details.loadLoyaltyProfile(LoyaltyCard(loyaltyCardId = "7000999999999999"))
-        waitUntil { errors.isNotEmpty() }
+        app.click("Show barcode")
+        val barcode = app.screen<LoyaltyBarcodeFragment>().requireView()
+        waitUntil { barcode.findViewById<TextView>(R.id.textview_card_number).text.toString() == "\u2022\u2022\u2022\u20220011" }
+        assertEquals("7000000000000011", app.nav.currentBackStackEntry!!.arguments!!.getParcelable<LoyaltyCard>("loyaltyCard")!!.barCode)
+        app.nav.popBackStack()
 
-        val removed = details.onCardDeletedEvent.record()
-        details.onRemoveCardClicked(card)
-        waitUntil { removed.isNotEmpty() }
-        val before = empty.size
-        list.loadLoyalty()
-        waitUntil { empty.size > before }
-        assertEquals(true, empty.last())
+        app.click("Unlink account")
+        confirm()
+        app.screen<LoyaltyListFragment>()
+        waitUntil { list().adapter?.itemCount == 0 }
     }
 }

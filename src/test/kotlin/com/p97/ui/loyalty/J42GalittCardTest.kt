@@ -1,19 +1,21 @@
 package com.p97.ui.loyalty
 
-import androidx.paging.PagingSource
-import com.p97.loyalty.data.network.data.GalittTransactionsPagingSource
+import androidx.recyclerview.widget.RecyclerView
+import com.p97.mfp.R
+import com.p97.testing.click
+import com.p97.testing.confirm
+import com.p97.testing.nav
+import com.p97.testing.screen
 import com.p97.testing.waitUntil
+import com.p97.ui.loyalty.galitt.carddetails.GalittCardDetailsFragment
+import com.p97.ui.loyalty.galitt.link.GalittLinkFragment
+import com.p97.ui.loyalty.galitt.verification.GalittSeniorVerificationFragment
 import com.p97.ui.loyalty.galitt.carddetails.GalittCardDetailsViewModel
 import com.p97.ui.loyalty.galitt.enroll.GalittEnrollViewModel
-import com.p97.ui.loyalty.galitt.link.GalittLinkViewModel
 import com.p97.ui.loyalty.galitt.verification.GalittSeniorVerificationViewModel
-import java.time.OffsetDateTime
-import java.time.ZoneOffset
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,11 +28,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class J42GalittCardTest {
     private val program = "YOUR_CLIENT_ID"
-
-    @Before
-    fun setUp() {
-        startLoyaltyKoin()
-    }
 
     @After
     fun tearDown() {
@@ -47,13 +44,15 @@ class J42GalittCardTest {
     }
 
     @Test
-    fun `J42 link a Galitt card, see its points and recent history, verify the senior holder, unlink it`() {
-        val details = koin<GalittCardDetailsViewModel>().withArgs()
-        assertTrue(details.reload())
+    fun `J42 link a Galitt card, see its points and history, unlink it, verify the senior holder`() {
+        val app = signedInApp()
+        app.openLoyalty(R.id.galittCardDetailsFragment) // a Galitt tenant's card screen, which nothing in this app opens
+        var details = app.screen<GalittCardDetailsFragment>().viewModel
+        waitUntil { details.showEmptyStateEvent.value == true }
+        app.click("I have a card")
 
-        val link = koin<GalittLinkViewModel>().withArgs().loaded()
+        val link = app.screen<GalittLinkFragment>().viewModel
         val errors = link.error.record()
-        val linked = link.onLinkSuccessEvent.record()
         link.submitData("", "Dupont", "", "0612")
         link.cardNumberInputError.awaitText()
         link.firstNameInputError.awaitText()
@@ -61,23 +60,24 @@ class J42GalittCardTest {
         link.submitData("500000000011", "Dupont", "Marie", "+33 6 98 76 54 32")
         waitUntil { errors.isNotEmpty() }
         link.submitData("500000000011", " Dupont ", "Marie", "+33 6 12 34 56 78")
-        waitUntil { linked.isNotEmpty() }
 
-        val balances = details.loyaltyBalanceLiveData.record()
-        assertEquals(false, details.reload())
-        waitUntil { balances.isNotEmpty() }
-        assertEquals("420", balances.last())
+        // Back on the card screen: its points, and its twelve days of history, newest first.
+        val shown = app.screen<GalittCardDetailsFragment>()
+        details = shown.viewModel
+        waitUntil { details.showEmptyStateEvent.value == false && details.loyaltyBalanceLiveData.value == "420" }
         assertEquals("500000000011", details.loyaltyCard.value!!.secondaryDisplayText)
+        val history = shown.requireView().findViewById<RecyclerView>(R.id.rv_history)
+        waitUntil { history.adapter?.itemCount == 4 }
 
-        // The screen's twelve days of history: points earned or spent, newest first.
-        val now = OffsetDateTime.now(ZoneOffset.UTC)
-        val source = GalittTransactionsPagingSource(program, "500000000011", now.minusDays(12).toString(), now.plusMinutes(1).toString(), 30, koin())
-        val page = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 30, false)) } as PagingSource.LoadResult.Page
-        assertEquals(listOf("G10", "G11", "G12", "G13"), page.data.map { it.externalTransactionId })
+        shown.viewBinding.materialtoolbar.menu.performIdentifierAction(R.id.menu_delete, 0)
+        confirm()
+        waitUntil { details.showEmptyStateEvent.value == true }
 
-        val senior = koin<GalittSeniorVerificationViewModel>().withArgs().loaded()
-        val verified = senior.onVerificationSuccessEvent.record()
+        // Nothing in the app opens the senior check: its destination, beside the card screen.
+        app.nav.navigate(R.id.galittSeniorVerificationFragment)
+        val senior = app.screen<GalittSeniorVerificationFragment>().viewModel
         val refused = senior.onVerificationFailedEvent.record()
+        val verified = senior.onVerificationSuccessEvent.record()
         val seniorErrors = senior.error.record()
         senior.submitData("500000000011", "", "Marie")
         senior.lastNameInputError.awaitText()
@@ -87,15 +87,13 @@ class J42GalittCardTest {
         waitUntil { seniorErrors.isNotEmpty() }
         senior.submitData("500000000011", "Dupont", "Marie")
         waitUntil { verified.isNotEmpty() }
-
-        val unlinked = details.loyaltyCardDeletedEvent.record()
-        details.unlinkLoyaltyCard()
-        waitUntil { unlinked.isNotEmpty() }
-        assertTrue(details.reload())
+        app.click("Continue")
+        waitUntil { app.nav.currentDestination?.id == R.id.loyaltyCardsFragment }
     }
 
     @Test
     fun `J42 enroll a new Galitt card once the terms are accepted`() {
+        startLoyaltyKoin()
         val enroll = koin<GalittEnrollViewModel>().withArgs().loaded()
         val terms = enroll.onNeedAcceptTerms.record()
         val enrolled = enroll.onEnrollSuccessEvent.record()

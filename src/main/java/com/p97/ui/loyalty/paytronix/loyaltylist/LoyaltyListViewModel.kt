@@ -1,7 +1,6 @@
 package com.p97.ui.loyalty.paytronix.loyaltylist
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
 import com.p97.common.SingleLiveEvent
 import com.p97.common.data.Status
 import com.p97.loyalty.data.network.data.LoyaltyRepository
@@ -25,9 +24,9 @@ class LoyaltyListViewModel(
 
     /**
      * Keeps its value, so the linking options screen reads the card types after the list has
-     * moved on.
+     * moved on; delivered once, so the list doesn't open the options again when it shows again.
      */
-    val showAddLoyaltyEvent = MutableLiveData<List<LoyaltyCardType>>()
+    val showAddLoyaltyEvent = SingleLiveEvent<List<LoyaltyCardType>>()
 
     fun loadLoyalty() = launchInBackground {
         send(loading, true)
