@@ -1,9 +1,16 @@
 package com.p97.uiuserprofile
 
-import android.app.Application
 import com.p97.auth.common.AuthSessionManager
+import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.launchApp
+import com.p97.testing.screen
+import com.p97.testing.tab
+import com.p97.testing.tap
+import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
-import com.p97.uiuserprofile.personalinfo.ChangeEmailViewModel
+import com.p97.uiuserprofile.personalinfo.ChangeEmailFragment
+import com.p97.uiuserprofile.personalinfo.SmsVerificationFragment
+import com.p97.uiuserprofile.profile.ProfileFragment
 import com.p97.uiuserprofile.personalinfo.SmsVerificationViewModel
 import com.p97.userprofile.data.getValue
 import com.p97.userprofile.lastSmsTo
@@ -12,7 +19,6 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,25 +28,25 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J57, changing the e-mail address: the new address is checked on the screen, an SMS code is sent
  * to the user for the change, and that code on the SMS verification screen makes the new address
- * the profile's, after which the user signs out; a wrong code changes nothing.
+ * the profile's, after which the user signs out; a wrong code changes nothing. Reached from More,
+ * the profile's e-mail row, by a new account of the test's own, as the stand-in keeps the change.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEmailJ57Test {
-    private lateinit var app: Application
     private val email = "casey.${UUID.randomUUID().toString().take(8)}@example.com"
-
-    @Before
-    fun setUp() {
-        app = startProfileKoin()
-        signUp(email, "Casey", "Changer")
-    }
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
     fun `a new address is the profile's once the texted code is entered`() {
-        val change = ChangeEmailViewModel(app)
+        signUp(email, "Casey", "Changer")
+        val main = launchApp()
+        main.tab(com.p97.mfp.R.id.moreFragment)
+        main.screen<MoreFragment>().viewModel.openPersonalInfoEvent()
+        main.screen<ProfileFragment>()
+        main.tap(email) // the profile's e-mail row
+        val change = main.screen<ChangeEmailFragment>().viewModel
         change.submitEmail("casey.at.example.com")
         waitUntil { change.emailInputError.value == R.string.pzv5_email_invalid_input }
         assertNull(change.openSmsVerificationScreenEvent.value)
@@ -51,15 +57,15 @@ class ChangeEmailJ57Test {
         val code = lastSmsTo(email)
 
         // the SMS verification screen, opened for the e-mail
-        val verify = get<SmsVerificationViewModel>(SmsVerificationViewModel::class.java)
-        verify.isEmailVerification = true
-        verify.email = newEmail
+        val verify = main.screen<SmsVerificationFragment>().viewModelOf<SmsVerificationViewModel>()
         verify.submitCode(if (code == "123456") "654321" else "123456")
         waitUntil { verify.error.value != null }
         assertEquals(email, profile().getValue("email"))
 
+        var changed = false
+        verify.emailChangedSuccessEvent.observeForever { changed = true }
         verify.submitCode(code)
-        waitUntil { verify.emailChangedSuccessEvent.value != null }
+        waitUntil { changed }
         assertEquals(newEmail, profile().getValue("email"))
 
         verify.logout()

@@ -8,7 +8,16 @@ import com.p97.common.data.Resource
 import com.p97.common.data.Status
 import com.p97.mfp.R
 import com.p97.network.data.response.base.EmptyRequestResult
+import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.confirm
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.tab
+import com.p97.testing.tap
+import com.p97.testing.textView
 import com.p97.testing.waitUntil
+import com.p97.uiuserprofile.profile.ProfileFragment
 import com.p97.uigdpr.GdprCompleteViewModel
 import com.p97.uigdpr.Mode
 import com.p97.userprofile.lastSmsTo
@@ -23,11 +32,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
- * J59, managing privacy: from the profile's privacy screen a user deletes the account with the SMS
- * code of the input-code screen (a wrong code first), which signs the user out; on the GDPR complete
- * screen a user asks for a copy of the data and withdraws the consents given at sign-up.
+ * J59, managing privacy: from More, the profile's privacy screen, a new user deletes the account
+ * with the SMS code of the input-code screen (a wrong code first), which signs the user out; on the
+ * GDPR complete screen a user asks for a copy of the data and withdraws the consents given at
+ * sign-up. Each test signs up an account of its own, as the stand-in keeps the deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyJ59Test {
@@ -36,7 +47,7 @@ class PrivacyJ59Test {
 
     @Before
     fun setUp() {
-        app = startProfileKoin()
+        app = RuntimeEnvironment.getApplication()
         signUp(email, "Pat", "Private")
     }
 
@@ -45,26 +56,29 @@ class PrivacyJ59Test {
 
     @Test
     fun `the account is deleted from the profile with its SMS code and the user signed out`() {
-        val host = ProfileHost()
-        host.tap(app.getString(R.string.profile_privacy))
-        host.tap(app.getString(R.string.pzv5_delete_account))
-        host.confirm()
-        waitUntil { host.nav.currentDestination?.id == R.id.inputCodeFragment && lastSmsTo(email).isNotEmpty() }
+        val main = launchApp()
+        main.tab(R.id.moreFragment)
+        main.screen<MoreFragment>().viewModel.openPersonalInfoEvent()
+        main.screen<ProfileFragment>()
+        waitUntil { main.window.decorView.textView(email) != null } // the profile has loaded
+        main.tap(app.getString(R.string.profile_privacy))
+        main.tap(app.getString(R.string.pzv5_delete_account))
+        confirm()
+        waitUntil { main.nav.currentDestination?.id == R.id.inputCodeFragment && lastSmsTo(email).isNotEmpty() }
         val sent = lastSmsTo(email)
-        val code = host.activity.findViewById<EditText>(R.id.inputVerificationCode)
+        val code = main.findViewById<EditText>(R.id.inputVerificationCode)
 
         code.setText(if (sent == "123456") "654321" else "123456")
-        host.tap(app.getString(R.string.pzv5_continue))
-        host.confirm()
-        assertEquals(R.id.inputCodeFragment, host.nav.currentDestination?.id)
+        main.tap(app.getString(R.string.pzv5_continue))
+        confirm()
+        assertEquals(R.id.inputCodeFragment, main.nav.currentDestination?.id)
 
         code.setText(sent)
-        host.tap(app.getString(R.string.pzv5_continue))
-        host.confirm()
-        waitUntil { host.nav.currentDestination?.id == ProfileHost.TUTORIAL }
+        main.tap(app.getString(R.string.pzv5_continue))
+        confirm()
+        waitUntil { main.nav.currentDestination?.id == R.id.tutorialFragment }
         assertEquals(false, get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized())
         assertEquals(Status.ERROR, runBlocking { profileRepository().getProfile() }.status)
-        host.close()
     }
 
     /** The request's outcome, as the screen observes it after its loading state. */

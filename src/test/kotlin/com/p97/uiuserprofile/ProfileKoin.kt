@@ -1,16 +1,6 @@
 package com.p97.uiuserprofile
 
 import android.app.Application
-import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.NavDeepLink
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import com.p97.authui.startAuthKoin
 import com.p97.gdpr.di.gdprModule
 import com.p97.googleapi.addressvalidation.di.googleApiModule
@@ -18,8 +8,6 @@ import com.p97.home.di.homeModule
 import com.p97.managers.di.managersModule
 import com.p97.offers.di.offersModule
 import com.p97.stations.StationsConfig
-import com.p97.testing.tap
-import com.p97.testing.textView
 import com.p97.stations.stationsModule
 import com.p97.transactions.TransactionsConfig
 import com.p97.transactions.transactionsModule
@@ -34,7 +22,6 @@ import com.p97.wallets.walletsModule
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.loadKoinModules
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 
 /**
  * Starts Koin as Application.kt joins the profile (until it joins): the sign-in layer, the user
@@ -60,45 +47,3 @@ fun profileRepository(): ProfileRepository = get(ProfileRepository::class.java)
 fun profile(): Array<UserInputItem> = runBlocking { profileRepository().getProfile().data!! }
 
 fun Array<UserInputItem>.input(nameKey: String): UserInputItem = first { it.nameKey == nameKey }
-
-/**
- * The profile graph (nav_profile) with the privacy requests' graph (nav_gdpr) in an activity of its
- * own, as the app's main graph includes them, and the app's tutorial screen (part app), where
- * signing out and ending the account lead, as a plain destination.
- */
-class ProfileHost {
-    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-    val activity: AppCompatActivity = controller.get()
-    val nav: NavController
-    val root: View get() = activity.window.decorView
-
-    init {
-        activity.setTheme(com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
-        controller.setup()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        val graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
-        graph.addDestination(nav.navInflater.inflate(com.p97.mfp.R.navigation.nav_profile))
-        graph.addDestination(nav.navInflater.inflate(com.p97.mfp.R.navigation.nav_gdpr))
-        graph.addDestination(FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
-            id = TUTORIAL
-            setClassName(Fragment::class.java.name)
-            addDeepLink(NavDeepLink("p97://TutorialFragment/{mode}"))
-        })
-        graph.setStartDestination(com.p97.mfp.R.id.nav_user_profile)
-        nav.setGraph(graph, null)
-    }
-
-    fun textView(text: String): TextView? = root.textView(text)
-
-    fun tap(text: String) = root.tap(text)
-
-    fun confirm() = com.p97.testing.confirm()
-
-    fun close() = controller.pause().stop().destroy()
-
-    companion object {
-        const val TUTORIAL = 1
-    }
-}

@@ -16,41 +16,38 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J49: a driver reviews a new service appointment and confirms it (where they are goes with the
- * confirmation) or rejects it; the app's latest appointment follows.
+ * J49: a signed-in driver, in the app started as a device starts it, reviews a new service
+ * appointment and confirms it (where they are goes with the confirmation) or rejects it; the app's
+ * latest appointment follows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class AppointmentDetailsJ49Test {
     private lateinit var holder: LatestAppointmentStateHolder
+    private lateinit var host: AppointmentsApp
 
     @Before
     fun setUp() {
-        startAppointmentsKoin()
+        host = AppointmentsApp()
         holder = get(LatestAppointmentStateHolder::class.java)
-        // the home screen keeps the user's latest appointment
+        // the app's holder of the user's latest appointment, which no screen of the app fills
         val latest = runBlocking { get<GetLatestAppointmentUseCase>(GetLatestAppointmentUseCase::class.java)() }
         holder.update((latest as ResultWrapper.Success).data)
         waitUntil { holder.getLatestAppointment().value?.id == 1001L }
     }
 
     @After
-    fun tearDown() {
-        AppointmentsHost.closeAll()
-        stopKoin()
-    }
+    fun tearDown() = host.close()
 
-    private fun AppointmentsHost.details(id: Long) = open(R.id.appointmentDetailsFragment, bundleOf("appointmentId" to id))
+    private fun AppointmentsApp.details(id: Long) = open(R.id.appointmentDetailsFragment, bundleOf("appointmentId" to id))
 
     @Test
     fun newAppointmentIsReviewedConfirmedAndAnotherRejected() {
-        val host = AppointmentsHost()
         host.details(1001)
         waitUntil { "Confirm" in host.screen.texts() }
         val shown = host.screen.texts()
@@ -65,7 +62,7 @@ class AppointmentDetailsJ49Test {
 
         deviceLocatedAt(41.88, -87.63)
         host.screen.click("Confirm")
-        waitUntil { host.nav.currentDestination?.id == AppointmentsHost.HOME }
+        waitUntil { host.nav.currentDestination?.id == R.id.homeFragment }
         waitUntil { holder.getLatestAppointment().value?.currentStatus == AppointmentStatus.Confirmed }
 
         // opened again, it shows its status instead of the choice
@@ -79,7 +76,7 @@ class AppointmentDetailsJ49Test {
         waitUntil { "Reject" in host.screen.texts() }
         assertTrue("PO-88320" in host.screen.texts())
         host.screen.click("Reject")
-        waitUntil { host.nav.currentDestination?.id == AppointmentsHost.HOME }
+        waitUntil { host.nav.currentDestination?.id == R.id.homeFragment }
         assertEquals(AppointmentStatus.Rejected, runBlocking { appointment(1002).currentStatus })
         // the latest appointment is another one, which stays as it was
         assertEquals(AppointmentStatus.Confirmed, holder.getLatestAppointment().value?.currentStatus)
@@ -88,7 +85,6 @@ class AppointmentDetailsJ49Test {
     @Test
     fun appointmentCancelledMeanwhileCannotBeConfirmed() {
         deviceLocatedAt(41.88, -87.63)
-        val host = AppointmentsHost()
         host.details(1002)
         waitUntil { "Confirm" in host.screen.texts() }
         // the dispatcher cancels it while the driver is looking at it
@@ -98,7 +94,7 @@ class AppointmentDetailsJ49Test {
         waitUntil { "Appointment cancelled" in host.screen.texts() }
         assertTrue("This appointment was cancelled and can no longer be confirmed." in host.screen.texts())
         host.screen.click("Continue")
-        waitUntil { host.nav.currentDestination?.id == AppointmentsHost.HOME }
+        waitUntil { host.nav.currentDestination?.id == R.id.homeFragment }
         assertEquals(AppointmentStatus.Rejected, runBlocking { appointment(1002).currentStatus })
     }
 

@@ -7,12 +7,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.NavDeepLink
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavGraph
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.p97.appointments.di.appointmentsModule
@@ -23,7 +19,15 @@ import com.p97.i18n.i18nModule
 import com.p97.location.data.LocationRepository
 import com.p97.location.locationRepositoryModule
 import com.p97.managers.di.managersModule
+import com.p97.mfp.MainActivity
 import com.p97.mfp.R
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.walletui.walletselection.WalletSelectionAdapter
+import com.p97.walletui.walletselection.WalletSelectionFragment
 import com.p97.passcode.passcodeModule
 import com.p97.testing.ComposeScreen
 import com.p97.testing.waitUntil
@@ -31,15 +35,14 @@ import com.p97.ui.appointments.di.uiAppointmentsModule
 import com.p97.wallets.startWalletsKoin
 import java.time.Duration
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Starts Koin with the modules that Application.kt loads for the appointment screens (until it
- * joins): the app's server as a user of its own (with the wallet layer, where the user's cards are),
- * the texts, the location, the pay passcode, the managers (the latest appointment's holder) and the
- * appointments modules as the app calls them.
+ * For the rules' tests: starts Koin with the modules that Application.kt loads for the appointment
+ * screens, with the app's server as a user of its own (with the wallet layer, where the user's
+ * cards are), the texts, the location, the pay passcode, the managers (the latest appointment's
+ * holder) and the appointments modules as the app calls them.
  */
 fun startAppointmentsKoin(): Application {
     val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
@@ -73,63 +76,53 @@ fun deviceLocatedAt(latitude: Double, longitude: Double) {
 }
 
 /**
- * The appointments graph (nav_appointments) in an activity of its own, as the app's main graph will
- * include it, opened from a home screen; the wallet list of p97://wallet/select (part walletui) is
- * a plain destination whose choice the test makes.
+ * The app as a driver starts it: the seed user signed in (a session of its own, so the stand-in's
+ * appointments, invoices and cards are this test's), [signedIn] run, MainActivity launched through
+ * the splash to the bottom navigation. Nothing in the app leads to the appointment screens, so
+ * [open] starts the appointments graph (nav_appointments) at one of them on the main nav controller.
  */
-class AppointmentsHost {
-    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-    val activity: AppCompatActivity = controller.get()
-    val nav: NavController
-    private val host = NavHostFragment()
+class AppointmentsApp(signedIn: () -> Unit = {}) {
+    val activity: MainActivity
+    val nav: NavController get() = activity.nav
 
     init {
+        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        signedIn()
+        activity = launchApp()
+        waitUntil { nav.currentDestination?.id == R.id.homeFragment }
         // vsync follows the clock, so that a running progress bar doesn't keep the main looper busy
         ShadowChoreographer.setPaused(true)
-        activity.setTheme(com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
-        controller.setup()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        val graph = nav.navInflater.inflate(R.navigation.nav_appointments)
-        val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        graph.addDestination(FragmentNavigator.Destination(fragments).apply { id = HOME; setClassName(Fragment::class.java.name) })
-        graph.addDestination(FragmentNavigator.Destination(fragments).apply {
-            id = WALLETS
-            setClassName(Fragment::class.java.name)
-            addDeepLink(NavDeepLink("p97://wallet/select"))
-        })
-        graph.setStartDestination(HOME)
-        nav.setGraph(graph, null)
-        open += this
     }
 
     val screen get() = ComposeScreen(activity)
 
     fun open(destination: Int, args: Bundle) {
-        nav.navigate(destination, args)
+        (nav.graph.findNode(R.id.nav_appointments) as NavGraph).setStartDestination(destination)
+        nav.navigate(R.id.nav_appointments, args)
         waitUntil { nav.currentDestination?.id == destination }
     }
 
-    /** On the wallet list, the user picks [wallet] (null: goes back without one), as the list hands it back. */
-    fun pickWallet(wallet: com.p97.wallets.data.response.Wallet?) {
-        waitUntil { nav.currentDestination?.id == WALLETS }
-        if (wallet != null) nav.previousBackStackEntry!!.savedStateHandle["selectedWallet"] = wallet
+    /** On the wallet list (p97://wallet/select), the user taps the card ending in [lastFour], or goes back without one (null). */
+    fun pickWallet(lastFour: String?) {
+        val list = activity.screen<WalletSelectionFragment>().viewBinding.recyclerviewWallets
+        if (lastFour == null) return activity.onBackPressed()
+        val shown = { (list.adapter as WalletSelectionAdapter).wallets }
+        waitUntil { shown().any { it.lastFour == lastFour } && list.findViewHolderForAdapterPosition(shown().size - 1) != null }
+        list.findViewHolderForAdapterPosition(shown().indexOfFirst { it.lastFour == lastFour })!!.itemView.performClick()
+    }
+
+    /** The wallet list hands back [wallet] as its click would, whether it lists it or not. */
+    fun handBack(wallet: com.p97.wallets.data.response.Wallet) {
+        activity.screen<WalletSelectionFragment>()
+        nav.previousBackStackEntry!!.savedStateHandle["selectedWallet"] = wallet
         nav.popBackStack()
     }
 
-    companion object {
-        const val HOME = 1
-        const val WALLETS = 2
-        private val open = mutableListOf<AppointmentsHost>()
-
-        /** Ends the hosts' activities and runs what they left on the main looper, so nothing runs into the next test. */
-        fun closeAll() {
-            val main = shadowOf(Looper.getMainLooper())
-            main.idleFor(Duration.ofSeconds(1))
-            open.forEach { it.controller.pause().stop().destroy() }
-            open.clear()
-            main.idleFor(Duration.ofSeconds(1))
-        }
+    /** Ends the activity and runs what it left on the main looper, so nothing runs into the next test. */
+    fun close() {
+        val main = shadowOf(Looper.getMainLooper())
+        main.idleFor(Duration.ofSeconds(1))
+        activity.finish()
+        main.idleFor(Duration.ofSeconds(1))
     }
 }

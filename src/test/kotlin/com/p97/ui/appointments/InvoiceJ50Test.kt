@@ -15,31 +15,26 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J50: a driver opens the invoice of an appointment, picks one of their cards and pays it; the
- * receipt follows. A card the server doesn't know ends on the payment's error screen.
+ * J50: a signed-in driver, in the app started as a device starts it, opens the invoice of an
+ * appointment, picks one of their cards on the app's wallet list and pays it; the receipt follows.
+ * A card the server doesn't know ends on the payment's error screen.
  */
 @RunWith(RobolectricTestRunner::class)
 // tall enough for the whole invoice and receipt
 @Config(qualifiers = "w360dp-h4000dp")
 class InvoiceJ50Test {
-    @Before
-    fun setUp() {
-        startAppointmentsKoin()
-    }
+    private var host: AppointmentsApp? = null
 
     @After
     fun tearDown() {
-        AppointmentsHost.closeAll()
-        stopKoin()
+        host?.close()
     }
 
     /** A card the user adds to their wallet, as the wallet list then hands it on. */
@@ -51,13 +46,14 @@ class InvoiceJ50Test {
             .first { it.userPaymentSourceId == added.data!!.userPaymentSourceId }
     }
 
-    private fun AppointmentsHost.invoice(id: Long) = open(R.id.invoiceDetailsFragment, bundleOf("invoiceId" to id))
+    private fun AppointmentsApp.invoice(id: Long) = open(R.id.invoiceDetailsFragment, bundleOf("invoiceId" to id))
 
     @Test
     fun invoiceIsPaidWithTheCardPickedAndTheReceiptShows() {
-        addedCard("5500 0000 0000 0004")
-        val visa = addedCard("4111 1111 1111 1111")
-        val host = AppointmentsHost()
+        val host = AppointmentsApp {
+            addedCard("5500 0000 0000 0004")
+            addedCard("4111 1111 1111 1111")
+        }.also { this.host = it }
         host.invoice(7001)
         waitUntil { "Pay invoice" in host.screen.texts() }
         val shown = host.screen.texts()
@@ -73,7 +69,7 @@ class InvoiceJ50Test {
         assertFalse(runBlocking { invoice(7001) }.invoiceStatuses!!.contains("Paid"))
 
         host.screen.click("Pay invoice")
-        host.pickWallet(visa)
+        host.pickWallet("1111")
         waitUntil { "Receipt" in host.screen.texts() && "Done" in host.screen.texts() }
         val receipt = host.screen.texts()
         assertTrue(receipt.containsAll(listOf("Amount paid", "INV-20417", "Visa ...1111", "Riverside Distribution Center")))
@@ -82,18 +78,20 @@ class InvoiceJ50Test {
         assertTrue(paid.paidTransaction!!.partnerTransactionId!! in receipt)
 
         host.screen.click("Done")
-        waitUntil { host.nav.currentDestination?.id == AppointmentsHost.HOME }
+        waitUntil { host.nav.currentDestination?.id == R.id.homeFragment }
     }
 
     @Test
     fun cardTheServerDoesNotKnowEndsOnThePaymentError() {
-        val removed = addedCard("4111 1111 1111 1111")
-        runBlocking { get<WalletsRepository>(WalletsRepository::class.java).deleteCard(removed.userPaymentSourceId) }
-        val host = AppointmentsHost()
+        lateinit var removed: Wallet
+        val host = AppointmentsApp {
+            removed = addedCard("4111 1111 1111 1111")
+            runBlocking { get<WalletsRepository>(WalletsRepository::class.java).deleteCard(removed.userPaymentSourceId) }
+        }.also { this.host = it }
         host.invoice(7001)
         waitUntil { "Pay invoice" in host.screen.texts() }
         host.screen.click("Pay invoice")
-        host.pickWallet(removed)
+        host.handBack(removed)
         waitUntil { "Payment failed" in host.screen.texts() && "OK" in host.screen.texts() }
         host.screen.click("OK")
         host.screen.click("Back to invoice")
