@@ -37,8 +37,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * MainActivity's deep links (J01's start with a link): a screen that needs an account opens for one
  * who is signed in, and leads a guest to the tutorial; the message centre opens for anyone. Its
- * pushes: a finished purchase, a changed order and a message show on a snackbar, and a tapped
- * receipt push opens the receipt; a Google Pay result goes to the payment that asked for it.
+ * pushes: a finished purchase (on its receipt, a toast), a changed order and a message show on a
+ * snackbar, and a tapped receipt push opens the receipt; a Google Pay result goes to the payment
+ * that asked for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -74,6 +75,9 @@ class MainActivityTest {
         app.click("View")
         waitUntil { app.nav.currentDestination?.id == R.id.transactionDetailsFragment }
         assertEquals("tx-0001", app.nav.currentBackStackEntry?.arguments?.getString("transactionId"))
+        // on the receipt, another finished purchase only toasts
+        push("messageType" to "PURCHASECOMPLETE", "payload" to """{"transactionId":"tx-0002"}""")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Your transaction is complete." }
         app.nav.popBackStack()
 
         push("messageType" to "ORDERSTATUSCHANGE", "payload" to """{"orderId":"order-7"}""")
