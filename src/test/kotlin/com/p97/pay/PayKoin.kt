@@ -93,19 +93,19 @@ val MainActivity.screen: Fragment
         return host.primaryNavigationFragment!!
     }
 
+/** Posts [body] to the backend stand-in's [path] as [user] does; its reply. */
+fun post(user: String, path: String, body: String): JsonObject = OkHttpClient().newCall(
+    Request.Builder().url(SERVER + path).header("Authorization", user)
+        .post(body.toRequestBody("application/json".toMediaType())).build()
+).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
 /** Gives [user] a card at the backend stand-in and makes it their preferred payment method. */
 fun addPreferredCard(user: String, brand: String, lastFour: String): Int {
-    fun call(path: String, body: String): JsonObject = OkHttpClient().newCall(
-        Request.Builder().url(SERVER + path).header("Authorization", user)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    call("wallet/mock/funding", """{"card_type":"$brand","last_four":"$lastFour"}""")
-    val id = OkHttpClient().newCall(Request.Builder().url(SERVER + "v5/wallet/funding").header("Authorization", user)
-        .post("{}".toRequestBody("application/json".toMediaType())).build()).execute()
-        .use { JsonParser.parseString(it.body!!.string()).asJsonObject }["response"].asJsonObject["wallets"].asJsonArray
+    post(user, "wallet/mock/funding", """{"card_type":"$brand","last_four":"$lastFour"}""")
+    val id = post(user, "v5/wallet/funding", "{}")["response"].asJsonObject["wallets"].asJsonArray
         .map { it.asJsonObject }.first { it["fundingProviderName"].asString == "mock" }["wallets"].asJsonArray
         .last().asJsonObject["userPaymentSourceId"].asInt
-    call("v5/wallet/preferences", """{"userPaymentSourceId":$id}""")
+    post(user, "v5/wallet/preferences", """{"userPaymentSourceId":$id}""")
     return id
 }
 

@@ -743,11 +743,12 @@ class PayAtPumpViewModel internal constructor(
         areFiscalPromptsValid.value = isValid
     }
 
+    // setWallet runs in initWallets' background coroutine, where setValue throws: posted
     private fun clearFiscalPrompts() {
-        fiscalPrompts.value = emptyList()
+        send(fiscalPrompts, emptyList())
         fiscalPromptsAnswers.clear()
         // The cleared state is valid so it does not block authorization.
-        areFiscalPromptsValid.value = true
+        send(areFiscalPromptsValid, true)
     }
 
     private fun List<RewardPrompt>.onlyChecked(): List<RewardPrompt> =

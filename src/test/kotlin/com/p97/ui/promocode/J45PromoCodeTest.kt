@@ -6,7 +6,17 @@ import androidx.appcompat.app.AlertDialog
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.response.LoyaltyCardData
 import com.p97.mfp.R
-import com.p97.pay.PayHost
+import android.os.Looper
+import android.view.View
+import com.p97.pay.post
+import com.p97.pay.signedInDriver
+import com.p97.testing.click
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.tab
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import com.p97.pay.koin
 import com.p97.pay.record
 import com.p97.pay.startPayKoin
@@ -17,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -25,27 +34,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J45: a member opens the promo codes, adds a code to their rewards card: an empty code and an
- * unknown one are refused, a valid one is redeemed once.
+ * J45: a member opens the promo codes from More and adds a code to their rewards card: an empty
+ * code and an unknown one are refused, a valid one is redeemed once.
  */
 @RunWith(RobolectricTestRunner::class)
 class J45PromoCodeTest {
 
-    @Before
-    fun setUp() {
-        startPayKoin(uiPromoCodeModule())
-        runBlocking { koin<LoyaltyRepository>().postLoyaltyCard(LoyaltyCardData("410000000001", "fuelclub")) }
-    }
-
     @After
-    fun tearDown() {
-        PayHost.closeAll()
-        stopKoin()
-    }
+    fun tearDown() = stopKoin()
 
-    private fun latestDialog(host: PayHost): AlertDialog {
+    private fun latestDialog(): AlertDialog {
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        host.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
@@ -53,38 +53,41 @@ class J45PromoCodeTest {
 
     @Test
     fun `J45 a code is redeemed after an empty and an unknown one`() {
-        val host = PayHost(R.id.promoCodeFragment)
-        host.fragment.requireView().findViewById<android.view.View>(R.id.ll_add_promo_code).performClick()
-        host.settle()
-        assertEquals(R.id.redeemPromoCodeFragment, host.nav.currentDestination?.id)
-        val binding = (host.fragment as RedeemPromoCodeFragment).viewBinding as FragmentRedeemPromoCodeBinding
+        val user = signedInDriver()
+        post(user, "v5/loyalty/card", """{"loyaltyCardId":"410000000001"}""")
+        val app = launchApp()
+        app.tab(R.id.moreFragment)
+        app.click(app.getString(R.string.app_more_promo_code))
+        app.screen<PromoCodeFragment>().requireView().findViewById<View>(R.id.ll_add_promo_code).performClick()
+        val binding = app.screen<RedeemPromoCodeFragment>().viewBinding as FragmentRedeemPromoCodeBinding
 
         binding.btnNext.performClick()
-        host.settle()
-        assertEquals(host.activity.getString(R.string.pzv5_common_field_is_empty), binding.inputLayoutCode.error.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.pzv5_common_field_is_empty), binding.inputLayoutCode.error.toString())
 
         binding.inputCode.setText("NOSUCHCODE")
-        host.settle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, binding.inputLayoutCode.error?.toString()?.ifEmpty { null })
         binding.btnNext.performClick()
-        val refused = latestDialog(host)
+        val refused = latestDialog()
         assertEquals("invalid_promo_code", refused.message())
         refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        host.settle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", binding.inputCode.text.toString())
 
         binding.inputCode.setText("fuelclub10")
         binding.btnNext.performClick()
         waitUntil { (ShadowDialog.getLatestDialog() as AlertDialog).isShowing && ShadowDialog.getLatestDialog() != refused }
-        val added = latestDialog(host)
-        assertEquals(host.activity.getString(R.string.pzv5_promo_code_added_msg), added.message())
+        val added = latestDialog()
+        assertEquals(app.getString(R.string.pzv5_promo_code_added_msg), added.message())
         added.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        host.settle()
-        assertTrue(host.nav.currentDestination?.id != R.id.redeemPromoCodeFragment)
+        waitUntil { app.nav.currentDestination?.id != R.id.redeemPromoCodeFragment }
     }
 
     @Test
     fun `a code is redeemed once, and one of another program leaves the promo codes`() {
+        startPayKoin(uiPromoCodeModule())
+        runBlocking { koin<LoyaltyRepository>().postLoyaltyCard(LoyaltyCardData("410000000001", "fuelclub")) }
         val first = koin<RedeemPromoCodeViewModel>()
         val redeemed = first.redeemSuccessEvent.record()
         first.submitCode("WELCOME5")

@@ -1,13 +1,20 @@
 package com.p97.ui.prompts
 
-import android.app.Application
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.LoyaltyPromptRequest
 import com.p97.loyalty.data.network.response.RewardPrompt
 import com.p97.mfp.R
-import com.p97.pay.PayHost
+import com.p97.pay.addPreferredCard
+import com.p97.pay.signedInDriver
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.ui.payatpump.PayAtPumpFragment
+import com.p97.ui.payatpump.PayAtPumpFragmentDirections
+import com.p97.ui.payatpump.databinding.FragmentPayAtPumpBinding
 import com.p97.pay.koin
 import com.p97.pay.startPayKoin
 import com.p97.payments.PaymentsRepository
@@ -16,35 +23,26 @@ import com.p97.testing.waitUntil
 import com.p97.ui.prompts.databinding.FragmentPromptsSelectBinding
 import com.p97.ui.prompts.di.uiPromptsModule
 import com.p97.ui.prompts.selection.PromptsSelectFragment
-import com.p97.ui.prompts.selection.PromptsSelectFragmentArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J13: during a payment the loyalty program offers its rewards; the member picks one (or none),
- * and the choice goes back to the payment screen and into the payment's loyalty information.
+ * J13: during a payment at the pump the loyalty program offers its rewards; the member picks one,
+ * then none, and the choice goes back to the payment screen and into the payment's loyalty
+ * information. The app's configuration (Application: PayAtPumpUiConfig and uiPayInsideModule leave
+ * rewardPromptsSupports false) shows no rewards row, so the pay graph's global action opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 class J13RewardPromptsTest {
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        app = startPayKoin(uiPromptsModule(), paymentsModule(com.p97.payments.Config("YOUR_TENANT_ID", "Northfuel")))
-    }
 
     @After
-    fun tearDown() {
-        PayHost.closeAll()
-        stopKoin()
-    }
+    fun tearDown() = stopKoin()
 
     private fun offered(carWash: String = ""): List<RewardPrompt> = runBlocking {
         koin<LoyaltyRepository>().getLoyaltyPrompts(
@@ -52,40 +50,50 @@ class J13RewardPromptsTest {
         ).data!!.rewardPrompts!!
     }
 
-    private fun PayHost.rows(): RecyclerView {
-        val list = ((fragment as PromptsSelectFragment).viewBinding as FragmentPromptsSelectBinding).rvContent
-        waitUntil {
-            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-            list.childCount == list.adapter?.itemCount && list.childCount > 0
-        }
+    private fun PromptsSelectFragment.rows(): RecyclerView {
+        val list = (viewBinding as FragmentPromptsSelectBinding).rvContent
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
         return list
     }
 
     private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
 
     @Test
-    fun `J13 the member picks the second reward, then changes to none`() {
+    fun `J13 the member picks the second reward at the pump, then changes to none`() {
+        val user = signedInDriver()
+        addPreferredCard(user, "Visa", "4242")
+        val app = launchApp("p97://stations/1001/payatpump?shouldReset=true")
+        val pump = app.screen<PayAtPumpFragment>()
+        waitUntil { pump.viewModel.selectedWallet.value != null }
         val prompts = offered()
-        assertEquals(listOf("10 cents off a gallon", "25 cents off a gallon"), prompts.map { it.promptText })
-
-        val host = PayHost(R.id.promoCodeFragment)
-        host.nav.navigate(R.id.action_global_promptsSelectFragment, PromptsSelectFragmentArgs(prompts.toTypedArray()).toBundle())
-        val caller = host.nav.previousBackStackEntry!!.savedStateHandle
-        val rows = host.rows()
+        app.nav.navigate(PayAtPumpFragmentDirections.actionGlobalPromptsSelectFragment(prompts.toTypedArray()))
+        val rows = app.screen<PromptsSelectFragment>().rows()
         assertEquals(listOf("10 cents off a gallon", "25 cents off a gallon", "None"), rows.titles())
 
+        val caller = app.nav.previousBackStackEntry!!.savedStateHandle
         rows.getChildAt(1).performClick()
-        waitUntil { caller.get<List<RewardPrompt>>("selectedPrompts") != null }
-        val chosen = caller.get<List<RewardPrompt>>("selectedPrompts")!!
-        assertEquals(listOf("fc-25c"), chosen.filter { it.isChecked }.map { it.rewardId })
+        waitUntil { caller.contains("selectedPrompts") }
+        app.nav.popBackStack()
+        val binding = app.screen<PayAtPumpFragment>().viewBinding as FragmentPayAtPumpBinding
+        waitUntil { binding.rewardsContainer.isShown && binding.tvRewardsSubtitle.text == "25 cents off a gallon" }
+        val payments = koin<PaymentsRepository>()
+        waitUntil { payments.loyaltyPassInfo.value != null }
+        assertEquals(listOf("fc-25c"), payments.loyaltyPassInfo.value!!.loyaltyInfo.single().rewards)
 
-        rows.getChildAt(2).performClick()
-        waitUntil { caller.get<List<RewardPrompt>>("selectedPrompts")!!.none { it.isChecked } }
-        assertEquals(2, caller.get<List<RewardPrompt>>("selectedPrompts")!!.size)
+        app.nav.navigate(PayAtPumpFragmentDirections.actionGlobalPromptsSelectFragment(pump.viewModel.rewardPrompts.value!!.toTypedArray()))
+        app.screen<PromptsSelectFragment>().rows().getChildAt(2).performClick()
+        waitUntil { caller.contains("selectedPrompts") }
+        app.nav.popBackStack()
+        val back = app.screen<PayAtPumpFragment>().viewBinding as FragmentPayAtPumpBinding
+        waitUntil { back.tvRewardsSelected.text == app.getString(R.string.pzv5_none) }
+        waitUntil { payments.loyaltyPassInfo.value == null }
     }
 
     @Test
     fun `a chosen reward joins the payment's loyalty information, and none removes it`() {
+        startPayKoin(uiPromptsModule(), paymentsModule(com.p97.payments.Config("YOUR_TENANT_ID", "Northfuel")))
         val prompts = offered(carWash = "WASH1")
         assertEquals(3, prompts.size)
         val payments = koin<PaymentsRepository>()

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the servers of the pay screens: the loyalty reward prompts offered during a payment
  * and the answers to them (stubs/backend/data/pay_reward_prompts.json, by loyalty program), and the
- * promo codes a member redeems on their loyalty card (pay_promo_codes.json), and the store's food
- * orders (below). What a user redeemed, selected or ordered is kept in memory, by Authorization
- * header.
+ * promo codes a member redeems on their loyalty card (pay_promo_codes.json), a fleet card host's
+ * prompts and the store's food orders (below). What a user redeemed, selected, answered or ordered
+ * is kept in memory, by Authorization header.
  */
 package com.p97.stubs.backend
 
@@ -80,7 +80,70 @@ private fun selectPrompts(call: Call): Reply {
     return payResult()
 }
 
+/*
+ * The fleet card host of a "fiscal" card (Fiscal API): the precheck asks the host's prompts of
+ * pay_fiscal_prompts.json that the answers leave empty or wrong (a Numeric one takes digits only),
+ * the answers submitted to them approve the transaction, and pay-outside authorizes the pump as
+ * /v5/pay/outside/store does, for the card's limit.
+ */
+private class FiscalTransaction(val request: JsonObject, val answers: MutableMap<String, String>, var approved: Boolean = false)
+
+private val fiscalTransactions = HashMap<String, FiscalTransaction>()
+
+private fun fiscalAnswers(body: JsonObject): Map<String, String> =
+    body.getAsJsonObject("promptAnswerList")?.entrySet()?.associate { (text, answer) -> text to (answer.asJsonObject.text("answer") ?: "") }.orEmpty()
+
+private fun fiscalReply(id: String, transaction: FiscalTransaction): Reply {
+    val asked = Seed.get("pay_fiscal_prompts").asJsonArray.map { it.asJsonObject }.filter { prompt ->
+        val answer = transaction.answers[prompt.text("promptText")].orEmpty()
+        (prompt["isRequired"].asBoolean && answer.isBlank()) || (prompt.text("promptType") == "Numeric" && !answer.all(Char::isDigit))
+    }
+    transaction.approved = asked.isEmpty()
+    return payResult(JsonObject().apply {
+        addProperty("p97TransactionId", id)
+        addProperty("status", if (asked.isEmpty()) "approved" else "actionRequired")
+        if (asked.isNotEmpty()) add("hostRequestedPrompts", gson.toJsonTree(asked))
+    })
+}
+
+private fun fiscalRoutes(r: Router) {
+    r.post("/v5/wallet/fiscalapi/precheck-authorize") { call ->
+        val body = call.json()
+        val walletId = body.getAsJsonArray("walletRequests")?.firstOrNull()?.asJsonObject?.getAsJsonObject("fundingPayload")?.get("userPaymentSourceId")?.asInt
+        if (walletId == null || userWallet(call, walletId) == null) return@post payFailure("wallet_not_found", "No such card.")
+        val id = UUID.randomUUID().toString()
+        val transaction = FiscalTransaction(body, fiscalAnswers(body).toMutableMap())
+        synchronized(fiscalTransactions) { fiscalTransactions[id] = transaction }
+        fiscalReply(id, transaction)
+    }
+    r.post("/v5/wallet/fiscalapi/submit-prompts") { call ->
+        val body = call.json()
+        val id = body.text("p97TransactionId").orEmpty()
+        val transaction = synchronized(fiscalTransactions) { fiscalTransactions[id] } ?: return@post payFailure("transaction_not_found", "No such transaction.")
+        transaction.answers += fiscalAnswers(body)
+        fiscalReply(id, transaction)
+    }
+    r.post("/v5/wallet/fiscalapi/pay-outside") { call ->
+        val id = call.json().text("p97TransactionId").orEmpty()
+        val transaction = synchronized(fiscalTransactions) { fiscalTransactions[id] }?.takeIf { it.approved }
+            ?: return@post payResult(JsonObject().apply { addProperty("status", "UserNotFunded") })
+        val request = transaction.request
+        val walletId = request.getAsJsonArray("walletRequests")[0].asJsonObject.getAsJsonObject("fundingPayload")["userPaymentSourceId"].asInt
+        val limit = Seed.get("wallets_fundings").asJsonArray.map { it.asJsonObject }.first { it.text("fundingProviderName") == "fiscal" }["authLimit"]
+        request.add("amount", limit)
+        request.text("pumpNumber")?.toIntOrNull()?.let { request.addProperty("pumpNumber", it) }
+        val transactionId = authorize(call, request["pumpNumber"])
+        registerPayment(call, transactionId, request, userWallet(call, walletId)!!, inside = false)
+        payResult(JsonObject().apply {
+            addProperty("status", "Success")
+            addProperty("transaction_id", transactionId)
+            addProperty("pumpAuthCode", transactionId.take(6).uppercase())
+        })
+    }
+}
+
 private fun routes(r: Router) {
+    fiscalRoutes(r)
     r.post("/v5/loyalty/redeempromocode") { redeemPromoCode(it) }
     r.post("/v5/loyalty/prompt") { rewardPrompts(it) }
     r.post("/v5/loyalty/prompt/select") { selectPrompts(it) }

@@ -1,6 +1,17 @@
 package com.p97.ui.fleet.prompts
 
+import android.widget.EditText
+import com.p97.common.utils.AppLifecycleObserver
 import com.p97.mfp.R
+import com.p97.pay.post
+import com.p97.pay.purchases
+import com.p97.pay.signedInDriver
+import com.p97.testing.ComposeScreen
+import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.ui.payatpump.PayAtPumpFragment
+import com.p97.ui.payatpump.databinding.FragmentPayAtPumpBinding
 import com.p97.pay.PayHost
 import com.p97.pay.startPayKoin
 import com.p97.testing.waitUntil
@@ -11,7 +22,6 @@ import com.p97.wallets.data.response.CapstoneFleetCardPrompt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,9 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J14: a fleet card asks its prompts (driver id, vehicle, card expiry date); the driver answers them on
- * the prompts screen, which the app opens through its fleet prompts navigator, and the answers go
- * back to the screen that asked.
+ * J14: a driver pays at the pump with a fleet card; the pump screen asks the fleet program's
+ * prompts, and the card's host asks its own on the fleet prompts screen, which the app opens
+ * through its fleet prompts navigator: a trip number in letters is asked again, then the pump is
+ * authorized. The prompts screen's own rules: a short date and a wrong month are refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -33,31 +44,58 @@ class J14FleetPromptsTest {
         CapstoneFleetCardPrompt("Expiry", true, "date"),
     )
 
-    @Before
-    fun setUp() {
-        startPayKoin(uiFleetPromptsModule())
-    }
-
     @After
     fun tearDown() {
         PayHost.closeAll()
         stopKoin()
     }
 
-    private fun open(host: PayHost): MutableList<List<CapstoneFleetPromptData>> {
+    @Test
+    fun `J14 the driver answers the host's prompts at the pump, a trip number in letters is asked again`() {
+        val user = signedInDriver()
+        val card = post(user, "v5/wallet/register", """{"walletType":"fiscal"}""")["response"].asJsonObject["userPaymentSourceId"].asInt
+        post(user, "v5/wallet/preferences", """{"userPaymentSourceId":$card}""")
+        val app = launchApp("p97://stations/1001/payatpump?shouldReset=true")
+        AppLifecycleObserver.onStart(app)
+        val pump = app.screen<PayAtPumpFragment>()
+        val binding = pump.viewBinding as FragmentPayAtPumpBinding
+        waitUntil { pump.viewModel.fiscalPrompts.value.orEmpty().size == 3 }
+        val fields = binding.rvFiscalPrompts
+        waitUntil { fields.measure(1080, 4000); fields.layout(0, 0, 1080, 4000); fields.childCount == 3 }
+        binding.etPumpNumber.setText("3")
+        listOf("52114", "D-77", "").forEachIndexed { row, answer -> fields.getChildAt(row).findViewById<EditText>(R.id.et_fiscal_prompt).setText(answer) }
+        waitUntil { binding.buttonContinue.isEnabled }
+
+        val promptScreens = mutableListOf<Int>()
+        app.nav.addOnDestinationChangedListener { _, destination, _ -> if (destination.id == R.id.fleetPromptsFragment) promptScreens += 1 }
+        binding.buttonContinue.performClick()
+        val screen = ComposeScreen(app)
+        waitUntil { promptScreens.size == 1 && "Enter trailer" in screen.texts() }
+        screen.type("A12", field = 0)
+        assertTrue(!screen.isEnabled("Continue"))
+        screen.type("TR 9", field = 1)
+        screen.click("Continue")
+        waitUntil { promptScreens.size == 2 && "Enter trip number" in screen.texts() && "Enter trailer" !in screen.texts() }
+        screen.type("4711", field = 0)
+        screen.click("Continue")
+
+        waitUntil { app.nav.currentDestination?.id == R.id.transactionDetailsFragment }
+        val transactionId = app.nav.currentBackStackEntry?.arguments?.getString("transactionId")
+        val purchase = purchases(user).first { it["transactionId"].asString == transactionId }
+        assertEquals("outside", purchase["terminalType"].asString)
+        assertEquals(3, purchase["pumpNumber"].asInt)
+    }
+
+    @Test
+    fun `the prompts screen refuses a short date and a wrong month`() {
+        startPayKoin(uiFleetPromptsModule())
+        val host = PayHost(R.id.promoCodeFragment)
         val answers = mutableListOf<List<CapstoneFleetPromptData>>()
         host.fragment
         FleetPromptsNavigator(R.id.nav_fleet_prompts, host.nav, host.activity)
             .navigateToFleetPrompts(prompts) { answers += it }
         waitUntil { host.nav.currentDestination?.id == R.id.fleetPromptsFragment && host.fragment is FleetPromptsFragment }
         waitUntil { "Fleet card details" in host.screen.texts() }
-        return answers
-    }
-
-    @Test
-    fun `J14 the driver answers the prompts after a short date and a wrong month`() {
-        val host = PayHost(R.id.promoCodeFragment)
-        val answers = open(host)
         val screen = host.screen
 
         // Continue waits until every prompt has a value
