@@ -223,7 +223,7 @@ class PayAtPumpViewModel internal constructor(
                 station?.fuelService?.fuelProducts?.firstOrNull()
             )
         } else {
-            loadError.value = storeDetailResource.message
+            send(loadError, storeDetailResource.message)
         }
         send(loading, false)
     }

@@ -167,7 +167,7 @@ class PayInsideViewModel(
             }
         }
         if (!success) {
-            showStationErrorDialogEvent.value = stationResponse.message
+            send(showStationErrorDialogEvent, stationResponse.message)
         }
         loadingStation.send(false)
     }
