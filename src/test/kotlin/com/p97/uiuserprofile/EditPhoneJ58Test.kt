@@ -1,11 +1,14 @@
 package com.p97.uiuserprofile
 
+import android.view.View
+import android.widget.EditText
 import com.p97.authui.lastCodeSentTo
 import com.p97.mfp.ui.more.MoreFragment
 import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.tab
 import com.p97.testing.tap
+import com.p97.testing.textView
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
 import com.p97.uiuserprofile.personalinfo.EditPhoneFragment
@@ -15,6 +18,7 @@ import com.p97.uiuserprofile.profile.ProfileFragment
 import com.p97.userprofile.data.getValue
 import com.p97.userprofile.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +26,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J58, changing the phone number: the number is checked on the screen, the server sends a code for
- * the new number, and that code (on the SMS verification screen) makes it the profile's
- * number; an empty or wrong code leaves the number as it was. The account (a seed user of its own,
- * with a phone) is this test's alone, as the stand-in keeps the change for the rest of the run.
+ * the new number, and that code (on the SMS verification screen) makes it the profile's number; a
+ * short number is refused, Continue waits for a code, and a wrong code leaves the number as it was.
+ * The account (a seed user with a phone) is this test's alone, as the stand-in keeps the change.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPhoneJ58Test {
@@ -37,22 +41,28 @@ class EditPhoneJ58Test {
         main.screen<ProfileFragment>()
         main.tap(main.getString(R.string.pzv5_mobile_number)) // the profile's phone row
         val viewModel = main.screen<EditPhoneFragment>().viewModel
-
-        viewModel.submitPhone("555")
+        val number = main.findViewById<EditText>(com.p97.mfp.R.id.inputPhoneNumber)
+        number.setText("555")
+        main.findViewById<View>(com.p97.mfp.R.id.btnNext).performClick()
         assertEquals(R.string.pzv5_invalid_phone, viewModel.phoneInputError.value)
         assertNull(viewModel.openVerifyPhoneScreenEvent.value)
 
-        viewModel.submitPhone("2125551234")
+        number.setText("2125551234")
+        main.findViewById<View>(com.p97.mfp.R.id.btnNext).performClick()
         // the SMS verification screen, opened for the phone
         val verify = main.screen<SmsVerificationFragment>().viewModelOf<SmsVerificationViewModel>()
         val code = lastCodeSentTo("avery.phone@example.com")
-        verify.submitCode("")
-        assertEquals(R.string.pzv5_code_invalid_input, verify.verificationCodeInputError.value)
-        verify.submitCode(if (code == "123456") "654321" else "123456")
+        val entered = main.findViewById<EditText>(com.p97.mfp.R.id.inputVerificationCode)
+        val next = main.window.decorView.textView(main.getString(R.string.pzv5_continue))!!
+        assertFalse(next.isEnabled) // no code yet
+        entered.setText(if (code == "123456") "654321" else "123456")
+        waitUntil { next.isEnabled }
+        main.tap(main.getString(R.string.pzv5_continue))
         waitUntil { verify.error.value != null }
         assertEquals("13125550177", profile().getValue("phone_number"))
 
-        verify.submitCode(code)
+        entered.setText(code)
+        main.tap(main.getString(R.string.pzv5_continue))
         waitUntil { profile().getValue("phone_number") == "12125551234" }
     }
 }
