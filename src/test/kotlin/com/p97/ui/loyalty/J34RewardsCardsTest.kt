@@ -51,7 +51,7 @@ class J34RewardsCardsTest {
     @Test
     fun `J34 add two cards by number after a refused one, then remove one`() {
         val app = signedInApp()
-        // Nothing in the app opens the library's cards list: its destination on the main nav controller.
+        // Nothing in the app opens the library's cards list: nav_loyalty, whose start it is, on the main nav controller.
         app.openLoyalty(R.id.loyaltyCardsFragment)
         val cards = { app.screen<LoyaltyCardsFragment>().requireView().findViewById<RecyclerView>(R.id.rvContent) }
         waitUntil { cards().adapter?.itemCount == 0 }

@@ -57,8 +57,10 @@ class J36LinkRewardsCardTest {
         waitUntil { messages.isNotEmpty() }
         assertEquals(R.id.addRewardsCardStep2Fragment, app.nav.currentDestination?.id)
 
+        val linked = step2.nextStepEvent.record()
         step2.pinInput.value = "1234"
         step2.submitData()
+        waitUntil { linked.isNotEmpty() }
         app.click("Continue")
         val details = app.screen<LoyaltyCardDetailsFragment>().viewModel
         waitUntil { details.loyaltyCard.value != null }

@@ -1,6 +1,5 @@
 package com.p97.ui.loyalty
 
-import com.google.android.material.appbar.MaterialToolbar
 import com.p97.loyalty.data.network.request.pdi.RegisterLoyaltyRequest
 import com.p97.mfp.R
 import com.p97.testing.click
@@ -70,7 +69,10 @@ class J38PdiAccountTest {
         waitUntil { errors.isNotEmpty() }
         signIn.signIn(program, "new.member@example.com", "Secret#456")
         assertEquals("excentus_email_verification_required", signIn.emailVerificationError.awaitText())
+        app.click("Continue")
+        val success = signIn.onSignInSuccessEvent.record()
         signIn.signIn(program, "club.member@example.com", "Secret#123")
+        waitUntil { success.isNotEmpty() }
         app.click("Continue")
 
         val shown = app.screen<PDICardDetailsFragment>()
@@ -80,7 +82,7 @@ class J38PdiAccountTest {
         assertTrue(shown.viewModel.loyaltyBalanceLiveData.value!!, shown.viewModel.loyaltyBalanceLiveData.value!!.startsWith("35"))
 
         val empty = shown.viewModel.initEmptyState.record()
-        shown.requireView().findViewById<MaterialToolbar>(R.id.materialtoolbar).menu.performIdentifierAction(R.id.menu_unlink, 0)
+        shown.viewBinding.materialtoolbar.menu.performIdentifierAction(R.id.menu_unlink, 0)
         confirm()
         waitUntil { empty.last() }
     }

@@ -54,6 +54,7 @@ class J39PdiPasswordRecoveryTest {
         enter.verifyEmail("nobody@example.com")
         waitUntil { errors.isNotEmpty() }
         enter.verifyEmail(email)
+        app.click("Continue") // the message that a code is on its way
         app.screen<PDISignInFragment>()
         val code = mailTo(email)
         assertNotNull(code)
@@ -68,14 +69,18 @@ class J39PdiPasswordRecoveryTest {
         val change = app.screen<ChangePasswordFragment>().viewModel
         change.changePassword("New#Pass1", "New#Pass2")
         change.passwordInputError.awaitText()
+        val changed = change.onSuccessEvent.record()
         change.changePassword("New#Pass1", "New#Pass1")
+        waitUntil { changed.isNotEmpty() }
         app.click("Continue")
 
         val signIn = app.screen<PDISignInFragment>().viewModel
         val signInErrors = signIn.error.record()
         signIn.signIn(program, email, "Old#Pass1")
         waitUntil { signInErrors.isNotEmpty() }
+        val success = signIn.onSignInSuccessEvent.record()
         signIn.signIn(program, email, "New#Pass1")
+        waitUntil { success.isNotEmpty() }
         app.click("Continue")
         app.screen<PDICardDetailsFragment>()
         assertEquals(1, signInErrors.size)

@@ -76,6 +76,7 @@ class J40PaytronixLinkingTest {
         waitUntil { errors.isNotEmpty() }
         assertFalse(paytronixLinked())
         login.submitEmail("pat.jones@example.com", "paytronix1")
+        waitUntil { login.onSuccessLoginEvent.value != null }
         main.click("OK")
         assertTrue(paytronixLinked())
 
