@@ -1,60 +1,42 @@
 package com.p97.walletui
 
-import com.p97.payments.Config
-import com.p97.payments.PaymentsRepository
-import com.p97.payments.paymentsModule
+import com.p97.pay.addPreferredCard
+import com.p97.testing.launchApp
+import com.p97.testing.screen
 import com.p97.testing.waitUntil
-import com.p97.wallets.data.CardData
-import com.p97.wallets.data.WalletsRepository
-import com.p97.wallets.data.response.Wallet
-import com.p97.walletsUiModule
+import com.p97.ui.payatpump.PayAtPumpFragment
+import com.p97.ui.payatpump.databinding.FragmentPayAtPumpBinding
 import com.p97.walletui.walletselection.WalletSelectionAdapter
 import com.p97.walletui.walletselection.WalletSelectionFragment
-import com.p97.walletui.walletselection.selectedWalletKey
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J21: a pay flow opens p97://wallet/select; the member's cards are listed, and the one picked
- * pays for the purchase and is handed back to the flow.
+ * J21: paying at the pump, the member taps the payment method, p97://wallet/select lists their
+ * cards, and the one picked pays for the purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 class J21WalletSelectionTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
     @Test
-    fun `J21 the card picked of two pays for the purchase and is handed back to the pay flow`() {
-        startWalletuiKoin()
-        val koin = GlobalContext.get()
-        loadKoinModules(listOf(paymentsModule(Config("YOUR_TENANT_ID", "Northfuel")), walletsUiModule(koin.get())))
-        runBlocking {
-            for ((number, expiry) in listOf("4111111111111111" to "1229", "5500000000000004" to "0530")) {
-                koin.get<WalletsRepository>().startAddCardFlow(CardData(number, expiry, "123", "12345"), "p97token")
-            }
-        }
+    fun `J21 the card picked of two at the pump pays for the purchase`() {
+        val member = newMember()
+        write("wallet/mock/funding", member, """{"card_type":"Mastercard","last_four":"5454"}""")
+        addPreferredCard(member, "Visa", "4242")
+        val app = launchApp("p97://stations/1001/payatpump?shouldReset=true")
+        val pump = app.screen<PayAtPumpFragment>()
+        waitUntil { pump.viewModel.selectedWallet.value?.lastFour == "4242" }
 
-        val host = openFromPayFlow("p97://wallet/select")
-        val list = host.shown<WalletSelectionFragment>().viewBinding.recyclerviewWallets
+        (pump.viewBinding as FragmentPayAtPumpBinding).walletView.performClick()
+        val list = app.screen<WalletSelectionFragment>().viewBinding.recyclerviewWallets
         val shown = { (list.adapter as WalletSelectionAdapter).wallets }
-        waitUntil { shown().count { it.fundingProviderName == "p97token" } == 2 && list.findViewHolderForAdapterPosition(shown().size - 1) != null }
-        val cards = shown().filter { it.fundingProviderName == "p97token" }
-        assertEquals(listOf("1111", "0004"), cards.map { it.lastFour })
+        waitUntil { shown().count { it.fundingProviderName == "mock" } == 2 }
+        assertEquals(listOf("5454", "4242"), shown().filter { it.fundingProviderName == "mock" }.map { it.lastFour })
+        list.tapRow(shown().indexOfFirst { it.lastFour == "5454" })
 
-        list.findViewHolderForAdapterPosition(shown().indexOf(cards[1]))!!.itemView.performClick()
-        val payments = koin.get<PaymentsRepository>()
-        waitUntil { host.navController.currentDestination?.id == android.R.id.home && payments.wallet.value != null }
-        assertEquals("0004", payments.wallet.value?.lastFour)
-        assertEquals("0004", host.navController.currentBackStackEntry!!.savedStateHandle.get<Wallet>(selectedWalletKey)?.lastFour)
+        val back = app.screen<PayAtPumpFragment>()
+        waitUntil { back.viewModel.selectedWallet.value?.lastFour == "5454" }
     }
 }

@@ -1,25 +1,35 @@
 package com.p97.walletui
 
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import com.google.android.material.appbar.MaterialToolbar
 import com.p97.core.navigation.IFleetPromptsNavigator
+import com.p97.i18n.utils.localized
+import com.p97.mfp.R
+import com.p97.testing.ComposeScreen
+import com.p97.testing.confirm
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
-import com.p97.wallets.data.CardData
 import com.p97.wallets.data.WalletsRepository
 import com.p97.wallets.data.request.CapstoneFleetPromptData
 import com.p97.wallets.data.response.CapstoneFleetCardPrompt
 import com.p97.wallets.data.response.Wallet
+import com.p97.walletui.addfleetcard.AddFleetCardFragment
 import com.p97.walletui.addfleetcard.AddFleetCardViewModel
-import com.p97.walletui.carddetails.CardDetailsViewModel
-import com.p97.walletui.carddetails.edit.EditCardEvent
-import com.p97.walletui.carddetails.edit.EditCardViewModel
-import com.p97.walletui.nickname.CardNicknameViewModel
+import com.p97.walletui.carddetails.CardDetailsFragment
+import com.p97.walletui.details.GiftCardDetailsFragment
+import com.p97.walletui.nickname.CardNicknameFragment
+import com.p97.walletui.prepaidcard.add.AddGiftCardFragment
 import com.p97.walletui.prepaidcard.add.AddGiftCardViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardDetailsViewModel
+import com.p97.walletui.prepaidcard.details.GiftCardTermsAndConditionsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,18 +37,15 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J23: a saved card is renamed, its expiry updated and it is removed; J24: fleet cards are added;
- * J25: prepaid gift cards are added and show their balance.
+ * J23: a saved card, opened from the wallet, is renamed, its expiry updated and it is removed; J24:
+ * fleet cards are added from Add payment; J25: prepaid gift cards are added from Add payment and
+ * show their balance and terms.
  */
 @RunWith(RobolectricTestRunner::class)
 class J23J24J25CardsTest {
-
-    @Before
-    fun setUp() {
-        startWalletuiKoin()
-    }
 
     @After
     fun tearDown() {
@@ -50,74 +57,72 @@ class J23J24J25CardsTest {
             .first { it.fundingProviderName == provider }.wallets
     }
 
-    private fun addCard(number: String): Int = runBlocking {
-        GlobalContext.get().get<WalletsRepository>().startAddCardFlow(CardData(number, "1229", "123", "12345"), "p97token")
-            .data!!.userPaymentSourceId!!
+    @Test
+    fun `J23 a card is renamed after an empty name is refused, its expiry updated after an empty one, and it is removed`() {
+        val member = newMember()
+        write("wallet/mock/funding", member, """{"card_type":"Visa","last_four":"4242"}""")
+        write("wallet/mock/funding", member, """{"card_type":"Mastercard","last_four":"5454"}""")
+        val app = openWallet()
+        app.openCard { it.lastFour == "4242" }
+        val details = app.screen<CardDetailsFragment>()
+        details.requireView().findViewById<View>(R.id.container_nickname).performClick()
+        val nickname = app.screen<CardNicknameFragment>().viewBinding
+        nickname.edittextNickname.setText("")
+        assertFalse(nickname.buttonDone.isEnabled)
+        nickname.edittextNickname.setText("Work card")
+        nickname.buttonDone.performClick()
+        app.screen<CardDetailsFragment>()
+        assertEquals(listOf("Work card", null), cards(member, "mock").map { it["nickName"]?.asString })
+
+        // the card's edit screen, which nothing in the app opens: its destination
+        val card = cards(member, "mock").first()["userPaymentSourceId"].asInt
+        app.nav.navigate(R.id.editCardFragment, bundleOf("userPaymentSourceId" to card, "lastFour" to "4242"))
+        val edit = ComposeScreen(app)
+        waitUntil { localized(R.string.pzv5_update_card_details) in edit.texts() }
+        edit.type("456", 2)
+        waitUntil { "456" in edit.texts() }
+        edit.type("54321", 3)
+        edit.click(localized(R.string.pzv5_update_card_details))
+        waitUntil { localized(R.string.required_field_is_empty) in edit.texts() }
+        edit.type("0131", 1)
+        edit.click(localized(R.string.pzv5_update_card_details))
+        waitUntil { app.nav.currentDestination?.id == R.id.cardDetailsFragment }
+        assertEquals("2031-01-01T00:00:00Z", cards(member, "mock").first()["expDate"].asString)
+
+        app.screen<CardDetailsFragment>().requireView().findViewById<MaterialToolbar>(R.id.materialtoolbar).menu
+            .performIdentifierAction(R.id.menu_delete, 0)
+        confirm()
+        waitUntil { app.nav.currentDestination?.id == R.id.paymentsFragment }
+        assertEquals(listOf("5454"), cards(member, "mock").map { it["lastFour"].asString })
     }
 
     @Test
-    fun `J23 a card is renamed, its expiry updated after an empty one is refused, and it is removed`() {
-        val work = addCard("4111111111111111")
-        val home = addCard("5500000000000004")
-
-        val nickname = make<CardNicknameViewModel>(null as Wallet?, work).withArgs()
-        val loaded = nickname.wallet.record()
-        waitUntil { loaded.isNotEmpty() }
-        val left = nickname.leaveScreenEvent.record()
-        nickname.saveCardName("Work card")
-        waitUntil { left.isNotEmpty() }
-        assertEquals(listOf("Work card", null), cards("p97token").map { it.nickName })
-
-        val edit = make<EditCardViewModel>(SavedStateHandle(mapOf("userPaymentSourceId" to home, "lastFour" to "0004")))
-        edit.obtainEvent(EditCardEvent.CvvChanged("456"))
-        edit.obtainEvent(EditCardEvent.ZipCodeChanged("54321"))
-        edit.obtainEvent(EditCardEvent.EditWallet)
-        waitUntil { edit.viewState.value.isExpDateFieldEmpty }
-        edit.obtainEvent(EditCardEvent.ExpiryDateChanged("0131"))
-        edit.obtainEvent(EditCardEvent.EditWallet)
-        waitUntil { cards("p97token").first { it.userPaymentSourceId == home }.getFormattedExpirationDate() == "01/31" }
-        assertEquals(null, edit.baseState.value.error)
-
-        val details = make<CardDetailsViewModel>(null as Wallet?, work).withArgs()
-        val closed = details.leaveScreenEvent.record()
-        waitUntil { details.wallet.value != null }
-        details.deleteCard()
-        waitUntil { closed.isNotEmpty() }
-        assertEquals(listOf(home), cards("p97token").map { it.userPaymentSourceId })
-    }
-
-    @Test
-    fun `J24 fleet cards are added one after another and an empty number is refused`() {
-        loadKoinModules(module {
-            single<IFleetPromptsNavigator> {
-                object : IFleetPromptsNavigator {
-                    override fun navigateToFleetPrompts(prompts: List<CapstoneFleetCardPrompt>, onResult: (List<CapstoneFleetPromptData>) -> Unit) =
-                        error("these cards ask no prompts")
-                }
-            }
-        })
-        val opened = mutableListOf<Int>()
-        for (number in listOf("7088 8500 0000 0001", "7088 8500 0000 0019")) {
-            val fleet = make<AddFleetCardViewModel>().withArgs()
-            val details = fleet.openCardDetails.record()
-            fleet.onCardNumberChanged(number)
-            fleet.addCard()
-            waitUntil { details.isNotEmpty() }
-            opened += details.single()
+    fun `J24 fleet cards are added one after another from Add payment and a short number is refused`() {
+        val member = newMember()
+        val app = openWallet()
+        fun add(number: String) {
+            val fleet = app.screen<AddFleetCardFragment>().viewBinding
+            fleet.etCardNumber.setText(number)
+            fleet.buttonAdd.performClick()
         }
-        assertEquals(opened, cards("p97Fleet").map { it.userPaymentSourceId })
-        assertEquals(listOf("0001", "0019"), cards("p97Fleet").map { it.lastFour })
-
-        val empty = make<AddFleetCardViewModel>().withArgs()
-        val errors = empty.error.record()
-        empty.onCardNumberChanged("")
-        empty.addCard()
-        waitUntil { errors.isNotEmpty() }
-        assertEquals(2, cards("p97Fleet").size)
+        app.addPayment("fake_comdata")
+        add("7088 85")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        for (number in listOf("7088 8500 0000 0001", "7088 8500 0000 0019")) {
+            if (number.endsWith("19")) app.addPayment("fake_comdata")
+            add(number)
+            waitUntil { app.nav.currentDestination?.id == R.id.addFleetCardSuccessFragment }
+            app.nav.popBackStack(R.id.paymentsFragment, false)
+        }
+        assertEquals(listOf("0001", "0019"), cards(member, "p97Fleet").map { it["lastFour"].asString })
+        app.openCard { it.lastFour == "0019" }
+        app.screen<CardDetailsFragment>()
     }
 
     @Test
     fun `J24 a Capstone card asks its prompts again when the driver id is not a number`() {
+        startWalletuiKoin()
         val answers = ArrayDeque(listOf(mapOf("Driver ID" to "D-12", "Vehicle" to "Truck 7"), mapOf("Driver ID" to "4711", "Vehicle" to "Truck 7")))
         val asked = mutableListOf<List<String>>()
         loadKoinModules(module {
@@ -146,26 +151,31 @@ class J23J24J25CardsTest {
     }
 
     @Test
-    fun `J25 gift cards are added and show their balance, a short number is refused`() {
-        val added = mutableListOf<Int?>()
-        for (number in listOf("6006 4910 0000 0017 123", "6006 4910 0000 0025 456")) {
-            val add = make<AddGiftCardViewModel>().withArgs()
-            val opened = add.openCardDetailsEvent.record()
-            add.addCard(number, "", "1234")
-            waitUntil { opened.isNotEmpty() }
-            added += opened.single()
+    fun `J25 gift cards are added from Add payment after a short number is refused, and show their balance and terms`() {
+        val member = newMember()
+        val app = openWallet()
+        fun add(number: String, pin: String) {
+            app.addPayment("prepaid_closed_loop")
+            val gift = app.screen<AddGiftCardFragment>().requireView()
+            gift.findViewById<EditText>(R.id.etCardNumber).setText(number)
+            gift.findViewById<EditText>(R.id.etSecurityCode).setText(pin)
+            gift.findViewById<View>(R.id.addButton).performClick()
         }
-        val short = make<AddGiftCardViewModel>().withArgs()
-        val errors = short.error.record()
-        short.addCard("6006", "", "1234")
-        waitUntil { errors.isNotEmpty() }
+        add("6006 4910 0000 0017 123", "1234")
+        val first = app.screen<GiftCardDetailsFragment>()
+        val shown = first.viewModelOf<GiftCardDetailsViewModel>().updatedWallet
+        waitUntil { shown.value?.mainDisplayText?.startsWith("$") == true }
+        first.requireView().findViewById<View>(R.id.tcContainer).performClick()
+        app.screen<GiftCardTermsAndConditionsFragment>()
+        app.nav.popBackStack(R.id.paymentsFragment, false)
 
-        val gifts = cards("prepaid_closed_loop")
-        assertEquals(added, gifts.map { it.userPaymentSourceId })
-        val details = make<GiftCardDetailsViewModel>().withArgs()
-        val shown = details.updatedWallet.record()
-        details.getPrePaidCardInfo(gifts[1])
-        waitUntil { shown.isNotEmpty() }
-        assertTrue(shown.single().mainDisplayText!!.startsWith("$"))
+        add("6006", "4567")
+        val short = app.screen<AddGiftCardFragment>().viewModelOf<AddGiftCardViewModel>()
+        assertEquals(localized(R.string.pzv5_gc_invalid), short.cardNumberInputError.value)
+        app.nav.popBackStack(R.id.paymentsFragment, false)
+        add("6006 4910 0000 0025 456", "4567")
+        app.screen<GiftCardDetailsFragment>()
+        app.nav.popBackStack(R.id.paymentsFragment, false)
+        assertEquals(2, cards(member, "prepaid_closed_loop").size)
     }
 }

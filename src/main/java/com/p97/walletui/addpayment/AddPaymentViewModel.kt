@@ -55,6 +55,7 @@ class AddPaymentViewModel(
                 loadWallets()
             }
             false -> send(closeFragment)
+            null -> Unit // handled already: a later screen observes the repository's last result
         }
     }
 

@@ -197,6 +197,9 @@ private fun balance(call: Call): Reply {
         addProperty("cardId", wallet["lastFour"]?.asString)
         addProperty("currency", cards()["currency"].asString)
         addProperty("currencyCode", cards()["currency"].asString)
+        // a gift card's terms, which its details screen opens
+        if (str(wallet, "fundingProviderName") == "prepaid_closed_loop")
+            add("termsAndConditions", JsonObject().apply { addProperty("en", "https://pin.fuelhost.example/legal/gift-card-terms") })
     })
 }
 

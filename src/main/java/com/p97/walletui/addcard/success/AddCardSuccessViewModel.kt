@@ -50,7 +50,7 @@ class AddCardSuccessViewModel(
 
     private fun loadWallet(userPaymentSourceId: Int): Job = viewModelScope.launch(Dispatchers.IO) {
         send(loading, true)
-        getWalletByIdUseCase(userPaymentSourceId).onSuccess { wallet ->
+        getWalletByIdUseCase(userPaymentSourceId, useCache = false).onSuccess { wallet ->
             if (wallet != null) {
                 // The subtitle is the brand name, one space, then the localized description.
                 subtitle.emit(wallet.brandName + " " + getLocalizedString(R.string.pzv5_card_added_description))

@@ -35,6 +35,8 @@ class AddGiftCardViewModel(
         val result = walletsRepository.startAddPrePaidCardFlow(CardData(cardNumber, expDate, securityCode, null))
         val userPaymentSourceId = result.data?.userPaymentSourceId
         if (result.status == Status.SUCCESS && userPaymentSourceId != null) {
+            // The wallet list is requested again, as the card form does, so the details find the new card.
+            walletsRepository.getWallets(false)
             send(openCardDetailsEvent, userPaymentSourceId)
         } else {
             send(error, result.message)

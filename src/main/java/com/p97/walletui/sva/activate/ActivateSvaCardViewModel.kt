@@ -96,7 +96,7 @@ class ActivateSvaCardViewModel(
         _state.value = _state.value.copy(isLoading = true)
         // A null id gives a null result, which shows the generic error and leaves the step
         // unchanged.
-        val result = userPaymentSourceId?.let { getWalletByIdUseCase(it) }
+        val result = userPaymentSourceId?.let { getWalletByIdUseCase(it, useCache = false) }
 
         when (result) {
             is ResultWrapper.Success -> {

@@ -17,7 +17,7 @@ import com.p97.walletui.databinding.FragmentSvaCardDetailsBinding
 import com.p97.walletui.sva.details.adpter.SvaCardActivitiesAdapter
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SvaCardDetailsFragment :
@@ -26,7 +26,7 @@ class SvaCardDetailsFragment :
     override val viewBR: Int = BR.view
     override val viewModelBR: Int = BR.viewModel
     override val layoutRes: Int = R.layout.fragment_sva_card_details
-    override val viewModel: SvaCardDetailsViewModel = getViewModel {
+    override val viewModel: SvaCardDetailsViewModel by viewModel {
         parametersOf(
             args.userPaymentSourceId
         )

@@ -1,0 +1,60 @@
+package com.p97.walletui
+
+import com.p97.mfp.R
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.waitUntil
+import com.p97.walletui.sva.activate.ActivateSvaCardFragment
+import com.p97.walletui.sva.activate.ActivateSvaCardViewModel.ActivationState.Step
+import com.p97.walletui.sva.details.SvaCardDetailsFragment
+import com.p97.walletui.sva.redeem.RedeemSvaGiftCardFragment
+import com.p97.walletui.sva.redeem.RedeemSvaGiftCardSuccessFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J26: from Add payment the member activates the stored-value account and makes it the default,
+ * redeems two gift codes into it (a wrong PIN first), and its details show the balance and activity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J26SvaCardTest {
+
+    @Test
+    fun `J26 the account is activated, two gift codes fill it after a wrong PIN, and its activity shows`() {
+        newMember()
+        val app = openWallet()
+        app.addPayment("sva_account")
+        val activate = app.screen<ActivateSvaCardFragment>()
+        for (step in listOf(Step.ACTIVATED, Step.SET_DEFAULT, Step.ASK_REDEEM, null)) {
+            activate.viewBinding.actionPositiveButton.performClick()
+            step?.let { waitUntil { activate.viewModel.state.value.let { it.step == step && !it.isLoading } } }
+        }
+
+        fun redeem(number: String, pin: String) = app.screen<RedeemSvaGiftCardFragment>().viewBinding.apply {
+            edittextCardnumber.setText(number)
+            edittextPin.setText(pin)
+            buttonNext.performClick()
+        }
+        redeem("6006491000000017", "0000")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        redeem("6006491000000017", "1234")
+        app.screen<RedeemSvaGiftCardSuccessFragment>().viewBinding.buttonNext.performClick()
+        app.nav.popBackStack(R.id.paymentsFragment, false)
+        // with the account, Add payment's row redeems into it
+        app.addPayment("sva_account")
+        redeem("6006 4910 0000 0025", "5678")
+        app.screen<RedeemSvaGiftCardSuccessFragment>()
+        app.nav.popBackStack(R.id.paymentsFragment, false)
+
+        app.openCard { it.fundingProviderName == "sva_account" }
+        val details = app.screen<SvaCardDetailsFragment>().viewModel
+        waitUntil { runBlocking { details.state.first() }.let { !it.isLoading && it.activities.size == 2 } }
+        assertTrue(runBlocking { details.state.first() }.info!!.balanceAmount!!.contains("75"))
+    }
+}
