@@ -5,11 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,7 +13,6 @@ import com.p97.auth.provideMoshi
 import com.p97.base.Cache
 import com.p97.passcode.passcodeModule
 import com.p97.testing.FakeAndroidKeyStore
-import com.p97.testing.waitUntil
 import com.p97.ui.base.viewmodel.MvvmViewModel
 import com.p97.userprofile.UserProfileConfig
 import com.p97.userprofile.userprofile
@@ -45,7 +40,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -161,31 +155,6 @@ fun signIn(account: String, password: String): String {
         addProperty("encPayload", seal(step["nonce"].asString, JsonObject()))
     })["response"].asJsonObject
     return "Bearer " + tokens["accessToken"].asString
-}
-
-/**
- * The wallet screens' graph (nav_walletui) in an activity, under a screen of a pay flow
- * (android.R.id.home) that opens [link] as the pay flows do; returns the graph's host.
- */
-fun openFromPayFlow(link: String): NavHostFragment {
-    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-    controller.get().setTheme(com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
-    val host = NavHostFragment()
-    controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-    val nav = host.navController
-    val graph = nav.navInflater.inflate(com.p97.mfp.R.navigation.nav_walletui)
-    graph.addDestination(FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java))
-        .apply { id = android.R.id.home; setClassName(Fragment::class.java.name) })
-    graph.setStartDestination(android.R.id.home)
-    nav.setGraph(graph, null)
-    nav.navigate(Uri.parse(link))
-    return host
-}
-
-/** The screen that [host] shows once it is [T]. */
-inline fun <reified T : Fragment> NavHostFragment.shown(): T {
-    waitUntil { childFragmentManager.primaryNavigationFragment is T }
-    return childFragmentManager.primaryNavigationFragment as T
 }
 
 /** The page in [webview] goes to [url], by a link or a redirect: the screen's WebViewClient decides what it does. */
