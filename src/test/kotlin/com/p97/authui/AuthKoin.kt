@@ -121,21 +121,6 @@ fun signIn(nav: NavHostController, email: String, password: String) {
     waitUntil { identity.isAuthorized() }
 }
 
-/**
- * The screen [type] once it shows in the app, in the main nav host or one nested in it (a tab's);
- * with [showing] false, also one that another screen covers.
- */
-fun <T : androidx.fragment.app.Fragment> FragmentActivity.screen(type: Class<T>): T = screen(type, true)
-
-fun <T : androidx.fragment.app.Fragment> FragmentActivity.screen(type: Class<T>, showing: Boolean): T {
-    fun find(fragments: List<androidx.fragment.app.Fragment>): T? = fragments.firstNotNullOfOrNull {
-        if (type.isInstance(it) && (it.view != null || !showing)) type.cast(it) else find(it.childFragmentManager.fragments)
-    }
-    var found: T? = null
-    waitUntil { find(supportFragmentManager.fragments).also { found = it } != null }
-    return found!!
-}
-
 /** What a screen keeps in a private `by` property, such as a view model it doesn't show. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Any.delegated(name: String): T =

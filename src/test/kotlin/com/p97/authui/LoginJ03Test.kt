@@ -1,5 +1,6 @@
 package com.p97.authui
 
+import com.p97.testing.screen
 import androidx.preference.PreferenceManager
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.authui.p97identity.login.LoginFragment

@@ -1,5 +1,6 @@
 package com.p97.authui
 
+import com.p97.testing.screen
 import android.net.Uri
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
 import com.p97.mfp.MainActivity

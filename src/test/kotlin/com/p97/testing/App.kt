@@ -13,6 +13,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.p97.authui.delegated
@@ -66,20 +67,21 @@ fun MainActivity.tab(id: Int) {
     findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
 }
 
-/** The screen that shows, through the nested nav hosts (the tabs' host in the bottom navigation), once it is [T]. */
-inline fun <reified T : Fragment> MainActivity.screen(): T = screen(T::class.java)
+/**
+ * The screen [type] once it shows in the app (its view there, resumed): in the main nav host, one
+ * nested in it (a tab's), or a dialog.
+ */
+inline fun <reified T : Fragment> FragmentActivity.screen(): T = screen(T::class.java)
 
-fun <T : Fragment> MainActivity.screen(type: Class<T>): T {
-    fun shown(): T? {
-        var fragment = supportFragmentManager.primaryNavigationFragment
-        while (fragment != null && !type.isInstance(fragment)) fragment = fragment.childFragmentManager
-            .let { it.primaryNavigationFragment ?: it.fragments.firstOrNull { child -> child is NavHostFragment } }
-        return type.cast(fragment)
+fun <T : Fragment> FragmentActivity.screen(type: Class<T>): T {
+    fun find(fragments: List<Fragment>): T? = fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it) && it.view != null && it.isResumed) type.cast(it) else find(it.childFragmentManager.fragments)
     }
-    runCatching { waitUntil { shown()?.isResumed == true } }.onFailure {
-        throw AssertionError("${type.simpleName} not shown; ${nav.currentDestination} shows", it)
+    var found: T? = null
+    runCatching { waitUntil { find(supportFragmentManager.fragments).also { found = it } != null } }.onFailure {
+        throw AssertionError("${type.simpleName} not shown; ${(this as? MainActivity)?.nav?.currentDestination} shows", it)
     }
-    return shown()!!
+    return found!!
 }
 
 /** A screen's view model, as Koin's `by viewModel()` hands it to the screen (private ones too). */

@@ -3,7 +3,7 @@ package com.p97.uitransactions
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.authui.authNavController
-import com.p97.authui.screen
+import com.p97.testing.screen
 import com.p97.authui.signIn
 import com.p97.common.data.Status
 import com.p97.mfp.R

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.authui.authNavController
-import com.p97.authui.screen
+import com.p97.testing.screen
 import com.p97.authui.signIn
 import com.p97.mfp.MainActivity
 import com.p97.testing.click

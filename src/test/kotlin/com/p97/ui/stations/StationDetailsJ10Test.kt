@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.authui.authNavController
-import com.p97.authui.screen
+import com.p97.testing.screen
 import com.p97.authui.signIn
 import com.p97.mfp.R
 import com.p97.stations.data.network.response.gasstation.Station

@@ -1,12 +1,9 @@
 package com.p97.mfp.ui.home
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.p97.authui.authNavController
 import com.p97.authui.signIn
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
-import com.p97.mfp.MainActivity
 import com.p97.ui.appointments.deviceLocatedAt
 import com.p97.ui.loyalty.KRS_CARD
 import kotlinx.coroutines.runBlocking
@@ -15,6 +12,8 @@ import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.tab
 import com.p97.testing.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -37,7 +36,7 @@ class J08HomeTest {
         deviceLocatedAt(47.6101, -122.3421)
         val app = launchApp()
         waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
-        val home = app.tab() as HomeFragment
+        val home = app.screen<HomeFragment>()
         val vm = home.viewModel
         waitUntil { vm.nearestStation.value != null && vm.firstTransaction.value != null }
         assertEquals("1001", vm.nearestStation.value!!.storeId)
@@ -50,7 +49,7 @@ class J08HomeTest {
         waitUntil { app.nav.currentDestination?.id == R.id.stationDetailsFragment }
         app.nav.popBackStack()
 
-        val back = app.tab() as HomeFragment
+        val back = app.screen<HomeFragment>()
         waitUntil { back.viewModel.nearestStation.value != null }
         back.viewBinding.btnPay.performClick()
         waitUntil { app.nav.currentDestination?.id == R.id.payBottomSheetFragment }
@@ -62,24 +61,13 @@ class J08HomeTest {
     fun `Back on a tab root returns to the home tab, and Back on the home closes the app`() {
         val app = launchApp()
         app.click("Continue as guest")
-        waitUntil { app.findViewById<BottomNavigationView>(R.id.bottom_nav_view) != null }
-        app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.moreFragment
-        waitUntil { app.tab() is com.p97.mfp.ui.more.MoreFragment }
+        app.tab(R.id.moreFragment)
+        app.screen<com.p97.mfp.ui.more.MoreFragment>()
         app.onBackPressed()
-        waitUntil { app.tab() is HomeFragment }
+        app.screen<HomeFragment>()
         assertEquals(R.id.homeFragment, app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
         app.onBackPressed()
         assertTrue(app.isFinishing)
     }
 }
 
-/** The fragment that the bottom navigation's nav host shows. */
-fun MainActivity.tab(): Fragment {
-    lateinit var host: NavHostFragment
-    waitUntil {
-        val container = supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment
-        (container?.childFragmentManager?.findFragmentById(R.id.nav_host_bottom_nav) as? NavHostFragment)?.also { host = it } != null
-    }
-    waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
-    return host.childFragmentManager.primaryNavigationFragment!!
-}

@@ -1,7 +1,7 @@
 package com.p97.mfp.ui.offers
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.p97.authui.screen
+import com.p97.testing.screen
 import com.p97.mfp.MainActivity
 import com.p97.mfp.R
 import com.p97.testing.click
