@@ -18,6 +18,7 @@ import com.p97.ui.loyalty.databinding.FragmentCheckPdiCardExistBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentCheckRewardCardExistBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentEnrollPdiCardStep1BindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentEnrollPdiCardStep2BindingImpl;
+import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardCompleteBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardCreatePinBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardSelectQuestionBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardStep1BindingImpl;
@@ -25,6 +26,7 @@ import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardStep2BindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardStep3BindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardStep4BindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardStep5BindingImpl;
+import com.p97.ui.loyalty.databinding.FragmentEnrollRewardsCardStep6BindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentGalittCardDetailsBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentGalittEnrollBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentGalittLinkBindingImpl;
@@ -48,6 +50,7 @@ import com.p97.ui.loyalty.databinding.FragmentPdiEnterEmailBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentPdiSignInBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentPdiVerifyPhoneBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentRewardCardDetailsBindingImpl;
+import com.p97.ui.loyalty.databinding.FragmentRewardDetailsBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentSuccessMessageBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentVerifyAgeRewardsCardBindingImpl;
 import com.p97.ui.loyalty.databinding.FragmentVerifyRewardsCardBindingImpl;
@@ -62,6 +65,7 @@ import com.p97.ui.loyalty.databinding.ListitemLoyaltyBenefitBindingImpl;
 import com.p97.ui.loyalty.databinding.ListitemLoyaltyCardBindingImpl;
 import com.p97.ui.loyalty.databinding.ListitemLoyaltyLinkBindingImpl;
 import com.p97.ui.loyalty.databinding.ListitemLoyaltyRewardsHistoryBindingImpl;
+import com.p97.ui.loyalty.databinding.ListitemRewardHistoryBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +80,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local numbers run from 1 to 54 with no gaps, and none is 0. SparseIntArray.get returns 0 for a
+   * Local numbers run from 1 to 58 with no gaps, and none is 0. SparseIntArray.get returns 0 for a
    * missing key, and getDataBinder treats 0 as "not a layout of this module". A new layout needs
    * four things: a constant here, a put in the static block, a case in getDataBinder and a key in
    * InnerLayoutIdLookup.
@@ -190,8 +194,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LISTITEMLOYALTYREWARDSHISTORY = 53;
 
-  /** The senior check's layout, which the tables lacked; the size hints of 53 stay hints. */
+  /** Layouts the tables lacked (the senior check, enroll step 6 and complete, reward details and
+   * history items); the size hints of 53 stay hints. */
   private static final int LAYOUT_FRAGMENTGALITTSENIORVERIFICATION = 54;
+
+  private static final int LAYOUT_FRAGMENTENROLLREWARDSCARDCOMPLETE = 55;
+
+  private static final int LAYOUT_FRAGMENTENROLLREWARDSCARDSTEP6 = 56;
+
+  private static final int LAYOUT_FRAGMENTREWARDDETAILS = 57;
+
+  private static final int LAYOUT_LISTITEMREWARDHISTORY = 58;
 
   /**
    * The initial capacity matches the 53 entries. SparseIntArray keeps its keys sorted and finds
@@ -257,6 +270,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.listitem_loyalty_card, LAYOUT_LISTITEMLOYALTYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.listitem_loyalty_link, LAYOUT_LISTITEMLOYALTYLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.listitem_loyalty_rewards_history, LAYOUT_LISTITEMLOYALTYREWARDSHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_enroll_rewards_card_complete, LAYOUT_FRAGMENTENROLLREWARDSCARDCOMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_enroll_rewards_card_step6, LAYOUT_FRAGMENTENROLLREWARDSCARDSTEP6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.fragment_reward_details, LAYOUT_FRAGMENTREWARDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.ui.loyalty.R.layout.listitem_reward_history, LAYOUT_LISTITEMREWARDHISTORY);
   }
 
   /**
@@ -609,6 +626,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_galitt_senior_verification is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTENROLLREWARDSCARDCOMPLETE: {
+          if ("layout/fragment_enroll_rewards_card_complete_0".equals(tag)) {
+            return new FragmentEnrollRewardsCardCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enroll_rewards_card_complete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTENROLLREWARDSCARDSTEP6: {
+          if ("layout/fragment_enroll_rewards_card_step6_0".equals(tag)) {
+            return new FragmentEnrollRewardsCardStep6BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_enroll_rewards_card_step6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREWARDDETAILS: {
+          if ("layout/fragment_reward_details_0".equals(tag)) {
+            return new FragmentRewardDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_reward_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTITEMREWARDHISTORY: {
+          if ("layout/listitem_reward_history_0".equals(tag)) {
+            return new ListitemRewardHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_reward_history is invalid. Received: " + tag);
+        }
       }
     }
     // Only ids missing from INTERNAL_LAYOUT_ID_LOOKUP reach this line. Every known id either
@@ -784,6 +825,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_loyalty_card_0", com.p97.ui.loyalty.R.layout.listitem_loyalty_card);
       sKeys.put("layout/listitem_loyalty_link_0", com.p97.ui.loyalty.R.layout.listitem_loyalty_link);
       sKeys.put("layout/listitem_loyalty_rewards_history_0", com.p97.ui.loyalty.R.layout.listitem_loyalty_rewards_history);
+      sKeys.put("layout/fragment_enroll_rewards_card_complete_0", com.p97.ui.loyalty.R.layout.fragment_enroll_rewards_card_complete);
+      sKeys.put("layout/fragment_enroll_rewards_card_step6_0", com.p97.ui.loyalty.R.layout.fragment_enroll_rewards_card_step6);
+      sKeys.put("layout/fragment_reward_details_0", com.p97.ui.loyalty.R.layout.fragment_reward_details);
+      sKeys.put("layout/listitem_reward_history_0", com.p97.ui.loyalty.R.layout.listitem_reward_history);
     }
   }
 }

@@ -16,6 +16,8 @@ import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsViewModel
 import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsFragmentArgs
 import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsViewModel
 import com.p97.ui.loyalty.model.RewardClubsListItem
+import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragment
+import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragmentArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +65,12 @@ class J35RewardsCardStatusTest {
         waitUntil { transaction.transactionDetails.value != null }
         assertEquals("Irving Oil #100", transaction.transactionDetails.value!!.storeName)
         assertEquals("#9001", transaction.transactionDetails.value!!.referenceId)
+
+        // The reward details screen (nothing leads to it, so at its destination) shows the card's transaction.
+        app.openLoyalty(com.p97.mfp.R.id.rewardDetailsFragment, RewardDetailsFragmentArgs("9001", "fuelSavings").toBundle())
+        val reward = app.screen<RewardDetailsFragment>()
+        waitUntil { reward.viewBinding.siteName.text.toString() == "Irving Oil #100" }
+        assertEquals("#9001", reward.viewBinding.referenceIdValue.text.toString())
     }
 
     @Test

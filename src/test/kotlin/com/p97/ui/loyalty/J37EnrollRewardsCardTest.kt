@@ -1,9 +1,12 @@
 package com.p97.ui.loyalty
 
 import android.net.Uri
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.LoyaltyDataManager
+import com.p97.loyalty.data.network.request.KrsEnrollRequest
 import com.p97.loyalty.data.network.response.KrsSecurityQuestion
+import com.p97.loyalty.data.network.response.LoyaltyCard
 import com.p97.mfp.MainActivity
 import com.p97.mfp.R
 import com.p97.mfp.ui.more.MoreFragment
@@ -15,7 +18,10 @@ import com.p97.testing.waitUntil
 import com.p97.ui.loyalty.addrewardscard.addrewardscardactivationcode.AddRewardsCardActivationCodeFragment
 import com.p97.ui.loyalty.addrewardscard.addrewardscardstep1cardnumber.AddRewardsCardStep1CardNumberFragment
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCompleteFragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCompleteFragmentArgs
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinFragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinFragmentArgs
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinViewModel
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardSelectQuestionFragment
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep1Fragment
@@ -23,6 +29,8 @@ import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep2Fragment
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep3Fragment
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep4Fragment
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep5Fragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep6Fragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep6FragmentArgs
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J37: the KRS enrollment wizard (name, birthday, address, contact, two security questions, PIN
  * twice), opened from the rewards card check, registers a new rewards card, or a card with its
- * activation code, and links it.
+ * activation code, and links it; step 6 (the questions as drop-downs) and the complete screen lead on.
  */
 @RunWith(RobolectricTestRunner::class)
 class J37EnrollRewardsCardTest {
@@ -154,6 +162,28 @@ class J37EnrollRewardsCardTest {
         assertTrue(holder.cardNumber!!.startsWith("629850"))
         assertNotEquals("2468", holder.pinCode)
         assertEquals(holder.cardNumber, shownCard(app))
+
+        // Step 6 (questions from drop-downs) and the complete screen: nothing leads to them, so at their destinations.
+        app.openLoyalty(R.id.enrollRewardsCardStep6Fragment, EnrollRewardsCardStep6FragmentArgs(KrsEnrollRequest(hashMapOf("firstName" to "Ada"))).toBundle())
+        val step6 = app.screen<EnrollRewardsCardStep6Fragment>()
+        val picker = step6.viewBinding.inputQuestion1
+        waitUntil { (picker.adapter?.count ?: 0) > 1 }
+        picker.setText(picker.adapter.getItem(0).toString(), false)
+        step6.viewBinding.inputAnswer1.setText("Rex")
+        step6.viewBinding.inputQuestion2.setText(picker.adapter.getItem(1).toString(), false)
+        step6.viewBinding.btnNext.performClick()
+        waitUntil { step6.viewModel.answer2InputError.value == com.p97.ui.loyalty.R.string.p66_custom_common_field_is_empty }
+        step6.viewBinding.inputAnswer2.setText("London")
+        step6.viewBinding.btnNext.performClick()
+        val request = EnrollRewardsCardCreatePinFragmentArgs.fromBundle(app.screen<EnrollRewardsCardCreatePinFragment>().requireArguments()).krsData.value
+        val ids = step6.viewModel.krsSecurityQuestionsLiveData.value!!.questions!!.map { it.id }
+        assertEquals(listOf(ids[0], ids[1], "London"), listOf(request["security1Id"], request["security2Id"], request["security2Answer"]))
+
+        app.openLoyalty(R.id.enrollRewardsCardCompleteFragment, EnrollRewardsCardCompleteFragmentArgs(LoyaltyCard(holder.cardNumber)).toBundle())
+        val message = app.screen<EnrollRewardsCardCompleteFragment>().requireView().findViewById<TextView>(com.p97.ui.loyalty.R.id.textview_message)
+        assertTrue(message.text.endsWith(holder.cardNumber!!))
+        app.click("Done")
+        waitUntil { app.screen<LoyaltyCardDetailsFragment>().viewModel.loyaltyCard.value?.loyaltyCardId == holder.cardNumber }
     }
 
     @Test

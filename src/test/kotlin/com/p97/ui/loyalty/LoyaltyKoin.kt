@@ -112,9 +112,9 @@ fun signedInApp(): com.p97.mfp.MainActivity {
 
 /**
  * Opens [destination] of the loyalty graph (nav_loyalty, which nothing in the app opens) on the main
- * nav controller: the graph first, at its start (the library's cards list), then the destination.
+ * nav controller: the graph first, at its start (the library's cards list), then the destination with [args].
  */
-fun com.p97.mfp.MainActivity.openLoyalty(destination: Int) {
+fun com.p97.mfp.MainActivity.openLoyalty(destination: Int, args: Bundle? = null) {
     nav.navigate(com.p97.mfp.R.id.nav_loyalty)
-    if (destination != com.p97.mfp.R.id.loyaltyCardsFragment) nav.navigate(destination)
+    if (destination != com.p97.mfp.R.id.loyaltyCardsFragment) nav.navigate(destination, args)
 }
