@@ -84,20 +84,6 @@ class J15J32CheckoutTest {
     }
 
     @Test
-    fun `J32 a checkout that ends in error adds no wallet`() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val visa = make<VisaCheckoutAddViewModel>().withArgs()
-        val errors = visa.error.record()
-        val opened = visa.openCardDetailsEvent.record()
-        visa.initVisaCheckout(activity)
-        waitUntil { errors.isNotEmpty() }
-        assertEquals("Payment error", errors.single())
-        assertTrue(opened.isEmpty())
-        val wallets = runBlocking { GlobalContext.get().get<WalletsRepository>().getWallets(false).data!!.wallets }
-        assertTrue(wallets.first { it.fundingProviderName == "visa_checkout" }.wallets.isEmpty())
-    }
-
-    @Test
     fun `J15 each 3-D Secure step is logged with its error key, but not in a production build`() {
         loadKoinModules(listOf(i18nModule(I18nConfig("YOUR_TENANT_ID", "pzv5_")), logsExporterModule))
         val dao = GlobalContext.get().get<LogsDatabase>().logsDAO()

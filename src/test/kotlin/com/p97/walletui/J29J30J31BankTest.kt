@@ -1,19 +1,28 @@
 package com.p97.walletui
 
+import android.net.Uri
+import com.p97.mfp.R
+import com.p97.testing.confirm
+import com.p97.testing.nav
+import com.p97.testing.screen
 import com.p97.testing.waitUntil
 import com.p97.wallets.data.WalletsRepository
-import com.p97.wallets.data.response.Wallet
-import com.p97.walletui.bim.BimNavigationCommand
-import com.p97.walletui.bim.BimSharedViewModel
-import com.p97.walletui.bim.buydirect.BuyDirectViewModel
+import com.p97.walletui.addcard.success.AddCardSuccessFragment
+import com.p97.walletui.addpayment.AddPaymentFragmentDirections
+import com.p97.walletui.bim.buydirect.BuyDirectFragment
+import com.p97.walletui.bim.buydirect.setaspreffered.SetAsPrefferedFragment
 import com.p97.walletui.bim.cdwnotice.BimCdwNoticeFragment
+import com.p97.walletui.bim.confirmterms.BimConfirmTermsFragment
 import com.p97.walletui.bim.matchenroll.BimMatchEnrollFragment
 import com.p97.walletui.bim.startenroll.BimStartEnrollFragment
-import com.p97.walletui.shellbim.ShellBimViewModel
-import com.p97.walletui.zipline.ziplineauthorize.ZiplineAuthorizeViewModel
+import com.p97.walletui.carddetails.CardDetailsFragment
+import com.p97.walletui.shellbim.ShellBimFragment
+import com.p97.walletui.zipline.ziplineauthorize.ZiplineAuthorizeFragment
+import com.p97.walletui.zipline.ziplineconnectaccount.ZiplineConnectAccountFragment
 import com.p97.walletui.zipline.ziplineenroll.ZiplineEnrollViewModel
-import com.p97.walletui.zipline.ziplinesignin.ZiplineSignInViewModel
-import java.util.UUID
+import com.p97.walletui.zipline.ziplinesignin.ZiplineSignInFragment
+import com.p97.walletui.zipline.ziplinesuccess.ZiplineSuccessFragment
+import com.p97.walletui.zipline.ziplinewelcome.ZiplineWelcomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,91 +32,87 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J29: a bank account is linked through the BIM steps; J30: Buy Direct enrollment ends in the
- * all-done dialog; J31: a Zipline account is connected and approves a payment with its PIN.
+ * J29: a bank account is linked from Add payment through the BIM steps; J30: Buy Direct enrollment
+ * ends in the all-done dialog and the account as preferred; J31: a Zipline account is connected
+ * from Add payment and approves a payment with its PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 class J29J30J31BankTest {
-    private val user = "Bearer " + UUID.randomUUID()
-
     @After
     fun tearDown() {
         stopKoin()
     }
 
-    private fun wallets(provider: String): List<Wallet> = runBlocking {
-        GlobalContext.get().get<WalletsRepository>().getWallets(false).data!!.wallets
-            .first { it.fundingProviderName == provider }.wallets
-    }
-
-    private fun <T> MutableList<T>.next(action: () -> Unit): T {
-        val before = size
-        action()
-        waitUntil { size > before }
-        return last()
-    }
-
-    private fun screen(command: BimNavigationCommand) = (command as BimNavigationCommand.ToFragment).fragmentId
-
     @Test
-    fun `J29 terms, personal data, account match and the two deposits link the bank account`() {
-        startWalletuiKoin(user)
-        // the web enrollment's "done" finds no bank account before the link
-        val shell = make<ShellBimViewModel>().withArgs()
-        val shellErrors = shell.error.record()
-        shell.checkBimWalletStatus()
-        waitUntil { shellErrors.isNotEmpty() }
+    fun `J29 a bank account is linked from Add payment through the terms, personal data, account match and the two deposits`() {
+        val app = walletFromStart()
+        app.addPayment("bim")
+        app.screen<BimConfirmTermsFragment>().viewBinding.agreeButton.performClick()
 
-        val bim = make<BimSharedViewModel>().withArgs()
-        val screens = bim.navigationCommands.record()
-        val errors = bim.errorEvent.record()
-        val support = bim.errorSupportEvent.record()
+        val person = app.screen<BimStartEnrollFragment>().viewBinding
+        person.inputLastName.setText("Driver")
+        person.inputBirthDate.setText("04-21-1990")
+        person.inputAddress.setText("1 Main St")
+        person.inputCity.setText("Springfield")
+        person.inputZipCode.setText("94107")
+        person.inputMobilePhone.setText("4155550123")
+        person.buttonContinue.performClick()
+        assertTrue(person.inputLayoutFirstName.error!!.isNotEmpty())
+        person.inputFirstName.setText("Dana")
+        person.buttonContinue.performClick()
 
-        assertEquals(R.id.bimConfirmTermsFragment, screen(screens.next { bim.authBim() }))
-        assertEquals(R.id.bimLoginFragment, screen(screens.next { bim.confirmBimTermsAndConditions() }))
-        assertEquals(R.id.bimStartEnrollFragment, screen(screens.next { bim.authBim() }))
+        val account = app.screen<BimMatchEnrollFragment>().viewBinding
+        account.inputRoutingNumber.setText("123456789")
+        account.inputAccountNumber.setText("000123456789")
+        account.buttonContinue.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        account.inputRoutingNumber.setText("011000015")
+        account.buttonContinue.performClick()
 
-        bim.currentFragmentTag = BimStartEnrollFragment.TAG
-        support.next {
-            bim.startEnrollment("", "", "Lovelace", "12-10-1990", "94107", "1 Main St", "", "Springfield", "CA", "", "4155550123")
-        }
-        assertEquals(R.id.bimMatchEnrollFragment, screen(screens.next {
-            bim.startEnrollment("Ada", "", "Lovelace", "12-10-1990", "94107", "1 Main St", "", "Springfield", "CA", "", "4155550123")
-        }))
+        // the two deposits, as the member's bank statement shows them
+        val deposits = app.screen<BimCdwNoticeFragment>().viewBinding
+        val statement = read("bim-bank/statement", member())
+        deposits.inputDepositAmount.setText(statement["deposit"].asString)
+        deposits.inputWithdrawalAmount.setText(statement["withdrawal"].asString)
+        deposits.buttonContinue.performClick()
+        val linked = app.screen<AddCardSuccessFragment>().requireArguments().getInt("userPaymentSourceId")
+        assertEquals(listOf(linked), walletsOf("bim").map { it.userPaymentSourceId })
 
-        bim.currentFragmentTag = BimMatchEnrollFragment.TAG
-        errors.next { bim.matchEnrollment("123456789", "000123456789") }
-        assertEquals(R.id.bimCdwNoticeFragment, screen(screens.next { bim.matchEnrollment("011000015", "000123456789") }))
-
-        bim.currentFragmentTag = BimCdwNoticeFragment.TAG
-        val statement = read("bim-bank/statement", user)
-        errors.next { bim.cdwNotice("0.00", "0.00") }
-        val done = screens.next { bim.cdwNotice(statement["deposit"].asString, statement["withdrawal"].asString) }
-        assertEquals(R.id.addCardSuccessFragment, screen(done))
-        val linked = wallets("bim").single()
-        assertEquals(linked.userPaymentSourceId, (done as BimNavigationCommand.ToFragment).args!!.getInt("userPaymentSourceId"))
-
-        val closed = shell.closeWithSuccessEvent.record()
-        shell.checkBimWalletStatus()
-        waitUntil { closed.isNotEmpty() }
+        // the Shell build's bank screen (the bank row's action there) finds the account and closes Add payment
+        app.nav.popBackStack(R.id.paymentsFragment, false)
+        app.openAddPayment()
+        app.nav.navigate(AddPaymentFragmentDirections.actionAddPaymentFragmentToShellBIMFragment())
+        app.screen<ShellBimFragment>().viewBinding.materialtoolbar.menu.performIdentifierAction(R.id.menuDone, 0)
+        waitUntil { app.nav.currentDestination?.id == R.id.paymentsFragment }
     }
 
     @Test
-    fun `J30 Buy Direct opens the bank's page, refuses an event without consumer, and ends all done`() {
-        startWalletuiKoin(user)
-        val buyDirect = make<BuyDirectViewModel>().withArgs()
-        val pages = buyDirect.loadUrl.record()
-        waitUntil { pages.isNotEmpty() }
-        assertTrue(pages.single().startsWith("https://buydirect.fuelhost.example/"))
+    fun `J30 Buy Direct opens the bank's page, refuses an event without consumer, and ends all done as the preferred payment`() {
+        val app = walletFromStart()
+        // the wallet's pending bank account opens it in a Buy Direct build
+        app.nav.navigate(Uri.parse("p97://ui-wallets/buyDirect"))
+        val buyDirect = app.screen<BuyDirectFragment>()
+        val page = shadowOf(buyDirect.viewBinding.webView)
+        waitUntil { page.lastLoadedUrl != null }
+        assertTrue(page.lastLoadedUrl.startsWith("https://buydirect.fuelhost.example/"))
 
-        val errors = buyDirect.error.record()
-        errors.next { buyDirect.processEnrollmentEvent("""{"Event":"Enrollment Successful","ConsumerID":""}""") }
-        val allDone = buyDirect.showAllDoneDialog.record()
-        buyDirect.processEnrollmentEvent("""{"Event":"Enrollment Successful","ConsumerID":"consumer-7"}""")
-        waitUntil { allDone.isNotEmpty() }
-        assertEquals(1, wallets("bim").size)
+        val bank = page.getJavascriptInterface("Android") as BuyDirectFragment.WebAppInterface
+        val errors = buyDirect.viewModel.error.record()
+        bank.postMessage("""{"Event":"Enrollment Successful","ConsumerID":""}""")
+        waitUntil { errors.isNotEmpty() }
+        bank.postMessage("""{"Event":"Enrollment Successful","ConsumerID":"consumer-7"}""")
+        confirm()
+        app.screen<SetAsPrefferedFragment>().viewBinding.buttonUseAsDefault.performClick()
+        val details = app.screen<CardDetailsFragment>()
+        val account = walletsOf("bim").single()
+        assertEquals(account.userPaymentSourceId, details.requireArguments().getInt("userPaymentSourceId"))
+        val preferred = runBlocking { GlobalContext.get().get<WalletsRepository>().getPreferredWallet() }.data!!
+        assertEquals(account.userPaymentSourceId, preferred.userPaymentSourceId)
     }
 
     @Test
@@ -126,24 +131,37 @@ class J29J30J31BankTest {
     }
 
     @Test
-    fun `J31 a Zipline account joins after a wrong PIN and approves a payment with its PIN`() {
-        startWalletuiKoin(user)
-        val signIn = make<ZiplineSignInViewModel>().withArgs()
-        val dialogs = signIn.showInfoDialogEvent.record()
-        dialogs.next { signIn.ziplineAddAccount("ada@example.com", "1111") }
-        val joined = signIn.ziplineAddAccountSuccessEvent.record()
-        signIn.ziplineAddAccount("ada@example.com", "2468")
-        waitUntil { joined.isNotEmpty() }
-        val account = wallets("zip_line").single()
-        assertEquals("6789", account.lastFour)
-        assertTrue(account.ziplineUserHasToken())
+    fun `J31 a Zipline account is connected from Add payment after a wrong PIN and approves a payment with its PIN`() {
+        val app = walletFromStart()
+        app.addPayment("zip_line")
+        app.screen<ZiplineWelcomeFragment>().viewBinding.buttonConnectAccount.performClick()
+        app.screen<ZiplineConnectAccountFragment>()
+        app.nav.navigate(R.id.ziplineSignInFragment) // the connect screen's Log in button
 
-        val authorize = make<ZiplineAuthorizeViewModel>().withArgs()
-        val refusals = authorize.showInfoDialogEvent.record()
-        refusals.next { authorize.ziplineAuthenticateTransaction(account.userPaymentSourceId.toLong(), "0000") }
-        val approved = authorize.ziplineAuthorizeSuccessEvent.record()
-        authorize.ziplineAuthenticateTransaction(account.userPaymentSourceId.toLong(), "2468")
+        val signIn = app.screen<ZiplineSignInFragment>()
+        val dialogs = signIn.viewModel.showInfoDialogEvent.record()
+        signIn.viewBinding.textinputedittextAccount.setText("ada@example.com")
+        signIn.viewBinding.textinputedittextPin.setText("1111")
+        signIn.viewBinding.signIn.performClick()
+        waitUntil { dialogs.isNotEmpty() }
+        signIn.viewBinding.textinputedittextPin.setText("2468")
+        signIn.viewBinding.signIn.performClick()
+        app.screen<ZiplineSuccessFragment>().viewBinding.buttonOk.performClick()
+        val account = walletsOf("zip_line").single()
+        assertEquals("6789", account.lastFour)
+
+        // a pump payment with the account asks for its PIN
+        app.nav.navigate(Uri.parse("p97://ziplineauthorize/${account.secondaryDisplayText}/userPaymentSourceId=${account.userPaymentSourceId}"))
+        val authorize = app.screen<ZiplineAuthorizeFragment>()
+        val refusals = authorize.viewModel.showInfoDialogEvent.record()
+        val approved = authorize.viewModel.ziplineAuthorizeSuccessEvent.record()
+        authorize.viewBinding.textinputedittextPin.setText("0000")
+        authorize.viewBinding.signIn.performClick()
+        waitUntil { refusals.isNotEmpty() }
+        authorize.viewBinding.textinputedittextPin.setText("2468")
+        authorize.viewBinding.signIn.performClick()
         waitUntil { approved.isNotEmpty() }
         assertTrue(approved.single()!!.data!!.zipLineUserHasToken)
+        waitUntil { app.nav.currentDestination?.id != R.id.ziplineAuthorizeFragment }
     }
 }

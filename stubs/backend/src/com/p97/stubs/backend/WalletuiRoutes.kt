@@ -148,7 +148,10 @@ private fun routes(r: Router) {
                 addProperty("publicKey", bimPublicKey)
                 addProperty("operation", if (state.bimStep == "personalinfo") "register" else "status")
             } else {
-                add("payload", JsonObject().apply { addProperty("bimContractVersion", BIM_CONTRACT_VERSION) })
+                add("payload", JsonObject().apply {
+                    addProperty("bimContractVersion", BIM_CONTRACT_VERSION)
+                    addProperty("bimContractWebUrl", "https://pin.fuelhost.example/bim-bank/terms")
+                })
             }
         })
     }
@@ -190,6 +193,7 @@ private fun routes(r: Router) {
         mailLog("bank statement ${call.header("Authorization")}: deposit $deposit, withdrawal $withdrawal")
         done(bimStep("cdw"))
     }
+    r.get("/bim-bank/terms") { Reply(200, "<html><body><p>Terms of the bank link, version $BIM_CONTRACT_VERSION</p></body></html>", "text/html") }
     r.get("/bim-bank/statement") { call ->
         val deposits = flows(call).bimDeposits ?: return@get error(404, "no deposits")
         ok(JsonObject().apply { addProperty("deposit", deposits.first); addProperty("withdrawal", deposits.second) })
@@ -309,6 +313,7 @@ private fun routes(r: Router) {
             addProperty("brandName", "Zipline")
             addProperty("mainDisplayText", "Zipline ${text(account, "accountLastFour")}")
             addProperty("lastFour", text(account, "accountLastFour"))
+            addProperty("secondaryDisplayText", text(account, "email"))
             addProperty("ziplinePin", text(account, "pin"))
             add("payload", JsonObject().apply { addProperty("zipLineUserHasToken", true) })
         }

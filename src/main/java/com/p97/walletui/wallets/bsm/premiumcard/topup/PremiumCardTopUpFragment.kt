@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.navigation.fragment.findNavController
 import com.google.accompanist.themeadapter.material.MdcTheme
@@ -23,8 +24,8 @@ internal class PremiumCardTopUpFragment : ComposeBaseFragment() {
         val baseViewState by viewModel.baseState.collectAsState()
 
         // Passes on the wallet handed back by the selection screen through this entry's saved
-        // state. It is null when none was handed back.
-        viewModel.obtainEvent(PremiumCardTopUpEvent.InitWallets(selectedWallet = getSelectedWallet()))
+        // state, once per wallet handed back. It is null when none was handed back.
+        remember(getSelectedWallet()) { viewModel.obtainEvent(PremiumCardTopUpEvent.InitWallets(selectedWallet = getSelectedWallet())) }
 
         // Keyed on Unit, so the collector starts once per composition. Each emission opens the
         // passcode screen.
