@@ -1,6 +1,16 @@
 package com.p97.walletui
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
+import com.p97.wallets.data.WalletsRepository
+import com.p97.wallets.data.response.SupportedFunding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.koin.core.context.GlobalContext
 import com.google.gson.JsonObject
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.mfp.MainActivity
@@ -31,6 +41,29 @@ fun newMember(): String {
     return "Bearer " + get<P97IdentityManager>(P97IdentityManager::class.java).getP97IdCredentials()!!.accessToken
 }
 
+/** The seed member signed in, the app started and the wallet opened from More's payments row. */
+fun walletFromStart(): MainActivity {
+    signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+    return openWallet()
+}
+
+/** The signed-in member's Authorization, as the app's calls carry it. */
+fun member(): String = "Bearer " + GlobalContext.get().get<P97IdentityManager>().getP97IdCredentials()!!.accessToken
+
+/** The member's wallets by provider, as the app's wallet list loads them (off the main thread, which the load may need). */
+fun fundings(): List<SupportedFunding> {
+    val repository = GlobalContext.get().get<WalletsRepository>()
+    val load = GlobalScope.async(Dispatchers.IO) { repository.getWallets(false) }
+    waitUntil { load.isCompleted }
+    return runBlocking { load.await() }.data!!.wallets
+}
+
+/** The member's wallets of [provider]. */
+fun walletsOf(provider: String): List<Wallet> = fundings().first { it.fundingProviderName == provider }.wallets
+
+/** The toolbar's back arrow, tapped. */
+fun Toolbar.back() = (Toolbar::class.java.getDeclaredField("mNavButtonView").apply { isAccessible = true }.get(this) as View).performClick()
+
 /** The app from its start at the wallet, through More's Wallet row. */
 fun openWallet(): MainActivity {
     val app = launchApp()
@@ -47,10 +80,15 @@ fun RecyclerView.tapRow(index: Int) {
     findViewHolderForAdapterPosition(index)!!.itemView.performClick()
 }
 
+/** The wallet's Add payment button, tapped. */
+fun MainActivity.openAddPayment(): AddPaymentFragment {
+    screen<PaymentsFragment>().requireView().findViewById<View>(R.id.addPaymentButton).performClick()
+    return screen<AddPaymentFragment>()
+}
+
 /** On the wallet: its Add payment button, then the row of the payment [provider]. */
 fun MainActivity.addPayment(provider: String) {
-    screen<PaymentsFragment>().requireView().findViewById<android.view.View>(R.id.fl_add_payment).performClick()
-    val list = screen<AddPaymentFragment>().viewBinding.rvPaymentMethods
+    val list = openAddPayment().viewBinding.rvPaymentMethods
     val fundings = list.adapter as AddPaymentAdapter
     waitUntil { fundings.items.any { it.fundingProviderName == provider } }
     list.tapRow(fundings.items.indexOfFirst { it.fundingProviderName == provider })
