@@ -1,18 +1,11 @@
 package com.p97.walletui
 
-import android.view.View
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.mfp.R
-import com.p97.mfp.ui.more.MoreFragment
-import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.testing.screen
-import com.p97.testing.tab
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
 import com.p97.walletui.addcard.AddCardFragment
-import com.p97.walletui.addpayment.AddPaymentFragment
 import com.p97.walletui.addpayment.AddPaymentFragmentDirections
 import com.p97.walletui.carddetails.CardDetailsFragment
 import com.p97.walletui.defaultpayment.DefaultPaymentFragment
@@ -44,14 +37,10 @@ class J20J22WalletTest {
 
     @Test
     fun `J22 J20 cards added from Add payment are listed, a wrong number is refused, and the default can change`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        val app = launchApp()
-        app.tab(R.id.moreFragment)
-        app.screen<MoreFragment>().viewModel.showPayments()
+        val app = walletFromStart()
 
         fun addCard(number: String, expiry: String, cvv: String = "123"): AddCardFragment {
-            app.screen<PaymentsFragment>().requireView().findViewById<View>(R.id.addPaymentButton).performClick()
-            val addPayment = app.screen<AddPaymentFragment>()
+            val addPayment = app.openAddPayment()
             waitUntil { addPayment.viewModel.wallets.value?.any { it.fundingProviderName == "p97token" } == true }
             // the p97token row's tap
             app.nav.navigate(AddPaymentFragmentDirections.actionAddPaymentFragmentToAddCardFragment("p97token"))

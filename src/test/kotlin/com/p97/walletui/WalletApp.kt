@@ -38,7 +38,7 @@ import org.koin.java.KoinJavaComponent.get
 fun newMember(): String {
     com.p97.userprofile.signUp("wallet.${UUID.randomUUID().toString().take(8)}@example.com", "Nova", "Wallet")
     runBlocking { get<PasscodeRepository>(PasscodeRepository::class.java).setPass("1357") }
-    return "Bearer " + get<P97IdentityManager>(P97IdentityManager::class.java).getP97IdCredentials()!!.accessToken
+    return member()
 }
 
 /** The seed member signed in, the app started and the wallet opened from More's payments row. */
