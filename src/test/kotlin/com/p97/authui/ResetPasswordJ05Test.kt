@@ -42,7 +42,7 @@ class ResetPasswordJ05Test {
         app = launchApp()
         app.click("Log in")
         arrivedAt(com.p97.mfp.R.id.loginFragment)
-        app.screen(LoginFragment::class.java).viewBinding.buttonForgotPassword.performClick()
+        app.click("Forgot password?")
         arrivedAt(com.p97.mfp.R.id.enterEmailFragment)
         app.screen(EnterEmailFragment::class.java).viewModel.submitEmail(app.nav, "jordan.reset@example.com")
 
@@ -57,7 +57,8 @@ class ResetPasswordJ05Test {
         code.submitCode(app.nav, "000000")
         waitUntil { errors.isNotEmpty() }
         assertEquals("error_v6idp_invalid_verification_code", errors.last())
-        code.submitCode(app.nav, lastCodeSentTo("jordan.reset@example.com"))
+        app.screen(VerifyCodeFragment::class.java).viewBinding.inputVerificationCode.setText(lastCodeSentTo("jordan.reset@example.com"))
+        app.click("Next")
 
         val passwordStep = arrivedAt(com.p97.mfp.R.id.passwordFragment)!!
         app.screen(PasswordFragment::class.java).viewModel.submitPassword(app.nav, passwordStep, "Refuel2025now", "Refuel2025now")

@@ -1,6 +1,7 @@
 package com.p97.walletui
 
 import com.p97.mfp.R
+import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.viewModelOf
@@ -49,7 +50,7 @@ class J20J22WalletTest {
                 viewBinding.edittextEpxdate.setText(expiry)
                 viewBinding.edittextCvv.setText(cvv)
                 viewBinding.edittextZip.setText("12345")
-                viewBinding.buttonAdd.performClick()
+                app.click("Add")
             }
         }
         fun added(number: String, expiry: String): String {
@@ -76,7 +77,7 @@ class J20J22WalletTest {
         val dialogs = blank.viewModel.showInfoDialogEvent.record()
         blank.viewBinding.edittextCardnumber.setText("4111")
         blank.viewBinding.edittextCvv.setText("123")
-        blank.viewBinding.buttonAdd.performClick()
+        app.click("Add")
         waitUntil { dialogs.isNotEmpty() }
         app.nav.popBackStack(R.id.paymentsFragment, false)
 
@@ -85,7 +86,7 @@ class J20J22WalletTest {
         assertTrue(preferred!!.endsWith("1111"))
 
         // the wallet's default payment screen makes the second card the default
-        app.screen<PaymentsFragment>().viewModelOf<PaymentsViewModel>().openDefaultPayment()
+        app.click("Default payment method")
         val defaultPayment = app.screen<DefaultPaymentFragment>().viewModelOf<DefaultPaymentViewModel>()
         val chosen = defaultPayment.currentWalletPreferredEvent.record()
         defaultPayment.setPreferredWallet(cards[1])

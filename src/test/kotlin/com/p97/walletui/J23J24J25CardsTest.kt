@@ -8,6 +8,7 @@ import com.p97.core.navigation.IFleetPromptsNavigator
 import com.p97.i18n.utils.localized
 import com.p97.mfp.R
 import com.p97.testing.ComposeScreen
+import com.p97.testing.click
 import com.p97.testing.confirm
 import com.p97.testing.nav
 import com.p97.testing.screen
@@ -70,7 +71,7 @@ class J23J24J25CardsTest {
         nickname.edittextNickname.setText("")
         assertFalse(nickname.buttonDone.isEnabled)
         nickname.edittextNickname.setText("Work card")
-        nickname.buttonDone.performClick()
+        app.click("Done")
         app.screen<CardDetailsFragment>()
         assertEquals(listOf("Work card", null), cards(member, "mock").map { it["nickName"]?.asString })
 
@@ -103,7 +104,7 @@ class J23J24J25CardsTest {
         fun add(number: String) {
             val fleet = app.screen<AddFleetCardFragment>().viewBinding
             fleet.etCardNumber.setText(number)
-            fleet.buttonAdd.performClick()
+            app.click("Add")
         }
         app.addPayment("fake_comdata")
         add("7088 85")
@@ -159,7 +160,7 @@ class J23J24J25CardsTest {
             val gift = app.screen<AddGiftCardFragment>().requireView()
             gift.findViewById<EditText>(R.id.etCardNumber).setText(number)
             gift.findViewById<EditText>(R.id.etSecurityCode).setText(pin)
-            gift.findViewById<View>(R.id.addButton).performClick()
+            app.click("Add")
         }
         add("6006 4910 0000 0017 123", "1234")
         val first = app.screen<GiftCardDetailsFragment>()

@@ -1,6 +1,7 @@
 package com.p97.walletui
 
 import com.p97.mfp.R
+import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.waitUntil
@@ -30,8 +31,8 @@ class J26SvaCardTest {
         val app = openWallet()
         app.addPayment("sva_account")
         val activate = app.screen<ActivateSvaCardFragment>()
-        for (step in listOf(Step.ACTIVATED, Step.SET_DEFAULT, Step.ASK_REDEEM, null)) {
-            activate.viewBinding.actionPositiveButton.performClick()
+        for ((label, step) in listOf("Activate" to Step.ACTIVATED, "Next" to Step.SET_DEFAULT, "Use as default" to Step.ASK_REDEEM, "Redeem" to null)) {
+            app.click(label)
             step?.let { waitUntil { activate.viewModel.state.value.let { it.step == step && !it.isLoading } } }
         }
 

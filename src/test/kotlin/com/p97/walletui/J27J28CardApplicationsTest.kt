@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.p97.mfp.R
+import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.viewModelOf
@@ -46,7 +47,7 @@ class J27J28CardApplicationsTest {
     fun `J27 a Synchrony card is added with the holder's code after a short number is refused`() {
         val app = walletFromStart()
         app.addPayment("synchrony")
-        app.screen<SynchronyConfirmTermsFragment>().viewBinding.agreeButton.performClick()
+        app.click("Agree")
 
         val add = app.screen<SynchronyCardAddFragment>()
         val numberErrors = add.viewModelOf<SynchronyCardAddViewModel>().cardNumberInputError.record()
@@ -54,7 +55,7 @@ class J27J28CardApplicationsTest {
             type(R.id.inputCardNumber, number)
             type(R.id.inputCvv, "123")
             type(R.id.inputZipCode, "12345")
-            findViewById<View>(R.id.btnAdd).performClick()
+            app.click("Add")
         }
         submit("6045 1234")
         waitUntil { numberErrors.any { it.toString().isNotEmpty() } }
@@ -81,7 +82,7 @@ class J27J28CardApplicationsTest {
     fun `J28 a proprietary card is issued for the approved application, only once, and an existing card is added after a short number`() {
         val app = walletFromStart()
         app.addPayment("valero_prop_card")
-        app.screen<ApplyAndBuyAddOptionsFragment>().enrollCardClicked()
+        app.click("Apply for a card")
 
         // the issuer's application page ends on its approval address; the screen's back arrow reads it
         val enroll = app.screen<ApplyAndBuyEnrollFragment>().viewBinding
@@ -101,15 +102,15 @@ class J27J28CardApplicationsTest {
 
         app.nav.popBackStack(R.id.paymentsFragment, false)
         app.addPayment("valero_prop_card")
-        app.screen<ApplyAndBuyAddOptionsFragment>().addCardClicked()
+        app.click("Add an existing card")
         val card = app.screen<ApplyAndBuyAddCardFragment>().viewBinding
         card.edittextCardnumber.setText("7714 22")
         card.edittextEpxdate.setText("1229")
         card.edittextZip.setText("12345")
-        card.buttonAdd.performClick()
+        app.click("Add")
         assertTrue(card.textinputlayoutCardnumber.error!!.isNotEmpty())
         card.edittextCardnumber.setText("7714 2233 4455")
-        card.buttonAdd.performClick()
+        app.click("Add")
         val added = app.screen<AddCardSuccessFragment>().requireArguments().getInt("userPaymentSourceId")
         val cards = fundings().flatMap { it.wallets }
         assertEquals("4455", cards.single { it.userPaymentSourceId == added }.lastFour)

@@ -2,17 +2,17 @@ package com.p97.walletui
 
 import android.net.Uri
 import com.p97.mfp.R
+import com.p97.testing.click
 import com.p97.testing.confirm
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.tap
 import com.p97.testing.waitUntil
 import com.p97.wallets.data.WalletsRepository
 import com.p97.walletui.addcard.success.AddCardSuccessFragment
 import com.p97.walletui.addpayment.AddPaymentFragmentDirections
 import com.p97.walletui.bim.buydirect.BuyDirectFragment
-import com.p97.walletui.bim.buydirect.setaspreffered.SetAsPrefferedFragment
 import com.p97.walletui.bim.cdwnotice.BimCdwNoticeFragment
-import com.p97.walletui.bim.confirmterms.BimConfirmTermsFragment
 import com.p97.walletui.bim.matchenroll.BimMatchEnrollFragment
 import com.p97.walletui.bim.startenroll.BimStartEnrollFragment
 import com.p97.walletui.carddetails.CardDetailsFragment
@@ -22,7 +22,6 @@ import com.p97.walletui.zipline.ziplineconnectaccount.ZiplineConnectAccountFragm
 import com.p97.walletui.zipline.ziplineenroll.ZiplineEnrollViewModel
 import com.p97.walletui.zipline.ziplinesignin.ZiplineSignInFragment
 import com.p97.walletui.zipline.ziplinesuccess.ZiplineSuccessFragment
-import com.p97.walletui.zipline.ziplinewelcome.ZiplineWelcomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,7 @@ class J29J30J31BankTest {
     fun `J29 a bank account is linked from Add payment through the terms, personal data, account match and the two deposits`() {
         val app = walletFromStart()
         app.addPayment("bim")
-        app.screen<BimConfirmTermsFragment>().viewBinding.agreeButton.performClick()
+        app.click("Agree")
 
         val person = app.screen<BimStartEnrollFragment>().viewBinding
         person.inputLastName.setText("Driver")
@@ -60,26 +59,26 @@ class J29J30J31BankTest {
         person.inputCity.setText("Springfield")
         person.inputZipCode.setText("94107")
         person.inputMobilePhone.setText("4155550123")
-        person.buttonContinue.performClick()
+        app.click("Continue")
         assertTrue(person.inputLayoutFirstName.error!!.isNotEmpty())
         person.inputFirstName.setText("Dana")
-        person.buttonContinue.performClick()
+        app.click("Continue")
 
         val account = app.screen<BimMatchEnrollFragment>().viewBinding
         account.inputRoutingNumber.setText("123456789")
         account.inputAccountNumber.setText("000123456789")
-        account.buttonContinue.performClick()
+        app.click("Continue")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         account.inputRoutingNumber.setText("011000015")
-        account.buttonContinue.performClick()
+        app.click("Continue")
 
         // the two deposits, as the member's bank statement shows them
         val deposits = app.screen<BimCdwNoticeFragment>().viewBinding
         val statement = read("bim-bank/statement", member())
         deposits.inputDepositAmount.setText(statement["deposit"].asString)
         deposits.inputWithdrawalAmount.setText(statement["withdrawal"].asString)
-        deposits.buttonContinue.performClick()
+        app.click("Continue")
         val linked = app.screen<AddCardSuccessFragment>().requireArguments().getInt("userPaymentSourceId")
         assertEquals(listOf(linked), walletsOf("bim").map { it.userPaymentSourceId })
 
@@ -107,7 +106,7 @@ class J29J30J31BankTest {
         waitUntil { errors.isNotEmpty() }
         bank.postMessage("""{"Event":"Enrollment Successful","ConsumerID":"consumer-7"}""")
         confirm()
-        app.screen<SetAsPrefferedFragment>().viewBinding.buttonUseAsDefault.performClick()
+        app.click("Use as default")
         val details = app.screen<CardDetailsFragment>()
         val account = walletsOf("bim").single()
         assertEquals(account.userPaymentSourceId, details.requireArguments().getInt("userPaymentSourceId"))
@@ -134,7 +133,7 @@ class J29J30J31BankTest {
     fun `J31 a Zipline account is connected from Add payment after a wrong PIN and approves a payment with its PIN`() {
         val app = walletFromStart()
         app.addPayment("zip_line")
-        app.screen<ZiplineWelcomeFragment>().viewBinding.buttonConnectAccount.performClick()
+        app.click("Connect account")
         app.screen<ZiplineConnectAccountFragment>()
         app.nav.navigate(R.id.ziplineSignInFragment) // the connect screen's Log in button
 
@@ -142,11 +141,11 @@ class J29J30J31BankTest {
         val dialogs = signIn.viewModel.showInfoDialogEvent.record()
         signIn.viewBinding.textinputedittextAccount.setText("ada@example.com")
         signIn.viewBinding.textinputedittextPin.setText("1111")
-        signIn.viewBinding.signIn.performClick()
+        app.click("Sign in")
         waitUntil { dialogs.isNotEmpty() }
         signIn.viewBinding.textinputedittextPin.setText("2468")
-        signIn.viewBinding.signIn.performClick()
-        app.screen<ZiplineSuccessFragment>().viewBinding.buttonOk.performClick()
+        app.click("Sign in")
+        app.screen<ZiplineSuccessFragment>().requireView().tap("OK")
         val account = walletsOf("zip_line").single()
         assertEquals("6789", account.lastFour)
 
@@ -156,10 +155,10 @@ class J29J30J31BankTest {
         val refusals = authorize.viewModel.showInfoDialogEvent.record()
         val approved = authorize.viewModel.ziplineAuthorizeSuccessEvent.record()
         authorize.viewBinding.textinputedittextPin.setText("0000")
-        authorize.viewBinding.signIn.performClick()
+        app.click("Sign in")
         waitUntil { refusals.isNotEmpty() }
         authorize.viewBinding.textinputedittextPin.setText("2468")
-        authorize.viewBinding.signIn.performClick()
+        app.click("Sign in")
         waitUntil { approved.isNotEmpty() }
         assertTrue(approved.single()!!.data!!.zipLineUserHasToken)
         waitUntil { app.nav.currentDestination?.id != R.id.ziplineAuthorizeFragment }
