@@ -17,6 +17,7 @@ import com.p97.mfp.MainActivity
 import com.p97.mfp.R
 import com.p97.mfp.ui.more.MoreFragment
 import com.p97.passcode.data.repository.PasscodeRepository
+import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.tab
@@ -80,9 +81,10 @@ fun RecyclerView.tapRow(index: Int) {
     findViewHolderForAdapterPosition(index)!!.itemView.performClick()
 }
 
-/** The wallet's Add payment button, tapped. */
+/** The wallet's Add payment method button (an empty wallet) or row (under the cards), tapped. */
 fun MainActivity.openAddPayment(): AddPaymentFragment {
-    screen<PaymentsFragment>().requireView().findViewById<View>(R.id.addPaymentButton).performClick()
+    screen<PaymentsFragment>()
+    click("Add payment method")
     return screen<AddPaymentFragment>()
 }
 
