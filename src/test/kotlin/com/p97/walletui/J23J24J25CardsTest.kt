@@ -2,6 +2,7 @@ package com.p97.walletui
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.google.android.material.appbar.MaterialToolbar
 import com.p97.core.navigation.IFleetPromptsNavigator
@@ -71,7 +72,8 @@ class J23J24J25CardsTest {
         assertFalse(nickname.buttonDone.isEnabled)
         nickname.edittextNickname.setText("Work card")
         nickname.buttonDone.performClick()
-        app.screen<CardDetailsFragment>()
+        val shown = app.screen<CardDetailsFragment>().requireView().findViewById<TextView>(R.id.textviewNicknameValue)
+        waitUntil { shown.text == "Work card" }
         assertEquals(listOf("Work card", null), cards(member, "mock").map { it["nickName"]?.asString })
 
         // the card's edit screen, which nothing in the app opens: its destination

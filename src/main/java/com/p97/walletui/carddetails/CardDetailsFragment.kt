@@ -13,6 +13,7 @@ import com.p97.ui.base.fragment.BaseSecureFragment
 import com.p97.walletui.R
 import com.p97.walletui.WalletUiConfig
 import com.p97.walletui.databinding.FragmentCardDetailsBinding
+import com.p97.walletui.nickname.CardNicknameFragment.Companion.NICKNAME_KEY_ARG
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -59,6 +60,9 @@ class CardDetailsFragment : BaseSecureFragment(), LiveDataReceiver {
         receive(viewModel.error) { showInfoDialog(it) }
         receive(viewModel.openBuyDirectBenefits) {
             findNavController().navigate(CardDetailsFragmentDirections.actionCardDetailsFragmentToBenefitsFragment())
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(NICKNAME_KEY_ARG, viewLifecycleOwner) { _, bundle ->
+            bundle.getString(NICKNAME_KEY_ARG)?.let { viewModel.updateNickname(it) }
         }
     }
 
