@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.google.android.material.appbar.MaterialToolbar
-import com.p97.core.navigation.IFleetPromptsNavigator
 import com.p97.i18n.utils.localized
 import com.p97.mfp.R
 import com.p97.testing.ComposeScreen
@@ -14,12 +13,7 @@ import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
-import com.p97.wallets.data.WalletsRepository
-import com.p97.wallets.data.request.CapstoneFleetPromptData
-import com.p97.wallets.data.response.CapstoneFleetCardPrompt
-import com.p97.wallets.data.response.Wallet
 import com.p97.walletui.addfleetcard.AddFleetCardFragment
-import com.p97.walletui.addfleetcard.AddFleetCardViewModel
 import com.p97.walletui.carddetails.CardDetailsFragment
 import com.p97.walletui.details.GiftCardDetailsFragment
 import com.p97.walletui.nickname.CardNicknameFragment
@@ -27,16 +21,12 @@ import com.p97.walletui.prepaidcard.add.AddGiftCardFragment
 import com.p97.walletui.prepaidcard.add.AddGiftCardViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardDetailsViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardTermsAndConditionsFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -51,11 +41,6 @@ class J23J24J25CardsTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun cards(provider: String): List<Wallet> = runBlocking {
-        GlobalContext.get().get<WalletsRepository>().getWallets(false).data!!.wallets
-            .first { it.fundingProviderName == provider }.wallets
     }
 
     @Test
@@ -124,32 +109,24 @@ class J23J24J25CardsTest {
 
     @Test
     fun `J24 a Capstone card asks its prompts again when the driver id is not a number`() {
-        startWalletuiKoin()
-        val answers = ArrayDeque(listOf(mapOf("Driver ID" to "D-12", "Vehicle" to "Truck 7"), mapOf("Driver ID" to "4711", "Vehicle" to "Truck 7")))
-        val asked = mutableListOf<List<String>>()
-        loadKoinModules(module {
-            single<IFleetPromptsNavigator> {
-                object : IFleetPromptsNavigator {
-                    override fun navigateToFleetPrompts(prompts: List<CapstoneFleetCardPrompt>, onResult: (List<CapstoneFleetPromptData>) -> Unit) {
-                        asked += prompts.map { it.promptText }
-                        val given = answers.removeFirst()
-                        onResult(prompts.map { CapstoneFleetPromptData(it.promptText, given.getValue(it.promptText)) })
-                    }
-                }
-            }
-        })
-        val fleet = make<AddFleetCardViewModel>().withArgs()
-        val prompts = fleet.openPrompts.record()
-        val details = fleet.openCardDetails.record()
-        fleet.onCardNumberChanged("7071 0000 0000 0007")
-        fleet.addCard()
-        waitUntil { prompts.size == 1 }
-        fleet.onShowFleetPrompts(prompts[0])
-        waitUntil { prompts.size == 2 }
-        fleet.onShowFleetPrompts(prompts[1])
-        waitUntil { details.isNotEmpty() }
-        assertEquals(listOf(listOf("Driver ID", "Vehicle"), listOf("Driver ID", "Vehicle")), asked)
-        assertEquals(details, cards("p97Fleet").map { it.userPaymentSourceId })
+        val member = newMember()
+        val app = openWallet()
+        val promptScreens = mutableListOf<Int>()
+        app.nav.addOnDestinationChangedListener { _, destination, _ -> if (destination.id == R.id.fleetPromptsFragment) promptScreens += 1 }
+        app.addPayment("fake_comdata")
+        app.screen<AddFleetCardFragment>().viewBinding.apply {
+            etCardNumber.setText("7071 0000 0000 0007")
+            buttonAdd.performClick()
+        }
+        val prompts = ComposeScreen(app)
+        for ((round, driver) in listOf("D-12", "4711").withIndex()) {
+            waitUntil { promptScreens.size == round + 1 && "Fleet card details" in prompts.texts() }
+            prompts.type(driver, field = 0)
+            prompts.type("Truck 7", field = 1)
+            prompts.click("Continue")
+        }
+        waitUntil { app.nav.currentDestination?.id == R.id.addFleetCardSuccessFragment }
+        assertEquals(listOf("0007"), cards(member, "p97Fleet").map { it["lastFour"].asString })
     }
 
     @Test

@@ -90,6 +90,7 @@ class J14FleetPromptsTest {
     fun `the prompts screen refuses a short date and a wrong month`() {
         startPayKoin(uiFleetPromptsModule())
         val host = PayHost(R.id.promoCodeFragment)
+        host.nav.graph.addDestination(host.nav.navInflater.inflate(R.navigation.nav_fleet_prompts))
         val answers = mutableListOf<List<CapstoneFleetPromptData>>()
         host.fragment
         FleetPromptsNavigator(R.id.nav_fleet_prompts, host.nav, host.activity)
