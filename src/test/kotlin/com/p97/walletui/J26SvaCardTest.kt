@@ -9,6 +9,7 @@ import com.p97.walletui.sva.activate.ActivateSvaCardViewModel.ActivationState.St
 import com.p97.walletui.sva.details.SvaCardDetailsFragment
 import com.p97.walletui.sva.redeem.RedeemSvaGiftCardFragment
 import com.p97.walletui.sva.redeem.RedeemSvaGiftCardSuccessFragment
+import com.p97.walletui.wallets.PaymentsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J26: from Add payment the member activates the stored-value account and makes it the default,
- * redeems two gift codes into it (a wrong PIN first), and its details show the balance and activity.
+ * redeems two gift codes into it (a wrong PIN first; the second's success returns to the wallet),
+ * and its details show the balance and activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class J26SvaCardTest {
@@ -49,8 +51,8 @@ class J26SvaCardTest {
         // with the account, Add payment's row redeems into it
         app.addPayment("sva_account")
         redeem("6006 4910 0000 0025", "5678")
-        app.screen<RedeemSvaGiftCardSuccessFragment>()
-        app.nav.popBackStack(R.id.paymentsFragment, false)
+        app.screen<RedeemSvaGiftCardSuccessFragment>().viewBinding.buttonNext.performClick()
+        app.screen<PaymentsFragment>()
 
         app.openCard { it.fundingProviderName == "sva_account" }
         val details = app.screen<SvaCardDetailsFragment>().viewModel
