@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J02: the tutorial's pages, and its three ways on: log in, sign up (both through the P97 identity
- * flow) or continue as a guest into the bottom navigation.
+ * flow; Back on sign-up's e-mail step returns to the tutorial) or continue as a guest into the bottom
+ * navigation.
  */
 @RunWith(RobolectricTestRunner::class)
 class J02TutorialTest {
@@ -28,7 +29,8 @@ class J02TutorialTest {
 
         app.click("Sign up")
         waitUntil { app.nav.currentDestination?.id == R.id.enterEmailFragment }
-        app.nav.popBackStack(R.id.tutorialFragment, false)
+        app.onBackPressedDispatcher.onBackPressed()
+        waitUntil { app.nav.currentDestination?.id == R.id.tutorialFragment }
 
         app.click("Continue as guest")
         waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
