@@ -1,6 +1,7 @@
 package com.p97.authui
 
 import com.p97.testing.screen
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.authui.p97identity.login.LoginFragment
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J03: sign in with e-mail and password. The tutorial's "Log in" opens the loading screen, which asks
@@ -60,6 +62,7 @@ class LoginJ03Test {
         screen.enter("dana.driver@example.com", "NotHerPassword1")
         waitUntil { errors.isNotEmpty() }
         assertEquals("error_v6idp_invalid_credentials", errors.last())
+        assertEquals("The e-mail or password is incorrect.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(com.p97.mfp.R.id.loginFragment, app.nav.currentDestination?.id)
         assertFalse(identity.isAuthorized())
 

@@ -78,6 +78,7 @@ class J20J22WalletTest {
         blank.viewBinding.edittextCvv.setText("123")
         blank.viewBinding.buttonAdd.performClick()
         waitUntil { dialogs.isNotEmpty() }
+        assertEquals("The card number is not valid.", dialogs.last().first)
         app.nav.popBackStack(R.id.paymentsFragment, false)
 
         val cards = cards()

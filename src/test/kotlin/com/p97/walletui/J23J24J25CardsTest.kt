@@ -19,6 +19,7 @@ import com.p97.wallets.data.response.CapstoneFleetCardPrompt
 import com.p97.wallets.data.response.Wallet
 import com.p97.walletui.addfleetcard.AddFleetCardFragment
 import com.p97.walletui.addfleetcard.AddFleetCardViewModel
+import com.p97.walletui.brandedcard.CardBenefitsFragment
 import com.p97.walletui.carddetails.CardDetailsFragment
 import com.p97.walletui.details.GiftCardDetailsFragment
 import com.p97.walletui.nickname.CardNicknameFragment
@@ -26,6 +27,8 @@ import com.p97.walletui.prepaidcard.add.AddGiftCardFragment
 import com.p97.walletui.prepaidcard.add.AddGiftCardViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardDetailsViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardTermsAndConditionsFragment
+import com.p97.walletui.wallets.PaymentsFragment
+import com.p97.walletui.wallets.PaymentsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +61,7 @@ class J23J24J25CardsTest {
     }
 
     @Test
-    fun `J23 a card is renamed after an empty name is refused, its expiry updated after an empty one, and it is removed`() {
+    fun `J23 a card is renamed after an empty name is refused, its expiry updated after an empty one, it is removed, and the branded-card row opens its benefits`() {
         val member = newMember()
         write("wallet/mock/funding", member, """{"card_type":"Visa","last_four":"4242"}""")
         write("wallet/mock/funding", member, """{"card_type":"Mastercard","last_four":"5454"}""")
@@ -94,6 +97,10 @@ class J23J24J25CardsTest {
         confirm()
         waitUntil { app.nav.currentDestination?.id == R.id.paymentsFragment }
         assertEquals(listOf("5454"), cards(member, "mock").map { it["lastFour"].asString })
+
+        // the branded-card row's tap opens the card's benefits, its "Read more" in the copy
+        app.screen<PaymentsFragment>().viewModelOf<PaymentsViewModel>().openBrandedCard()
+        app.screen<CardBenefitsFragment>()
     }
 
     @Test

@@ -90,7 +90,7 @@ class J43FisAccountTest {
         step2.viewBinding.inputPassword.setText("Secret123"); step2.viewBinding.inputConfirmPassword.setText("Secret123")
         step2.viewBinding.buttonContinue.performClick()
         waitUntil { errors.isNotEmpty() }
-        assertEquals("fis_username_taken", errors.last())
+        assertEquals("This user ID is already taken.", errors.last())
         app.click("OK")
         step2.viewBinding.inputUserName.setText("ada" + UUID.randomUUID().toString().take(6))
         step2.viewBinding.buttonContinue.performClick()
@@ -134,7 +134,7 @@ class J43FisAccountTest {
         signIn.viewBinding.inputUserName.setText(user)
         signIn.viewBinding.btnLogin.performClick()
         waitUntil { errors.isNotEmpty() }
-        assertEquals("fis_invalid_credentials", errors.last())
+        assertEquals("The user ID or password is incorrect.", errors.last())
         app.click("OK")
         signIn.viewBinding.inputPassword.setText("Secret123")
         signIn.viewBinding.btnLogin.performClick()

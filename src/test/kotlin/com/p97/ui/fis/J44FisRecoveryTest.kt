@@ -50,7 +50,7 @@ class J44FisRecoveryTest {
         step2.viewBinding.inputAnswer.setText("Paris")
         step2.viewBinding.btnNext.performClick()
         waitUntil { errors.isNotEmpty() }
-        assertEquals("fis_wrong_answer", errors.last())
+        assertEquals("The answer to the security question is not correct.", errors.last())
         app.click("OK")
         step2.viewBinding.inputAnswer.setText("oslo")
         step2.viewBinding.btnNext.performClick()
@@ -87,7 +87,7 @@ class J44FisRecoveryTest {
         forgot.viewBinding.inputEmail.setText("nobody@example.com")
         forgot.viewBinding.btnNext.performClick()
         waitUntil { errors.isNotEmpty() }
-        assertEquals("fis_email_not_found", errors.last())
+        assertEquals("No account was found with this e-mail.", errors.last())
         app.click("OK")
         forgot.viewBinding.inputEmail.setText(email)
         forgot.viewBinding.btnNext.performClick()

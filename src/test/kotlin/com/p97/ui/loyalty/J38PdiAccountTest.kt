@@ -63,7 +63,7 @@ class J38PdiAccountTest {
         val signIn = app.screen<PDISignInFragment>().viewModel
         val errors = signIn.error.record()
         signIn.signIn(program, "not-an-email", "")
-        signIn.emailInputError.awaitText()
+        assertEquals("Enter a valid e-mail address", signIn.emailInputError.awaitText())
         signIn.passwordInputError.awaitText()
         signIn.signIn(program, "club.member@example.com", "Wrong#123")
         waitUntil { errors.isNotEmpty() }

@@ -70,7 +70,7 @@ class J45PromoCodeTest {
         assertEquals(null, binding.inputLayoutCode.error?.toString()?.ifEmpty { null })
         binding.btnNext.performClick()
         val refused = latestDialog()
-        assertEquals("invalid_promo_code", refused.message())
+        assertEquals("This promo code is not valid.", refused.message())
         refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", binding.inputCode.text.toString())
