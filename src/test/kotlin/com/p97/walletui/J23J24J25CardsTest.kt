@@ -151,7 +151,7 @@ class J23J24J25CardsTest {
     }
 
     @Test
-    fun `J25 gift cards are added from Add payment after a short number is refused, and show their balance and terms`() {
+    fun `J25 gift cards are added from Add payment after a short number and a wrong PIN are refused, and show their own balance and terms`() {
         val member = newMember()
         val app = openWallet()
         fun add(number: String, pin: String) {
@@ -164,7 +164,7 @@ class J23J24J25CardsTest {
         add("6006 4910 0000 0017 123", "1234")
         val first = app.screen<GiftCardDetailsFragment>()
         val shown = first.viewModelOf<GiftCardDetailsViewModel>().updatedWallet
-        waitUntil { shown.value?.mainDisplayText?.startsWith("$") == true }
+        waitUntil { shown.value?.mainDisplayText == "$25.00" }
         first.requireView().findViewById<View>(R.id.tcContainer).performClick()
         app.screen<GiftCardTermsAndConditionsFragment>()
         app.nav.popBackStack(R.id.paymentsFragment, false)
@@ -173,8 +173,15 @@ class J23J24J25CardsTest {
         val short = app.screen<AddGiftCardFragment>().viewModelOf<AddGiftCardViewModel>()
         assertEquals(localized(R.string.pzv5_gc_invalid), short.cardNumberInputError.value)
         app.nav.popBackStack(R.id.paymentsFragment, false)
-        add("6006 4910 0000 0025 456", "4567")
-        app.screen<GiftCardDetailsFragment>()
+        // a wrong PIN is refused; with its own PIN the card shows its own balance
+        add("6006 4910 0000 0025 456", "0000")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(1, cards(member, "prepaid_closed_loop").size)
+        app.screen<AddGiftCardFragment>().requireView().findViewById<EditText>(R.id.etSecurityCode).setText("4567")
+        app.screen<AddGiftCardFragment>().requireView().findViewById<View>(R.id.addButton).performClick()
+        val second = app.screen<GiftCardDetailsFragment>().viewModelOf<GiftCardDetailsViewModel>().updatedWallet
+        waitUntil { second.value?.mainDisplayText == "$40.00" }
         app.nav.popBackStack(R.id.paymentsFragment, false)
         assertEquals(2, cards(member, "prepaid_closed_loop").size)
     }

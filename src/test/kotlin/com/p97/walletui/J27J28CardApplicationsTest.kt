@@ -20,6 +20,7 @@ import com.p97.walletui.valeropropcard.ApplyAndBuyAddCardFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyAddOptionsFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyEnrollCompleteFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyEnrollFragment
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +43,12 @@ class J27J28CardApplicationsTest {
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
+    /** The codes the bank texted to the holder's phone: the backend stand-in writes them to its log. */
+    private fun textedCodes() = File("target/backend/backend.log").readLines()
+        .filter { it.startsWith("text to ***-***-1234:") }.map { it.substringAfterLast(' ') }
+
     @Test
-    fun `J27 a Synchrony card is added with the holder's code after a short number is refused`() {
+    fun `J27 a Synchrony card is added with the holder's code after a short number and a wrong code are refused`() {
         val app = walletFromStart()
         app.addPayment("synchrony")
         app.screen<SynchronyConfirmTermsFragment>().viewBinding.agreeButton.performClick()
@@ -68,8 +73,16 @@ class J27J28CardApplicationsTest {
         phone.performClick()
         app.screen<SynchronyCodeDeliveryFragment>().viewBinding.rlText.performClick()
 
-        val code = app.screen<SynchronySecurityCodeFragment>().viewBinding
-        code.inputSecurityCode.setText("482913")
+        // a wrong code is refused; the one the bank texted to the phone opens the card
+        val screen = app.screen<SynchronySecurityCodeFragment>()
+        val refused = screen.viewModel.showErrorMessage.record()
+        val code = screen.viewBinding
+        code.inputSecurityCode.setText("000000")
+        code.buttonNext.performClick()
+        waitUntil { refused.isNotEmpty() }
+        assertTrue(walletsOf("synchrony").isEmpty())
+        waitUntil { textedCodes().isNotEmpty() }
+        code.inputSecurityCode.setText(textedCodes().last())
         code.buttonNext.performClick()
 
         val details = app.screen<CardDetailsFragment>()

@@ -3,7 +3,8 @@
  * PaymentsModuleApiServices). Each user (by Authorization header) has a wallet of the cards they
  * registered; card data arrives RSA-encrypted with the key this server hands out, and is decrypted
  * here to learn the card's brand and last digits. Payments are authorised against the user's own
- * wallets and polled by transaction id.
+ * wallets and polled by transaction id. The Synchrony security code that the bank would text goes to
+ * the backend log as a "text to" line.
  */
 package com.p97.stubs.backend
 
@@ -16,6 +17,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import javax.crypto.Cipher
+import kotlin.random.Random
 
 private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
 private val v5PublicKey = Base64.getEncoder().encodeToString(keys.public.encoded)
@@ -125,9 +127,14 @@ private fun register(call: Call): Reply {
     val u = user(call)
     body["data"]?.asJsonObject?.let { data ->
         val session = synchronized(u) { u.synchrony[str(body, "sessionId")] } ?: return failure("synchrony_session_not_found")
-        if (data.has("contact")) return success(JsonObject().apply { addProperty("result", true) })
-        val code = str(data, "codeReference").orEmpty()
-        if (code.length != 6 || !code.all { it.isDigit() }) return success(JsonObject().apply { addProperty("result", false) })
+        if (data.has("contact")) {
+            // the bank sends a new code to the contact the holder chose
+            val code = Random.nextInt(100000, 1000000).toString()
+            session.addProperty("code", code)
+            mailLog("text to ${str(data, "contact")}: Synchrony security code $code")
+            return success(JsonObject().apply { addProperty("result", true) })
+        }
+        if (str(data, "codeReference") != str(session, "code")) return failure("synchrony_invalid_security_code")
         val wallet = addWallet(call, "synchrony", str(session, "pan"))
         return success(JsonObject().apply {
             addProperty("result", true)
@@ -177,12 +184,14 @@ private fun register(call: Call): Reply {
         })
     }
     val gift = str(body, "cardType") == "GIFT"
+    val giftCard = cards()["giftCards"].asJsonArray.map { it.asJsonObject }.firstOrNull { str(it, "cardNumber") == pan }
+    if (gift && (giftCard == null || str(giftCard, "pin") != str(card, "cvv"))) return failure("invalid_gift_card")
     val wallet = addWallet(call, if (gift) "prepaid_closed_loop" else "p97token", pan) {
         expiry(str(card, "expDate"))?.let { addProperty("expDate", it) }
         if (gift) {
             addProperty("brandName", "Gift Card")
             addProperty("mainDisplayText", "Gift Card ${pan.takeLast(4)}")
-            addProperty("balance", cards()["giftCardBalance"].asDouble)
+            addProperty("balance", giftCard!!["balance"].asDouble)
         }
     }
     return success(JsonObject().apply { addProperty("userPaymentSourceId", wallet["userPaymentSourceId"].asInt) })
