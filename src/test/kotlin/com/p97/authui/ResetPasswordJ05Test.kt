@@ -17,6 +17,7 @@ import com.p97.testing.nav
 import com.p97.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J05: reset a forgotten password. The login screen's "forgot password" starts the reset: the
- * server e-mails a code, the code opens the new-password step, and the new password then signs in.
+ * server e-mails a code (a new one on request), the code opens the new-password step, and the new
+ * password then signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordJ05Test {
@@ -57,7 +59,15 @@ class ResetPasswordJ05Test {
         code.submitCode(app.nav, "000000")
         waitUntil { errors.isNotEmpty() }
         assertEquals("error_v6idp_invalid_verification_code", errors.last())
-        code.submitCode(app.nav, lastCodeSentTo("jordan.reset@example.com"))
+
+        // a new code is sent on request, and it opens the next step
+        val first = lastCodeSentTo("jordan.reset@example.com")
+        val sent = app.nav.currentBackStackEntry
+        app.screen(VerifyCodeFragment::class.java).viewBinding.buttonResend.performClick()
+        waitUntil { app.nav.currentBackStackEntry !== sent }
+        val resent = lastCodeSentTo("jordan.reset@example.com")
+        assertNotEquals(first, resent)
+        app.screen(VerifyCodeFragment::class.java).viewModel.submitCode(app.nav, resent)
 
         val passwordStep = arrivedAt(com.p97.mfp.R.id.passwordFragment)!!
         app.screen(PasswordFragment::class.java).viewModel.submitPassword(app.nav, passwordStep, "Refuel2025now", "Refuel2025now")
