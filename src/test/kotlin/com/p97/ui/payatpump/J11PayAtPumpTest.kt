@@ -12,6 +12,7 @@ import com.p97.testing.nav
 import com.p97.testing.waitUntil
 import com.p97.ui.payatpump.databinding.FragmentCarwashBinding
 import com.p97.ui.payatpump.databinding.FragmentPayAtPumpBinding
+import com.p97.uitransactiondetails.details.TransactionDetailsFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J11: a signed-in driver with a card opens pay at the pump from the station's link, enters a pump that the
  * station doesn't have, then one it has, adds a car wash, authorizes, and the pump's states lead to
- * the receipt of the purchase.
+ * the receipt of the purchase, which lists the car wash.
  */
 @RunWith(RobolectricTestRunner::class)
 class J11PayAtPumpTest {
@@ -71,7 +72,11 @@ class J11PayAtPumpTest {
         val purchase = purchases(user).first { it["transactionId"].asString == transactionId }
         assertEquals("outside", purchase["terminalType"].asString)
         assertEquals(3, purchase["pumpNumber"].asInt)
-        assertEquals(50.0, purchase["totalAmount"].asDouble, 0.001)
+        assertEquals(58.0, purchase["totalAmount"].asDouble, 0.001)
         assertEquals("4242", purchase["lastFour"].asString)
+        // the receipt lists the car wash chosen
+        val receipt = (app.screen as TransactionDetailsFragment).viewModel.transactionDetails
+        waitUntil { receipt.value != null }
+        assertEquals("Basic wash", receipt.value!!.lineItems!!.single { it.carWashDetail != null }.itemDescription)
     }
 }

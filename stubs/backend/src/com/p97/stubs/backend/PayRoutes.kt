@@ -267,7 +267,8 @@ private fun qsrRoutes(r: Router) {
  * authorised (WalletsRoutes) moves one state on at each status poll, at the pump Authorized,
  * BeginFueling, Finished, inside Authorized, Finished (the register has scanned the code and rung
  * up the sale of pay_store_sale.json). A finished payment becomes a purchase in the user's history
- * (addTransaction), which the receipt shows; a cancelled one stays cancelled.
+ * (addTransaction), which the receipt shows, with the car wash that the payment named; a cancelled one
+ * stays cancelled.
  */
 private class Payment(val user: String, val request: JsonObject, val wallet: JsonObject, val inside: Boolean)
 
@@ -303,6 +304,21 @@ private fun purchase(id: String, payment: Payment): JsonObject {
                 addProperty("unitPrice", price)
                 addProperty("total", total)
             })
+            // the car wash the driver added, with the code that opens it
+            store?.getAsJsonObject("carWashService")?.getAsJsonArray("carWashItems")?.map { it.asJsonObject }
+                ?.firstOrNull { it.text("standardProductCode") == payment.request.text("carWashProductCode") }?.let { wash ->
+                    add(JsonObject().apply {
+                        addProperty("itemDescription", wash.text("description"))
+                        addProperty("quantity", 1)
+                        addProperty("unitPrice", wash["unitPrice"].asDouble)
+                        addProperty("total", wash["unitPrice"].asDouble)
+                        add("carWashDetail", JsonObject().apply {
+                            addProperty("carWashCode", kotlin.random.Random.nextInt(100000, 1000000).toString())
+                            addProperty("carWashCodeExpirationDate", java.time.LocalDate.now().plusDays(30).toString())
+                            addProperty("carWashExpires", true)
+                        })
+                    })
+                }
         }
     }
     val total = Math.round(lines.sumOf { it.asJsonObject["total"].asDouble } * 100) / 100.0
