@@ -1,12 +1,17 @@
 package com.p97.ui.fleetexppayflows
 
+import com.p97.common.data.ResultWrapper
+import com.p97.fleet.domain.IFleetPaymentFlowsRepository
 import com.p97.mfp.R
 import com.p97.testing.waitUntil
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -21,10 +26,12 @@ class J54DocketPhotosTest {
     @After
     fun tearDown() = FleetHost.closeAll()
 
+    private lateinit var docketId: String
+
     /** The details of a docket approved as the pay flows ask for it, opened from the app's Dockets screen. */
     private fun details(product: String, type: String): FleetHost {
         val host = FleetHost()
-        host.approved(product, 30f, "D1")
+        docketId = host.approved(product, 30f, "D1")
         host.dockets()
         waitUntil { type in host.screen.texts() }
         host.screen.click(type)
@@ -80,5 +87,13 @@ class J54DocketPhotosTest {
         host.screen.click("Maintenance photos")
         waitUntil { host.nav.currentDestination?.id == R.id.photoViewerFragment }
         waitUntil { imagesFetched() == fetched + 2 }
+
+        // back on the details, which show again, the photos are not sent again: the server holds the two taken
+        host.nav.popBackStack()
+        waitUntil { host.nav.currentDestination?.id == R.id.docketDetailsFragment }
+        val settled = System.currentTimeMillis() + 3_000
+        waitUntil { System.currentTimeMillis() > settled }
+        val repo = get<IFleetPaymentFlowsRepository>(IFleetPaymentFlowsRepository::class.java)
+        assertEquals(2, (runBlocking { repo.loadDockedByTransactionId(docketId) } as ResultWrapper.Success).data!!.otherImageIds.size)
     }
 }

@@ -26,11 +26,11 @@ class J55DocketHistoryTest {
         waitUntil { "No dockets yet" in host.screen.texts() }
 
         host.approved("001", 40f, "D123")
-        host.approved("M02", 65.5f, "D456")
+        host.approved("M02", 9.99f, "D456")
         host.nav.popBackStack()
         host.dockets()
         waitUntil { host.screen.texts().containsAll(listOf("Fuel", "Maintenance")) }
-        assertTrue("$65.50" in host.screen.texts())
+        assertTrue("$9.99" in host.screen.texts())
 
         host.screen.click("Maintenance")
         waitUntil { host.nav.currentDestination?.id == R.id.docketDetailsFragment }

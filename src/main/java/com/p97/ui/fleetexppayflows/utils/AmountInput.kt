@@ -37,4 +37,4 @@ fun filterAmount(raw: String, maxDecimals: Int = 2): String? {
 fun String.parseAmount(): Float? = replace(',', '.').toFloatOrNull()
 
 /** Formats an amount as a price in the given currency. */
-fun formatAmount(currencyCode: String?, price: Float): String = formatPrice(price.toDouble(), currencyCode)
+fun formatAmount(currencyCode: String?, price: Float): String = formatPrice(price.toString().toDouble(), currencyCode)

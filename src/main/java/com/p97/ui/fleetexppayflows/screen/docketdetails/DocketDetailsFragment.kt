@@ -44,8 +44,8 @@ class DocketDetailsFragment : ComposeBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Photo URIs come back from the capture screen under this key and are uploaded.
-        observeNavigationResult<ArrayList<Uri>>("UPLOAD_PHOTOS_RESULT_KEY") {
+        // Photo URIs come back from the capture screen under this key and are uploaded, once.
+        observeNavigationResult<ArrayList<Uri>>("UPLOAD_PHOTOS_RESULT_KEY", isSticky = false) {
             viewModel.uploadMaintenanceOtherPhotos(it)
         }
     }
