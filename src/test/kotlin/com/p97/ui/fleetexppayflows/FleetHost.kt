@@ -72,13 +72,13 @@ class FleetHost(link: String? = null, signedIn: () -> Unit = {}) {
     }
 
     /**
-     * Adds a fleet card to the user's wallet and picks it for the pay flows, as the wallet screens
-     * do (adding the card, then choosing it at p97://wallet/select); the card.
+     * Adds a fleet card (or a card of [cardType]) to the user's wallet and picks it for the pay
+     * flows, as the wallet screens do (adding the card, then choosing it at p97://wallet/select); the card.
      */
-    fun selectFleetCard(number: String = "7088850000000001"): Wallet = runBlocking {
-        get<WalletsRepository>(WalletsRepository::class.java).startAddCardFlow(CardData(number, null, null, null), "p97Fleet")
+    fun selectFleetCard(number: String = "7088850000000001", cardType: String = "p97Fleet"): Wallet = runBlocking {
+        get<WalletsRepository>(WalletsRepository::class.java).startAddCardFlow(CardData(number, null, null, null), cardType)
         val wallets = get<GetUserWalletsUseCase>(GetUserWalletsUseCase::class.java)(false)
-        val card = (wallets as ResultWrapper.Success).data.first { it.lastFour == number.takeLast(4) }
+        val card = (wallets as ResultWrapper.Success).data.first { it.lastFour == number.takeLast(4) && it.fundingProviderName == cardType }
         get<PaymentsRepository>(PaymentsRepository::class.java).postWallet(card)
         card
     }

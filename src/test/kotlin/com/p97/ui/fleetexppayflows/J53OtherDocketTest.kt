@@ -7,6 +7,9 @@ import com.p97.fleet.domain.models.DocketType
 import com.p97.mfp.R
 import com.p97.testing.ComposeScreen
 import com.p97.testing.waitUntil
+import com.p97.walletui.tapRow
+import com.p97.walletui.walletselection.WalletSelectionAdapter
+import com.p97.walletui.walletselection.WalletSelectionFragment
 import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -21,9 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J53: with a fleet card picked, a driver asks approval for another service (not fuel, not
- * maintenance): a zero amount and a blank driver id keep the approval back, and an amount above
- * the card's limit is refused, on retry too, and the driver is offered another payment method.
+ * J53: a driver asks approval for another service (not fuel, not maintenance): a zero amount and a
+ * blank driver id keep the approval back, a payment card that is not a fleet card is refused and
+ * the fleet card picked instead is approved; an amount above the card's limit is refused, on retry
+ * too, and the driver is offered another payment method.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -60,7 +64,10 @@ class J53OtherDocketTest {
 
     @Test
     fun otherDocketIsApprovedOnceItsMistakesAreMended() {
-        val host = FleetHost().apply { selectFleetCard(); open(R.id.otherPayFlowFragment) }
+        val host = FleetHost()
+        val fleetCard = host.selectFleetCard()
+        host.selectFleetCard("4000056655665556", "p97token")
+        host.open(R.id.otherPayFlowFragment)
         val screen = parking(host)
         screen.type("0", field = 0)
         screen.type(" ", field = 2)
@@ -70,8 +77,26 @@ class J53OtherDocketTest {
         screen.type("20", field = 0)
         screen.type("D789", field = 2)
         screen.click("Get approval")
+        // the payment card picked first is refused; the fleet card picked instead gets the approval
+        val refusal = "This card cannot pay for dockets."
+        waitUntil { refusal in screen.texts() }
+        screen.click("Change payment method")
+        host.shows(R.id.walletSelectionFragment)
+        val list = (host.fragment as WalletSelectionFragment).viewBinding.recyclerviewWallets
+        val shown = { (list.adapter as WalletSelectionAdapter).wallets }
+        waitUntil { shown().any { it.userPaymentSourceId == fleetCard.userPaymentSourceId } }
+        list.tapRow(shown().indexOfFirst { it.userPaymentSourceId == fleetCard.userPaymentSourceId })
+        host.shows(R.id.otherPayFlowFragment)
+        // the fleet card's prompts are asked anew
+        waitUntil { refusal !in screen.texts() && "D789" !in screen.texts() }
+        screen.click("Odometer")
+        host.readByHand("7300")
+        host.shows(R.id.otherPayFlowFragment)
+        screen.type("D789", field = 2)
+        screen.click("Get approval")
         waitUntil { "Docket approved" in screen.texts() }
         val docket = dockets().single()
+        assertEquals(fleetCard.userPaymentSourceId.toString(), docket.userPaymentSourceId)
         assertEquals(DocketType.Other, docket.paymentFlow)
         assertEquals("Parking", docket.productName)
         assertEquals(20f, docket.authLimit)

@@ -65,9 +65,13 @@ private fun view(user: FleetUser, docket: JsonObject): JsonObject = docket.deepC
     if (images.any { it.type == "receipt" }) addProperty("status", "Completed")
 }
 
-/** The key of the reason a request is refused, or null when the program allows it. */
-private fun refusal(user: FleetUser, request: JsonObject): String? {
-    if ((request["userPaymentSourceId"]?.asInt ?: 0) <= 0) return "fleet_docket_card_unknown"
+/**
+ * The key of the reason a request is refused, or null when the program allows it. A card that the
+ * user's wallet holds as another kind than a fleet card can't pay for dockets.
+ */
+private fun refusal(call: Call, user: FleetUser, request: JsonObject): String? {
+    val card = request["userPaymentSourceId"]?.asInt ?: 0
+    if (card <= 0 || userWallet(call, card)?.text("fundingProviderName").let { it != null && it != "p97Fleet" }) return "fleet_docket_card_unknown"
     program()["fuelProductRestrictions"].asJsonArray.map { it.asJsonObject }
         .firstOrNull { it.text("productCode") == request.text("selectedFuelProductCode") }
         ?: return "fleet_docket_product_not_allowed"
@@ -150,7 +154,7 @@ private fun routes(r: Router) {
         synchronized(user) {
             if (user.dockets.any { it.text("appTransactionId") == transactionId }) return@post fleetSuccess()
         }
-        refusal(user, request)?.let { return@post fleetRefused(it) }
+        refusal(call, user, request)?.let { return@post fleetRefused(it) }
         val product = program()["fuelProductRestrictions"].asJsonArray.map { it.asJsonObject }
             .first { it.text("productCode") == request.text("selectedFuelProductCode") }
         val docket = JsonObject().apply {
