@@ -350,6 +350,7 @@ private fun routes(r: Router) {
         val body = call.json()
         if (text(body, "callId").isNullOrBlank()) return@post refused("visa_checkout_call_missing")
         val wallet = addUserWallet(call, "visa_checkout", null) {
+            addProperty("callId", text(body, "callId"))
             addProperty("brandName", text(body, "paymentMethodType") ?: "Click to Pay")
             addProperty("mainDisplayText", "Click to Pay")
         }
