@@ -714,7 +714,6 @@ class WalletsRepository(
 					visaCheckoutRegisterResult
 				} else {
 					val supportedWalletsResult = getWallets(true)
-					cleanCacheEntry(WALLETS_CACHE_KEY)
 					// "!= true" also covers a failed or empty wallet fetch, so the preferred
 					// wallet is set then too.
 					if (supportedWalletsResult.data?.hasSupportedWallets() != true) {

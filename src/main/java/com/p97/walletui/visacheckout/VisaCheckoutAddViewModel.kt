@@ -23,6 +23,8 @@ class VisaCheckoutAddViewModel(
         val result = walletsRepository.initializeVisaCheckout(activity)
         val userPaymentSourceId = result.data?.userPaymentSourceId
         if (result.status == Status.SUCCESS && userPaymentSourceId != null) {
+            // the card details find the new wallet in the wallet list, so it is loaded again first
+            walletsRepository.getWallets()
             send(openCardDetailsEvent, userPaymentSourceId)
         } else {
             send(error, result.message)
