@@ -23,8 +23,6 @@ import com.p97.walletui.prepaidcard.add.AddGiftCardFragment
 import com.p97.walletui.prepaidcard.add.AddGiftCardViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardDetailsViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardTermsAndConditionsFragment
-import com.p97.walletui.wallets.PaymentsFragment
-import com.p97.walletui.wallets.PaymentsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,8 +84,8 @@ class J23J24J25CardsTest {
         waitUntil { app.nav.currentDestination?.id == R.id.paymentsFragment }
         assertEquals(listOf("5454"), cards(member, "mock").map { it["lastFour"].asString })
 
-        // the branded-card row's tap opens the card's benefits, its "Read more" in the copy
-        app.screen<PaymentsFragment>().viewModelOf<PaymentsViewModel>().openBrandedCard()
+        // the branded-card row opens the card's benefits, its "Read more" in the copy
+        app.click("Card benefits")
         app.screen<CardBenefitsFragment>()
     }
 
