@@ -1,6 +1,8 @@
 package com.p97.ui.loyalty
 
 import android.app.Application
+import android.widget.EditText
+import com.p97.i18n.utils.getLocalizedString
 import com.p97.loyalty.LoyaltyDataManager
 import com.p97.loyalty.data.network.request.PaytronixSecurityData
 import com.p97.loyalty.data.network.request.RegisterPaytronixCardRequest
@@ -68,12 +70,14 @@ class J40PaytronixLinkingTest {
         main.click("Add card")
         main.click("Sign in to my account")
 
-        val login = main.screen<PaytronixLoginFragment>().viewModelOf<PaytronixLoginViewModel>()
-        val errors = login.error.record()
+        val screen = main.screen<PaytronixLoginFragment>()
+        val login = screen.viewModelOf<PaytronixLoginViewModel>()
         login.submitEmail("", "paytronix1")
         login.emailInputError.awaitText()
         login.submitEmail("pat.jones@example.com", "wrong1")
-        waitUntil { errors.isNotEmpty() }
+        // the refusal's message shows on the password field
+        val password = screen.requireView().findViewById<EditText>(R.id.edittext_password)
+        waitUntil { password.error?.toString() == getLocalizedString("paytronix_invalid_credentials") }
         assertFalse(paytronixLinked())
         login.submitEmail("pat.jones@example.com", "paytronix1")
         waitUntil { login.onSuccessLoginEvent.value != null }

@@ -39,7 +39,7 @@ public class FragmentPaytronixLoginBindingImpl extends FragmentPaytronixLoginBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentPaytronixLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[7]
             , (com.google.android.material.button.MaterialButton) bindings[9]
@@ -119,6 +119,8 @@ public class FragmentPaytronixLoginBindingImpl extends FragmentPaytronixLoginBin
                 return onChangeLive1((androidx.lifecycle.LiveData<java.lang.Object>) object, fieldId);
             case 2 :
                 return onChangeLive2((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 3 :
+                return onChangeLive3((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -144,6 +146,15 @@ public class FragmentPaytronixLoginBindingImpl extends FragmentPaytronixLoginBin
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLive3(androidx.lifecycle.LiveData<java.lang.String> Live, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
             }
             return true;
         }
@@ -176,6 +187,12 @@ public class FragmentPaytronixLoginBindingImpl extends FragmentPaytronixLoginBin
             updateLiveDataRegistration(2, live2);
             java.lang.Boolean value2 = live2 != null ? live2.getValue() : null;
             this.progressbar.setVisibility(java.lang.Boolean.TRUE.equals(value2) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.String> live3 = viewModel != null ? viewModel.getError() : null;
+            updateLiveDataRegistration(3, live3);
+            java.lang.String value3 = live3 != null ? live3.getValue() : null;
+            com.p97.ui.loyalty.paytronix.bindingadapter.PaytronixBindingAdaptersKt.setInputError(this.edittextPassword, value3);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.buttonLogin.setOnClickListener(mCallback1);
