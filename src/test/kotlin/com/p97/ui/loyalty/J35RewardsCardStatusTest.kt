@@ -7,14 +7,14 @@ import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
 import com.p97.authui.authNavController
 import com.p97.authui.signIn
 import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.tab
 import com.p97.testing.waitUntil
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsViewModel
-import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsFragmentArgs
-import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsViewModel
+import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsFragment
 import com.p97.ui.loyalty.model.RewardClubsListItem
 import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragment
 import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragmentArgs
@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J35: the status of the linked rewards card (balance, clubs in progress and available) and the
- * details of one transaction of its history.
+ * details of one transaction of its history, opened from its row.
  */
 @RunWith(RobolectricTestRunner::class)
 class J35RewardsCardStatusTest {
@@ -59,15 +59,16 @@ class J35RewardsCardStatusTest {
         assertEquals(listOf("12/20 gallons", "0/6 dollars"), rewards.map { it.requirementText })
         assertEquals(60, rewards.first().progressPercentage)
 
-        val transaction = koin<LoyaltyRewardHistoryDetailsViewModel>()
-            .withArgs(LoyaltyRewardHistoryDetailsFragmentArgs("9001", KRS_CARD, "fuelSavings").toBundle())
-        transaction.loadTransactionDetails()
+        // the History tab's row of a reward issued opens its details
+        app.click("History")
+        app.click("Irving Oil #100")
+        val transaction = app.screen<LoyaltyRewardHistoryDetailsFragment>().viewModel
         waitUntil { transaction.transactionDetails.value != null }
         assertEquals("Irving Oil #100", transaction.transactionDetails.value!!.storeName)
         assertEquals("#9001", transaction.transactionDetails.value!!.referenceId)
 
         // The reward details screen (nothing leads to it, so at its destination) shows the card's transaction.
-        app.openLoyalty(com.p97.mfp.R.id.rewardDetailsFragment, RewardDetailsFragmentArgs("9001", "fuelSavings").toBundle())
+        app.openLoyalty(com.p97.mfp.R.id.rewardDetailsFragment, RewardDetailsFragmentArgs("9001", "Issuance").toBundle())
         val reward = app.screen<RewardDetailsFragment>()
         waitUntil { reward.viewBinding.siteName.text.toString() == "Irving Oil #100" }
         assertEquals("#9001", reward.viewBinding.referenceIdValue.text.toString())
