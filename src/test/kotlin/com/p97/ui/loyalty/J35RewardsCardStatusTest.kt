@@ -1,8 +1,5 @@
 package com.p97.ui.loyalty
 
-import android.view.View
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.paging.PagingSource
 import com.p97.loyalty.data.network.data.IrvingLoyaltyTransactionsPagingSource
 import com.p97.loyalty.data.network.data.LoyaltyRepository
@@ -10,6 +7,7 @@ import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
 import com.p97.authui.authNavController
 import com.p97.authui.signIn
 import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.tab
@@ -61,13 +59,9 @@ class J35RewardsCardStatusTest {
         assertEquals(listOf("12/20 gallons", "0/6 dollars"), rewards.map { it.requirementText })
         assertEquals(60, rewards.first().progressPercentage)
 
-        // the history tab's row of a reward issued opens its details
-        val card = app.screen<LoyaltyCardDetailsFragment>().viewBinding
-        card.tabLayout.getTabAt(LoyaltyCardDetailsFragment.TAB_ITEM_HISTORY)!!.select()
-        waitUntil { card.rvHistory.adapter!!.itemCount >= 4 }
-        card.rvHistory.measure(0, 0); card.rvHistory.layout(0, 0, 1080, 2000)
-        val row = card.rvHistory.children.first { it.findViewById<TextView>(com.p97.mfp.R.id.tv_operation_type).text == "Irving Oil #100" }
-        row.findViewById<View>(com.p97.mfp.R.id.item_container).performClick()
+        // the History tab's row of a reward issued opens its details
+        app.click("History")
+        app.click("Irving Oil #100")
         val transaction = app.screen<LoyaltyRewardHistoryDetailsFragment>().viewModel
         waitUntil { transaction.transactionDetails.value != null }
         assertEquals("Irving Oil #100", transaction.transactionDetails.value!!.storeName)
