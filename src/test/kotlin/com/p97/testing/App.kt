@@ -45,20 +45,24 @@ val MainActivity.nav: NavController
  * as a person taps it: the text's own view if it is clickable, else the row around it that is.
  */
 fun MainActivity.click(text: String) {
-    fun clickable(view: View): View? =
-        if (view.isClickable) view else (view.parent as? View)?.let { clickable(it) }
-    fun find(view: View): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> clickable(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
     var button: View? = null
     waitUntil(10_000) {
         val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-        (dialogs.reversed() + window.decorView).firstNotNullOfOrNull { find(it) }.also { button = it } != null
+        (dialogs.reversed() + window.decorView).firstNotNullOfOrNull { it.clickableText(text) }.also { button = it } != null
     }
     button!!.performClick()
+}
+
+/** The clickable view that a finger on the shown text [text] under this view reaches. */
+private fun View.clickableText(text: String): View? {
+    fun clickable(view: View): View? =
+        if (view.isClickable) view else (view.parent as? View)?.let { clickable(it) }
+    return when {
+        !isShown -> null
+        this is TextView && this.text.toString() == text -> clickable(this)
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).clickableText(text) }
+        else -> null
+    }
 }
 
 /** Taps the bottom navigation's tab [id] (an item of the bottom_nav menu) once it shows. */
@@ -94,16 +98,12 @@ fun View.textView(text: String): TextView? = when (this) {
     else -> null
 }
 
-/** Taps the row or button that shows [text] once it shows, as a finger on the text reaches it. */
+/** Taps the row or button under this view that shows [text] once it shows, as [click] does. */
 fun View.tap(text: String) {
-    waitUntil { textView(text) != null }
-    var view: View = textView(text)!!
-    while (!view.isClickable) view = view.parent as View
-    view.performClick()
+    waitUntil { clickableText(text) != null }
+    clickableText(text)!!.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
-
-fun MainActivity.tap(text: String) = window.decorView.tap(text)
 
 /** Confirms the dialog on top with its positive button. */
 fun confirm() {

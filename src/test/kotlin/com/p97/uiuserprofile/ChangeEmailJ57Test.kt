@@ -10,7 +10,7 @@ import com.p97.mfp.ui.more.MoreFragment
 import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.tab
-import com.p97.testing.tap
+import com.p97.testing.click
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
 import com.p97.uiuserprofile.personalinfo.ChangeEmailFragment
@@ -52,7 +52,7 @@ class ChangeEmailJ57Test {
         main.tab(com.p97.mfp.R.id.moreFragment)
         main.screen<MoreFragment>().viewModel.openPersonalInfoEvent()
         main.screen<ProfileFragment>()
-        main.tap(email) // the profile's e-mail row
+        main.click(email) // the profile's e-mail row
         main.screen<ChangeEmailFragment>()
         val next = main.findViewById<View>(com.p97.mfp.R.id.buttonNext)
         fun enter(address: String) {
@@ -72,12 +72,12 @@ class ChangeEmailJ57Test {
         val code = lastSmsTo(email)
         val entered = main.findViewById<EditText>(com.p97.mfp.R.id.inputVerificationCode)
         entered.setText(if (code == "123456") "654321" else "123456")
-        main.tap(main.getString(R.string.pzv5_continue))
+        main.click(main.getString(R.string.pzv5_continue))
         waitUntil { verify.error.value != null }
         assertEquals(email, profile().getValue("email"))
 
         entered.setText(code)
-        main.tap(main.getString(R.string.pzv5_continue))
+        main.click(main.getString(R.string.pzv5_continue))
         waitUntil { profile().getValue("email") == newEmail }
         confirm() // the address is changed: Continue signs out, to sign in again with it
         waitUntil { main.nav.currentDestination?.id == com.p97.mfp.R.id.loginFragment }

@@ -7,7 +7,7 @@ import com.p97.mfp.ui.more.MoreFragment
 import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.tab
-import com.p97.testing.tap
+import com.p97.testing.click
 import com.p97.testing.textView
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
@@ -39,7 +39,7 @@ class EditPhoneJ58Test {
         main.tab(com.p97.mfp.R.id.moreFragment)
         main.screen<MoreFragment>().viewModel.openPersonalInfoEvent()
         main.screen<ProfileFragment>()
-        main.tap(main.getString(R.string.pzv5_mobile_number)) // the profile's phone row
+        main.click(main.getString(R.string.pzv5_mobile_number)) // the profile's phone row
         val viewModel = main.screen<EditPhoneFragment>().viewModel
         val number = main.findViewById<EditText>(com.p97.mfp.R.id.inputPhoneNumber)
         number.setText("555")
@@ -57,12 +57,12 @@ class EditPhoneJ58Test {
         assertFalse(next.isEnabled) // no code yet
         entered.setText(if (code == "123456") "654321" else "123456")
         waitUntil { next.isEnabled }
-        main.tap(main.getString(R.string.pzv5_continue))
+        main.click(main.getString(R.string.pzv5_continue))
         waitUntil { verify.error.value != null }
         assertEquals("13125550177", profile().getValue("phone_number"))
 
         entered.setText(code)
-        main.tap(main.getString(R.string.pzv5_continue))
+        main.click(main.getString(R.string.pzv5_continue))
         waitUntil { profile().getValue("phone_number") == "12125551234" }
     }
 }

@@ -14,7 +14,7 @@ import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.tab
-import com.p97.testing.tap
+import com.p97.testing.click
 import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import com.p97.uiuserprofile.profile.ProfileFragment
@@ -61,20 +61,20 @@ class PrivacyJ59Test {
         main.screen<MoreFragment>().viewModel.openPersonalInfoEvent()
         main.screen<ProfileFragment>()
         waitUntil { main.window.decorView.textView(email) != null } // the profile has loaded
-        main.tap(app.getString(R.string.profile_privacy))
-        main.tap(app.getString(R.string.pzv5_delete_account))
+        main.click(app.getString(R.string.profile_privacy))
+        main.click(app.getString(R.string.pzv5_delete_account))
         confirm()
         waitUntil { main.nav.currentDestination?.id == R.id.inputCodeFragment && lastSmsTo(email).isNotEmpty() }
         val sent = lastSmsTo(email)
         val code = main.findViewById<EditText>(R.id.inputVerificationCode)
 
         code.setText(if (sent == "123456") "654321" else "123456")
-        main.tap(app.getString(R.string.pzv5_continue))
+        main.click(app.getString(R.string.pzv5_continue))
         confirm()
         assertEquals(R.id.inputCodeFragment, main.nav.currentDestination?.id)
 
         code.setText(sent)
-        main.tap(app.getString(R.string.pzv5_continue))
+        main.click(app.getString(R.string.pzv5_continue))
         confirm()
         waitUntil { main.nav.currentDestination?.id == R.id.tutorialFragment }
         assertEquals(false, get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized())

@@ -10,7 +10,7 @@ import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.tab
-import com.p97.testing.tap
+import com.p97.testing.click
 import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import com.p97.uiuserprofile.profile.ProfileFragment
@@ -67,11 +67,11 @@ class ProfileEditJ56Test {
         listOf(inputs.getValue("first_name") + " " + inputs.getValue("last_name"), inputs.getValue("email"))
             .forEach { assertTrue(it, main.window.decorView.textView(it) != null) }
 
-        main.tap(name)
-        assertEquals(com.p97.mfp.R.id.personalInfoFragment, main.nav.currentDestination?.id)
+        main.click(name)
+        waitUntil { main.nav.currentDestination?.id == com.p97.mfp.R.id.personalInfoFragment }
         main.nav.popBackStack()
 
-        main.tap(main.getString(R.string.pzv5_sign_out))
+        main.click(main.getString(R.string.pzv5_sign_out))
         confirm()
         waitUntil { !get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized() }
         waitUntil { main.nav.currentDestination?.id == com.p97.mfp.R.id.tutorialFragment }
