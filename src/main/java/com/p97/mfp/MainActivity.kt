@@ -90,10 +90,14 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
     private val broadcastReceiver by lazy {
         object : BroadcastReceiver() {
             /**
-             * The broadcast is forwarded to the first child of the primary navigation fragment,
-             * and only if that child implements IBroadcastReceiver.
+             * The zone the sender names is looked up and its promotion shown. The broadcast is
+             * also forwarded to the first child of the primary navigation fragment, and only if
+             * that child implements IBroadcastReceiver.
              */
             override fun onReceive(context: Context?, intent: Intent?) {
+                intent?.getStringExtra("interstitial_zone")?.let {
+                    searchForInterstitialToDisplay(InterstitialsViewModel.InterstitialZone.valueOf(it))
+                }
                 val childFragmentProvider =
                     supportFragmentManager.primaryNavigationFragment?.childFragmentManager
                 val activeFragment = childFragmentProvider?.fragments?.get(0)

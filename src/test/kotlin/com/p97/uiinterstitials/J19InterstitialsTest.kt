@@ -1,6 +1,7 @@
 package com.p97.uiinterstitials
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +13,10 @@ import com.p97.location.data.LocationRepository
 import com.p97.mfp.MainActivity
 import com.p97.testing.click
 import com.p97.testing.launchApp
+import com.p97.testing.nav
+import com.p97.testing.screen
+import com.p97.testing.tab
+import com.p97.uitransactiondetails.details.TransactionDetailsFragment
 import com.p97.mfp.ui.offers.signIn
 import com.p97.mfp.ui.offers.standAt
 import com.p97.mfp.ui.offers.startOffersKoin
@@ -37,8 +42,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J19: the interstitial promotions at the app's zones: the home tab of the app's start shows its
- * zone's ad; then the rules of which zone shows what to whom, as MainActivity (whose view model is
- * an InterstitialsViewModel) loads the zones and the zoned offers and shows an ad when a screen
+ * zone's ad, and a screen that asks for its zone by the "interstitial" broadcast shows that zone's
+ * ad (the transaction history) or none (a receipt, whose zone the servers don't have); then the
+ * rules of which zone shows what to whom, as MainActivity (whose view model is an
+ * InterstitialsViewModel) loads the zones and the zoned offers and shows an ad when a screen
  * asks for its zone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +138,31 @@ class J19InterstitialsTest {
         runBlocking { app.delegated<com.p97.mfp.MainViewModel>("mainViewModel").searchForInterstitialToDisplay(InterstitialZone.HOME).join() }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(routes.none { it is Route.DisplayAd })
+    }
+
+    /** The promotions that the app shows over its screens. */
+    private fun MainActivity.ads() =
+        supportFragmentManager.fragments.filterIsInstance<InterstitialAdDialogFragment>().filter { it.view != null && it.dialog != null }
+
+    @Test
+    fun `J19 the transaction history shows its zone's promotion, and a receipt, whose zone has none, shows nothing`() {
+        signIn()
+        val app: MainActivity = launchApp()
+        standAt(app.application, "1001", 47.6101, -122.3421)
+        waitUntil { app.isOfferZonesLoaded.value == true }
+        app.tab(com.p97.mfp.R.id.moreFragment)
+        app.click("Transaction history")
+        var ad: InterstitialAdDialogFragment? = null
+        waitUntil { app.ads().firstOrNull { it.text(R.id.tvHeadline).text == "Your receipts, anywhere" }.also { ad = it } != null }
+        ad!!.text(R.id.btnCta1).performClick()
+        waitUntil { ad!!.dialog == null }
+
+        // a receipt, as a row of the history opens it: its zone (RECEIPT_SCREEN) the servers don't have
+        val shown = app.ads().size
+        app.nav.navigate(Uri.parse("p97://transaction/tx-0001"))
+        val receipt = app.screen<TransactionDetailsFragment>().viewModel
+        waitUntil { receipt.transactionDetails.value != null }
+        assertTrue(runCatching { waitUntil(3_000) { app.ads().size > shown } }.isFailure)
     }
 
     @Test
