@@ -258,7 +258,7 @@ class Application : android.app.Application(), KoinComponent {
                     offersModule("YOUR_CLIENT_ID", useMock = false),
                     offersV6Module("YOUR_CLIENT_ID", useMock = false),
                     uiTransactionsModule,
-                    uiTransactionsHistoryViewModelUIModule(isFiltersEnabled = false),
+                    uiTransactionsHistoryViewModelUIModule(isFiltersEnabled = true),
                     transactionDetailsUIModule("YOUR_SECONDARY_CLIENT_ID", showTokenizationSection = false),
                     userProfileUIModule(isPasscodeRedundant = false),
 
@@ -279,7 +279,7 @@ class Application : android.app.Application(), KoinComponent {
                     uiQsrModule(),
                     passcodeModule(),
                     paymentsModule(configPayments),
-                    uiPayInsideModule(rewardPromptsSupports = false),
+                    uiPayInsideModule(rewardPromptsSupports = true),
                     uiPayAtPumpModule(payAtPumpUiConfigConfig),
                     commonNetworkModule(config = moduleManagerConfig),
                     authModule(

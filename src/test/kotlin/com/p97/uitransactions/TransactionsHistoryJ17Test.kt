@@ -7,22 +7,19 @@ import com.p97.testing.screen
 import com.p97.authui.signIn
 import com.p97.common.data.Status
 import com.p97.mfp.R
-import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
+import com.p97.testing.tap
 import com.p97.testing.waitUntil
-import com.p97.transactions.data.DateRangeType
-import com.p97.transactions.data.TransactionType
 import com.p97.uitransactiondetails.details.TransactionDetailsFragment
 import com.p97.uitransactions.history.TransactionsHistoryFragment
-import com.p97.uitransactions.history.filters.TransactionFiltersViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -42,20 +39,22 @@ class TransactionsHistoryJ17Test {
         waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
         app.screen(com.p97.mfp.ui.bottomnav.BottomNavContainerFragment::class.java)
         app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.moreFragment
-        app.screen(MoreFragment::class.java).viewModel.openTransactionsEvent()
+        app.click("Transaction history")
         waitUntil { app.nav.currentDestination?.id == R.id.transactionsFragment }
-        val list = app.screen(TransactionsHistoryFragment::class.java).adapter
+        val history = app.screen(TransactionsHistoryFragment::class.java)
+        val list = history.adapter
         fun ids() = list.snapshot().items.map { it.transactionId }
         waitUntil { list.itemCount == 6 }
         assertEquals(listOf("tx-0001", "tx-0002", "tx-0003", "tx-0004", "tx-0005", "tx-0006"), ids())
 
-        // purchases made inside the store, then only those of the last 30 days
-        val filters = get<TransactionFiltersViewModel>(TransactionFiltersViewModel::class.java)
-        filters.updateTransactionTypeFilter(TransactionType.PayInStore, true)
+        // the filter bar: purchases made inside the store, then only those of the last 30 days
+        val bar = history.requireView()
+        bar.tap("Pay inside")
         waitUntil { ids() == listOf("tx-0002", "tx-0004") }
-        filters.updateDateRangeFilter(DateRangeType.Last30Days, true)
+        bar.tap("Last 30 days")
         waitUntil { ids() == listOf("tx-0002") }
-        filters.resetFilter()
+        bar.tap("Pay inside")
+        bar.tap("Last 30 days")
         waitUntil { list.itemCount == 6 }
 
         // the newest receipt, as its row opens it

@@ -35,8 +35,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J13: during a payment at the pump the loyalty program offers its rewards; the member picks one,
  * then none, and the choice goes back to the payment screen and into the payment's loyalty
- * information. The app's configuration (Application: PayAtPumpUiConfig and uiPayInsideModule leave
- * rewardPromptsSupports false) shows no rewards row, so the pay graph's global action opens them.
+ * information. The pay-at-pump configuration (Application: PayAtPumpUiConfig leaves
+ * rewardPromptsSupports false) shows no rewards row at the pump, so the pay graph's global action
+ * opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 class J13RewardPromptsTest {
