@@ -13,8 +13,7 @@ import com.p97.survey.data.surveyModule
 import com.p97.testing.coreTestModule
 import com.p97.authui.authNavController
 import com.p97.authui.signIn
-import com.p97.mfp.ui.more.MoreFragment
-import com.p97.mfp.ui.more.about.MoreAboutFragment
+import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.tab
@@ -35,9 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J63, answering an in-app survey: the app's survey comes from the server, its questions and
- * options in their order and the required ones marked; the server refuses answers that leave a
- * required question open, and takes them once every required question is answered.
+ * J63, answering an in-app survey, opened from the survey row of More's About: the app's survey
+ * comes from the server, its questions and options in their order and the required ones marked;
+ * the server refuses answers that leave a required question open, and takes them once every
+ * required question is answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyJ63Test {
@@ -68,8 +68,8 @@ class SurveyJ63Test {
         signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
         val main = launchApp()
         main.tab(com.p97.mfp.R.id.moreFragment)
-        main.screen<MoreFragment>().viewModel.about()
-        main.screen<MoreAboutFragment>().viewModel.openSurvey() // the About screen's app survey card
+        main.click("About")
+        main.click("Take our survey")
         val viewModel = main.screen<SurveyFragment>().viewModel
         waitUntil { viewModel.survey.value != null }
         val questions = viewModel.survey.value!!.questions

@@ -3,12 +3,15 @@ package com.p97.mfp.ui.more.legalsupport
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.mfp.R
 import com.p97.testing.click
+import com.p97.testing.confirm
 import com.p97.testing.launchApp
 import com.p97.testing.nav
+import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J61: from the More tab, legal and support opens the terms, the privacy policy, the FAQ and the
  * contact page in the browser; a document's link opens the web view screen, and About
- * shows the app's information.
+ * shows the app's version and its rows lead to their actions: rating the app, the feature tour.
  */
 @RunWith(RobolectricTestRunner::class)
 class J61LegalSupportTest {
@@ -44,5 +47,13 @@ class J61LegalSupportTest {
 
         app.click("About")
         waitUntil { app.nav.currentDestination?.id == R.id.moreAboutFragment }
+        waitUntil { app.window.decorView.textView("Version 6.0.0 (1651)") != null }
+
+        // rating the app: the store has no page for it, which the screen says
+        app.click("Rate the app")
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.textView("Not available") != null } }
+        confirm()
+        app.click("Feature tour")
+        waitUntil { app.nav.currentDestination?.id == R.id.tutorialFragment }
     }
 }
