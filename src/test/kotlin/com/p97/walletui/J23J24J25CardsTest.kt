@@ -150,7 +150,10 @@ class J23J24J25CardsTest {
         val first = app.screen<GiftCardDetailsFragment>()
         val shown = first.viewModelOf<GiftCardDetailsViewModel>().updatedWallet
         waitUntil { shown.value?.mainDisplayText == "$25.00" }
-        first.requireView().findViewById<View>(R.id.tcContainer).performClick()
+        // the terms row shows on the screen and opens the terms
+        val terms = first.requireView().findViewById<View>(R.id.tcContainer)
+        waitUntil { terms.isShown && terms.height > 0 }
+        terms.performClick()
         app.screen<GiftCardTermsAndConditionsFragment>()
         app.nav.popBackStack(R.id.paymentsFragment, false)
 

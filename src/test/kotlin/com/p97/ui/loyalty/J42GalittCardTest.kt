@@ -6,6 +6,7 @@ import com.p97.testing.click
 import com.p97.testing.confirm
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import com.p97.ui.loyalty.galitt.carddetails.GalittCardDetailsFragment
 import com.p97.ui.loyalty.galitt.link.GalittLinkFragment
@@ -68,6 +69,10 @@ class J42GalittCardTest {
         assertEquals("500000000011", details.loyaltyCard.value!!.secondaryDisplayText)
         val history = shown.requireView().findViewById<RecyclerView>(R.id.rv_history)
         waitUntil { history.adapter?.itemCount == 4 }
+        // the History tab shows the rows, the newest on top
+        app.click("History")
+        waitUntil { history.getChildAt(0)?.textView("Northfuel #10") != null }
+        app.click("Card")
 
         shown.viewBinding.materialtoolbar.menu.performIdentifierAction(R.id.menu_delete, 0)
         confirm()
