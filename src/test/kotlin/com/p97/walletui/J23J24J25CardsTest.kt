@@ -153,7 +153,7 @@ class J23J24J25CardsTest {
         // the terms row shows on the screen and opens the terms
         val terms = first.requireView().findViewById<View>(R.id.tcContainer)
         waitUntil { terms.isShown && terms.height > 0 }
-        terms.performClick()
+        app.click("Terms and conditions")
         app.screen<GiftCardTermsAndConditionsFragment>()
         app.nav.popBackStack(R.id.paymentsFragment, false)
 
