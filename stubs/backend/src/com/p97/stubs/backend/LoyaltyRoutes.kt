@@ -36,6 +36,9 @@ private object Loyalty {
 private fun userCards(call: Call): MutableList<JsonObject> =
     Loyalty.cards.getOrPut(call.header("Authorization") ?: "") { mutableListOf() }
 
+/** The programs of the cards linked to the user the request comes from. */
+internal fun linkedPrograms(call: Call): List<String> = userCards(call).mapNotNull { it.str("loyaltyProgramId") }.distinct()
+
 private fun result(data: JsonElement = JsonObject()): Reply = ok(JsonObject().apply {
     addProperty("success", true)
     add("response", data)

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the servers of the pay screens: the loyalty reward prompts offered during a payment
- * and the answers to them (stubs/backend/data/pay_reward_prompts.json, by loyalty program), and the
+ * and the answers to them (stubs/backend/data/pay_reward_prompts.json, by loyalty program; a request
+ * that names no program gets those of the programs of the user's linked loyalty cards), and the
  * promo codes a member redeems on their loyalty card (pay_promo_codes.json), a fleet card host's
  * prompts and the store's food orders (below). What a user redeemed, selected, answered or ordered
  * is kept in memory, by Authorization header.
@@ -53,12 +54,16 @@ private fun redeemPromoCode(call: Call): Reply {
     })
 }
 
-/** The program's reward prompts; car wash rewards only when a car wash is chosen. */
+/**
+ * The program's reward prompts, or with no program named those of the programs of the user's linked
+ * cards; car wash rewards only when a car wash is chosen.
+ */
 private fun rewardPrompts(call: Call): Reply {
     val body = call.json()
-    val program = body.text("loyaltyProgramId").orEmpty()
+    val named = body.text("loyaltyProgramId").orEmpty()
+    val programs = if (named.isEmpty()) linkedPrograms(call) else listOf(named)
     val carWash = !body.text("carwashSelection").isNullOrBlank()
-    val prompts = Seed.get("pay_reward_prompts").asJsonObject[program]?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+    val prompts = programs.flatMap { program -> Seed.get("pay_reward_prompts").asJsonObject[program]?.asJsonArray?.map { it.asJsonObject }.orEmpty() }
         .filter { carWash || it["isCarwashReward"]?.asBoolean != true }
     val transactionId = UUID.randomUUID().toString()
     val user = payUser(call)
@@ -147,6 +152,8 @@ private fun routes(r: Router) {
     r.post("/v5/loyalty/redeempromocode") { redeemPromoCode(it) }
     r.post("/v5/loyalty/prompt") { rewardPrompts(it) }
     r.post("/v5/loyalty/prompt/select") { selectPrompts(it) }
+    // what the user answered to the prompts, by loyalty transaction (read by the tests)
+    r.get("/stub/prompts/selections") { call -> payUser(call).let { user -> synchronized(user) { ok(user.selections.toMap()) } } }
     qsrRoutes(r)
 }
 
