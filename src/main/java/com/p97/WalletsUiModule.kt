@@ -19,6 +19,7 @@ import com.p97.walletui.nickname.CardNicknameViewModel
 import com.p97.walletui.prepaidcard.add.AddGiftCardViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardDetailsViewModel
 import com.p97.walletui.prepaidcard.details.GiftCardTermsAndConditionsViewModel
+import com.p97.walletui.rewards.promts.selection.PromptsSelectViewModel
 import com.p97.walletui.shellbim.ShellBimViewModel
 import com.p97.walletui.sva.activate.ActivateSvaCardViewModel
 import com.p97.walletui.sva.details.SvaCardDetailsViewModel
@@ -188,6 +189,8 @@ fun walletsUiModule(config: WalletUiConfig) = module {
     factory { PremiumCardTransactionsViewModel(get(), get(), get()) }
 
     factory { BsmWalletSelectionViewModel(get(), get(), get()) }
+
+    factory { PromptsSelectViewModel(get(), get(), get(), get(), get()) }
 
     factory {
         SvaCardDetailsViewModel(

@@ -40,6 +40,7 @@ import com.p97.walletui.databinding.FragmentDefaultPaymentBindingImpl;
 import com.p97.walletui.databinding.FragmentGiftCardDetailsBindingImpl;
 import com.p97.walletui.databinding.FragmentGiftCardTermsAndConditionsBindingImpl;
 import com.p97.walletui.databinding.FragmentPaymentsBindingImpl;
+import com.p97.walletui.databinding.FragmentPromptsSelectBindingImpl;
 import com.p97.walletui.databinding.FragmentRedeemSvaGiftBindingImpl;
 import com.p97.walletui.databinding.FragmentRedeemSvaGiftSuccessBindingImpl;
 import com.p97.walletui.databinding.FragmentSetAsPrefferedBindingImpl;
@@ -77,15 +78,16 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * This class maps layout resource ids and view tags of this module to binding classes. The 63
- * layouts get dense internal ids 1..63 in alphabetical order of layout name, and bindings are
- * created only when the view's tag matches the layout exactly.
+ * This class maps layout resource ids and view tags of this module to binding classes. The 64
+ * layouts get dense internal ids 1..64 (1..63 in alphabetical order of layout name, then the
+ * rewards prompts screen's), and bindings are created only when the view's tag matches the layout
+ * exactly.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 63 without gaps. 0 is reserved as "absent" for the
+   * The internal ids run from 1 to 64 without gaps. 0 is reserved as "absent" for the
    * SparseIntArray lookup, and each value also fixes which internal method handles the layout,
-   * with 1..50 going to the first and 51..63 to the second.
+   * with 1..50 going to the first and 51..64 to the second.
    */
   private static final int LAYOUT_FRAGMENTADD3DSPAYMENT = 1;
 
@@ -218,15 +220,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMWALLET = 62;
 
   /**
-   * This is the highest internal id, and 63 is also the capacity used for
-   * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup. Raising it past 100 would need a third
-   * internal method and another case in getDataBinder.
+   * 63 is the capacity used for INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup, a hint that
+   * the 64th entry outgrows. Raising the ids past 100 would need a third internal method and
+   * another case in getDataBinder.
    */
   private static final int LAYOUT_LISTITEMWALLETSELECTION = 63;
 
+  /** The rewards prompts screen's layout, which the table lacked. */
+  private static final int LAYOUT_FRAGMENTREWARDSPROMPTSSELECT = 64;
+
   /**
-   * The capacity of 63 matches the 63 entries put below. The lookup relies on the SparseIntArray
-   * default of 0 for absent keys. For that reason no LAYOUT_ constant may ever be 0.
+   * The capacity of 63 is a hint for the 64 entries put below. The lookup relies on the
+   * SparseIntArray default of 0 for absent keys. For that reason no LAYOUT_ constant may ever be 0.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
@@ -295,9 +300,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.walletui.R.layout.listitem_sva_activity, LAYOUT_LISTITEMSVAACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.walletui.R.layout.listitem_synchrony_phone_number, LAYOUT_LISTITEMSYNCHRONYPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.walletui.R.layout.listitem_wallet, LAYOUT_LISTITEMWALLET);
-    // The last entry brings the table to 63 entries, matching the capacity given above and the
-    // highest constant.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.walletui.R.layout.listitem_wallet_selection, LAYOUT_LISTITEMWALLETSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.walletui.R.layout.fragment_rewards_prompts_select, LAYOUT_FRAGMENTREWARDSPROMPTSSELECT);
   }
 
   /**
@@ -623,8 +627,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This maps internal ids 51..63, from LAYOUT_FRAGMENTZIPLINEFORGOT through
-   * LAYOUT_LISTITEMWALLETSELECTION. It follows the same rules as internalGetViewDataBinding0: the
+   * This maps internal ids 51..64, from LAYOUT_FRAGMENTZIPLINEFORGOT through
+   * LAYOUT_FRAGMENTREWARDSPROMPTSSELECT. It follows the same rules as internalGetViewDataBinding0: the
    * exact tag builds the binding, any other tag throws, and an id with no case returns null.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId, Object tag) {
@@ -707,16 +711,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for listitem_wallet is invalid. Received: " + tag);
       }
-      // This is the last case and covers the highest internal id, 63. A new layout sorted after
-      // this name would take id 64 and belong in this method.
       case  LAYOUT_LISTITEMWALLETSELECTION: {
         if ("layout/listitem_wallet_selection_0".equals(tag)) {
           return new ListitemWalletSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_wallet_selection is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTREWARDSPROMPTSSELECT: {
+        if ("layout/fragment_rewards_prompts_select_0".equals(tag)) {
+          return new FragmentPromptsSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rewards_prompts_select is invalid. Received: " + tag);
+      }
     }
-    // This is reached only when internalId is outside 51..63. Any id from 1 to 50 routed here
+    // This is reached only when internalId is outside 51..64. Any id from 1 to 50 routed here
     // would land on this null.
     return null;
   }
@@ -784,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the result against 0 without a separate null check.
       return 0;
     }
-    // The value returned is the R.layout resource id, not the 1..63 internal id. Passing it back
+    // The value returned is the R.layout resource id, not the 1..64 internal id. Passing it back
     // into getDataBinder goes through INTERNAL_LAYOUT_ID_LOOKUP again.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Unboxing is guarded. An unknown tag returns 0 rather than throwing a NullPointerException on
@@ -858,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * This holds one entry per layout, with the same 63 layouts as INTERNAL_LAYOUT_ID_LOOKUP.
+     * This holds one entry per layout, with the same 64 layouts as INTERNAL_LAYOUT_ID_LOOKUP.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
 
@@ -927,9 +935,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_sva_activity_0", com.p97.walletui.R.layout.listitem_sva_activity);
       sKeys.put("layout/listitem_synchrony_phone_number_0", com.p97.walletui.R.layout.listitem_synchrony_phone_number);
       sKeys.put("layout/listitem_wallet_0", com.p97.walletui.R.layout.listitem_wallet);
-      // The last key matches the tag literal in the LAYOUT_LISTITEMWALLETSELECTION case. Both must
-      // change together if the layout is renamed.
+      // Each key matches the tag literal in its layout's case. Both must change together if the
+      // layout is renamed.
       sKeys.put("layout/listitem_wallet_selection_0", com.p97.walletui.R.layout.listitem_wallet_selection);
+      sKeys.put("layout/fragment_rewards_prompts_select_0", com.p97.walletui.R.layout.fragment_rewards_prompts_select);
     }
   }
 }

@@ -75,7 +75,7 @@ public abstract class FragmentPromptsSelectBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPromptsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPromptsSelectBinding>inflateInternal(inflater, R.layout.fragment_prompts_select, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPromptsSelectBinding>inflateInternal(inflater, R.layout.fragment_rewards_prompts_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentPromptsSelectBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentPromptsSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPromptsSelectBinding>inflateInternal(inflater, R.layout.fragment_prompts_select, null, false, component);
+    return ViewDataBinding.<FragmentPromptsSelectBinding>inflateInternal(inflater, R.layout.fragment_rewards_prompts_select, null, false, component);
   }
 
   public static FragmentPromptsSelectBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class FragmentPromptsSelectBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPromptsSelectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPromptsSelectBinding)bind(component, view, R.layout.fragment_prompts_select);
+    return (FragmentPromptsSelectBinding)bind(component, view, R.layout.fragment_rewards_prompts_select);
   }
 }

@@ -3,18 +3,25 @@ package com.p97.ui.prompts
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.LoyaltyPromptRequest
 import com.p97.loyalty.data.network.response.RewardPrompt
 import com.p97.mfp.R
+import com.p97.pay.SERVER
 import com.p97.pay.addPreferredCard
+import com.p97.pay.post
 import com.p97.pay.signedInDriver
+import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.tap
 import com.p97.ui.payatpump.PayAtPumpFragment
 import com.p97.ui.payatpump.PayAtPumpFragmentDirections
 import com.p97.ui.payatpump.databinding.FragmentPayAtPumpBinding
+import com.p97.ui.payinside.PayInsideFragment
+import com.p97.ui.payinside.databinding.FragmentPayInsideBinding
 import com.p97.pay.koin
 import com.p97.pay.startPayKoin
 import com.p97.payments.PaymentsRepository
@@ -24,6 +31,8 @@ import com.p97.ui.prompts.databinding.FragmentPromptsSelectBinding
 import com.p97.ui.prompts.di.uiPromptsModule
 import com.p97.ui.prompts.selection.PromptsSelectFragment
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,11 +42,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J13: during a payment at the pump the loyalty program offers its rewards; the member picks one,
- * then none, and the choice goes back to the payment screen and into the payment's loyalty
- * information. The pay-at-pump configuration (Application: PayAtPumpUiConfig leaves
- * rewardPromptsSupports false) shows no rewards row at the pump, so the pay graph's global action
- * opens them.
+ * J13: during a payment the loyalty programs of the member's cards offer their rewards. Paying
+ * inside, the member opens them from the payment's rewards row and declines them, and the answers
+ * reach the loyalty server. At the pump the member picks one, then none, and the choice goes back
+ * to the payment screen and into the payment's loyalty information; the pay-at-pump configuration
+ * (Application: PayAtPumpUiConfig leaves rewardPromptsSupports false) shows no rewards row at the
+ * pump, so the pay graph's global action opens them there.
  */
 @RunWith(RobolectricTestRunner::class)
 class J13RewardPromptsTest {
@@ -59,10 +69,36 @@ class J13RewardPromptsTest {
         return list
     }
 
+    /** What [user] answered to the prompts at the backend stand-in, one map per loyalty transaction. */
+    private fun answers(user: String): List<Map<String, String>> = OkHttpClient().newCall(
+        Request.Builder().url(SERVER + "stub/prompts/selections").header("Authorization", user).build()
+    ).execute().use { reply ->
+        JsonParser.parseString(reply.body!!.string()).asJsonObject.entrySet().map { (_, answers) ->
+            answers.asJsonObject.entrySet().associate { (reward, answer) -> reward to answer.asString }
+        }
+    }
+
     private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
 
     @Test
-    fun `J13 the member picks the second reward at the pump, then changes to none`() {
+    fun `J13 paying inside, the member declines their card's rewards and is back at the payment`() {
+        val user = signedInDriver()
+        addPreferredCard(user, "Visa", "1881")
+        post(user, "v5/loyalty/card", """{"loyaltyCardId":"410000000001"}""")
+        val app = launchApp("p97://stations/1002/payinside?shouldReset=true")
+        val binding = app.screen<PayInsideFragment>().viewBinding as FragmentPayInsideBinding
+        waitUntil { binding.rewardsContainer.isShown }
+        binding.root.tap(app.getString(R.string.pzv5_rewards_title))
+        app.screen<com.p97.walletui.rewards.promts.selection.PromptsSelectFragment>()
+        app.click("25 cents off a gallon")
+        app.onBackPressedDispatcher.onBackPressed()
+        app.click(app.getString(R.string.pzv5_dont_add_rewards_button_text))
+        waitUntil { app.nav.currentDestination?.id == R.id.payInsideFragment }
+        assertEquals(listOf(mapOf("fc-10c" to "N", "fc-25c" to "N")), answers(user))
+    }
+
+    @Test
+    fun `the member picks the second reward at the pump, then changes to none`() {
         val user = signedInDriver()
         addPreferredCard(user, "Visa", "4242")
         val app = launchApp("p97://stations/1001/payatpump?shouldReset=true")

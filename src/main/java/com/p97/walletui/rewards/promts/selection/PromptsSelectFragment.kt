@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PromptsSelectFragment :
     MvvmFragment<PromptsSelectViewModel, FragmentPromptsSelectBinding>() {
 
-    override val layoutRes get() = R.layout.fragment_prompts_select
+    override val layoutRes get() = R.layout.fragment_rewards_prompts_select
     override val viewModelBR = BR.viewModel
     override val viewBR = BR.view
     override val viewModel: PromptsSelectViewModel by viewModel()
