@@ -1,8 +1,8 @@
 package com.p97.authui
 
-import androidx.navigation.NavHostController
 import com.p97.auth.p97identity.P97IdCredentialPrefsManager
 import com.p97.auth.p97identity.P97IdentityManager
+import com.p97.testing.signInMember
 import com.p97.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,14 +22,12 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
-    private lateinit var nav: NavHostController
     private lateinit var identity: P97IdentityManager
 
     @Before
     fun setUp() {
         startAuthKoin()
-        nav = authNavController()
-        signIn(nav, "dana.driver@example.com", "Fuel2024pass")
+        signInMember()
         identity = get(P97IdentityManager::class.java)
     }
 

@@ -1,8 +1,7 @@
 package com.p97.mfp
 
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.testing.launchApp
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -26,9 +25,7 @@ class J01LaunchTest {
 
     @Test
     fun `a signed-in user's session is restored and the start opens the home tab`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
+        val app = memberApp()
         assertEquals(R.id.homeFragment, app.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
     }
 }

@@ -6,13 +6,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.gms.wallet.PaymentData
 import com.google.firebase.messaging.RemoteMessage
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.mfp.pushes.FirebaseMessagingService
 import com.p97.payments.PaymentsRepository
 import com.p97.stations.data.repository.StationRepository
 import com.p97.testing.click
 import com.p97.testing.launchApp
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.textView
 import com.p97.testing.waitUntil
@@ -55,17 +54,14 @@ class MainActivityTest {
 
     @Test
     fun `a promo code link opens the redeem screen with its code for a signed-in user`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        val app = launchApp("https://app.example/promocode?code=FUEL10")
+        val app = memberApp("https://app.example/promocode?code=FUEL10")
         waitUntil { app.nav.currentDestination?.id == R.id.redeemPromoCodeFragment }
         assertEquals("FUEL10", app.nav.currentBackStackEntry?.arguments?.getString("promocode"))
     }
 
     @Test
     fun `pushes show snackbars whose View opens the receipt or the order, and a tapped receipt push opens it`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
+        val app = memberApp()
         val service = Robolectric.setupService(FirebaseMessagingService::class.java)
         fun push(vararg data: Pair<String, String>) = service.onMessageReceived(RemoteMessage.Builder("fcm").setData(mapOf(*data)).build())
         fun shows(text: String) = waitUntil { app.window.decorView.textView(text) != null }
@@ -99,9 +95,7 @@ class MainActivityTest {
     @OptIn(ExperimentalCoroutinesApi::class)
     @Test
     fun `a Google Pay result goes to the payment waiting for it, and without one only a toast tells so`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
+        val app = memberApp()
         shadowOf(app).callOnActivityResult(97, Activity.RESULT_OK, Intent())
         assertEquals("Google Pay not implemented for this payment approach", ShadowToast.getTextOfLatestToast())
 

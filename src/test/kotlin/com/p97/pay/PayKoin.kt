@@ -4,8 +4,6 @@ import android.app.Application
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.p97.auth.p97identity.P97IdentityManager
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.mfp.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -29,6 +27,7 @@ import com.p97.loyalty.data.network.di.loyaltyModule
 import com.p97.mfp.R
 import com.p97.testing.ComposeScreen
 import com.p97.testing.FakeAndroidKeyStore
+import com.p97.testing.signInMember
 import com.p97.testing.waitUntil
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -81,7 +80,7 @@ fun startPayKoin(vararg modules: Module): Application {
 
 /** Signs the seed driver in, as the app's sign-in does; returns their Authorization at the backend stand-in. */
 fun signedInDriver(): String {
-    signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+    signInMember()
     return "Bearer " + koin<P97IdentityManager>().getP97IdCredentials()!!.accessToken
 }
 

@@ -16,7 +16,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.p97.authui.authNavController
 import com.p97.authui.delegated
+import com.p97.authui.signIn
 import com.p97.mfp.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.mfp.R
@@ -34,6 +36,18 @@ fun launchApp(link: String? = null): MainActivity {
     val intent = Intent(Intent.ACTION_VIEW).setClassName("com.p97.mfp", MainActivity::class.java.name)
     link?.let { intent.data = Uri.parse(it) }
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+}
+
+/** Signs the stand-in's seed member (dana.driver@example.com) in through the app's e-mail login, as auth's signIn does. */
+fun signInMember() = signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+
+/** The seed member signed in, [signedIn] run, the app started (launchApp) with [link], and on its home tab when no link is given. */
+fun memberApp(link: String? = null, signedIn: () -> Unit = {}): MainActivity {
+    signInMember()
+    signedIn()
+    val app = launchApp(link)
+    if (link == null) waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
+    return app
 }
 
 /** The main graph's nav controller (activity_main's nav_host_main). */

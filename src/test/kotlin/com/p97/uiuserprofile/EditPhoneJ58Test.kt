@@ -2,7 +2,9 @@ package com.p97.uiuserprofile
 
 import android.view.View
 import android.widget.EditText
+import com.p97.authui.authNavController
 import com.p97.authui.lastCodeSentTo
+import com.p97.authui.signIn
 import com.p97.mfp.ui.more.MoreFragment
 import com.p97.testing.launchApp
 import com.p97.testing.screen
@@ -16,7 +18,6 @@ import com.p97.uiuserprofile.personalinfo.SmsVerificationFragment
 import com.p97.uiuserprofile.personalinfo.SmsVerificationViewModel
 import com.p97.uiuserprofile.profile.ProfileFragment
 import com.p97.userprofile.data.getValue
-import com.p97.userprofile.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 class EditPhoneJ58Test {
     @Test
     fun `a new number is the profile's once its texted code is entered`() {
-        signIn("avery.phone@example.com", "Ringtone55go")
+        signIn(authNavController(), "avery.phone@example.com", "Ringtone55go")
         val main = launchApp()
         main.tab(com.p97.mfp.R.id.moreFragment)
         main.screen<MoreFragment>().viewModel.openPersonalInfoEvent()

@@ -9,6 +9,7 @@ import com.p97.testing.confirm
 import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.signInMember
 import com.p97.testing.tab
 import com.p97.testing.click
 import com.p97.testing.textView
@@ -20,7 +21,6 @@ import com.p97.uiuserprofile.personalinfo.PersonalInfoViewModel
 import com.p97.uiuserprofile.personalinfo.homeaddress.HomeAddressViewModel
 import com.p97.uiuserprofile.profile.ProfileViewModel
 import com.p97.userprofile.data.getValue
-import com.p97.userprofile.signInAsDana
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +48,7 @@ class ProfileEditJ56Test {
 
     private fun start() {
         app = startProfileKoin()
-        signInAsDana()
+        signInMember()
     }
 
     @After
@@ -56,7 +56,7 @@ class ProfileEditJ56Test {
 
     @Test
     fun `the profile lists the user's details, opens the name's screen and signs out`() {
-        signInAsDana()
+        signInMember()
         val main = launchApp()
         main.tab(com.p97.mfp.R.id.moreFragment)
         main.screen<MoreFragment>().viewModel.openPersonalInfoEvent()

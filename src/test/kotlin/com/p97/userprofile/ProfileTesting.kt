@@ -2,7 +2,6 @@ package com.p97.userprofile
 
 import com.p97.auth.p97identity.P97IdentityManager
 import com.p97.auth.p97identity.data.network.AuthOperationType
-import com.p97.authui.authNavController
 import com.p97.common.data.Resource
 import com.p97.identity.data.P97IdentitySessionStepPayload
 import com.p97.testing.waitUntil
@@ -30,12 +29,6 @@ private fun session(email: String, operation: AuthOperationType, data: Map<Strin
     waitUntil { identity.isAuthorized() }
 }
 
-/**
- * Signs in through the login screens' view models (auth's helper); Koin must hold the auth modules
- * (startAuthKoin). The seed accounts are dana.driver@example.com and casey.commuter@example.com.
- */
-fun signIn(email: String, password: String) = com.p97.authui.signIn(authNavController(), email, password)
-
 /** Signs up a new account that consents to the terms and the privacy policy, and is signed in. */
 fun signUp(email: String, firstName: String, lastName: String) = session(
     email, AuthOperationType.SIGN_UP, mapOf(
@@ -44,8 +37,6 @@ fun signUp(email: String, firstName: String, lastName: String) = session(
         "optInMarketingPush" to false
     )
 )
-
-fun signInAsDana() = signIn("dana.driver@example.com", "Fuel2024pass")
 
 /** The last SMS code that the stand-in "sent" to the account or address. */
 fun lastSmsTo(account: String): String =

@@ -3,8 +3,6 @@ package com.p97.walletui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.Toolbar
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.wallets.data.WalletsRepository
 import com.p97.wallets.data.response.SupportedFunding
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +18,7 @@ import com.p97.passcode.data.repository.PasscodeRepository
 import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.screen
+import com.p97.testing.signInMember
 import com.p97.testing.tab
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
@@ -44,7 +43,7 @@ fun newMember(): String {
 
 /** The seed member signed in, the app started and the wallet opened from More's payments row. */
 fun walletFromStart(): MainActivity {
-    signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+    signInMember()
     return openWallet()
 }
 

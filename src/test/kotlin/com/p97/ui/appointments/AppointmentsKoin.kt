@@ -21,9 +21,7 @@ import com.p97.location.locationRepositoryModule
 import com.p97.managers.di.managersModule
 import com.p97.mfp.MainActivity
 import com.p97.mfp.R
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
-import com.p97.testing.launchApp
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.walletui.walletselection.WalletSelectionAdapter
@@ -86,10 +84,7 @@ class AppointmentsApp(signedIn: () -> Unit = {}) {
     val nav: NavController get() = activity.nav
 
     init {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        signedIn()
-        activity = launchApp()
-        waitUntil { nav.currentDestination?.id == R.id.homeFragment }
+        activity = memberApp(signedIn = signedIn)
         // vsync follows the clock, so that a running progress bar doesn't keep the main looper busy
         ShadowChoreographer.setPaused(true)
     }

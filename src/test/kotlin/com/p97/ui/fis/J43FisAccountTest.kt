@@ -3,8 +3,6 @@ package com.p97.ui.fis
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.google.android.material.textfield.TextInputLayout
 import com.p97.fis.data.network.data.FisRepository
 import com.p97.fis.data.network.request.FisLoginRequest
@@ -14,6 +12,7 @@ import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.signInMember
 import com.p97.testing.tab
 import com.p97.testing.waitUntil
 import com.p97.ui.fis.account.signin.FisSignInFragment
@@ -35,7 +34,7 @@ fun <T> LiveData<T>.record(): MutableList<T> = mutableListOf<T>().also { seen ->
 
 /** The signed-in seed user starts the app and opens the FIS account check from the rewards tab's "Add a rewards card". */
 fun startAtFisCheck(): MainActivity {
-    signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+    signInMember()
     val app = launchApp()
     app.tab(R.id.rewardsCardsFragment)
     app.click("Add a rewards card")

@@ -11,12 +11,10 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.mfp.MainActivity
 import com.p97.mfp.R
 import com.p97.testing.ComposeScreen
-import com.p97.testing.launchApp
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.waitUntil
 import com.p97.common.data.ResultWrapper
@@ -58,10 +56,7 @@ class FleetHost(link: String? = null, signedIn: () -> Unit = {}) {
     init {
         forgetFileProviderPaths()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION)
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        signedIn()
-        activity = launchApp(link)
-        if (link == null) waitUntil { nav.currentDestination?.id == R.id.homeFragment }
+        activity = memberApp(link, signedIn)
     }
 
     /** Opens the destination [id] of the main graph and waits for its screen. */

@@ -3,14 +3,12 @@ package com.p97.ui.languages
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.i18n.ILocalizationRepository
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.mfp.MainActivity
 import com.p97.smsmessagespromotion.repository.UserPreferencesRepository
 import com.p97.testing.click
-import com.p97.testing.launchApp
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -22,9 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** A signed-in user opens More, then Preferences. */
 fun openPreferences(): MainActivity {
-    signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-    val app = launchApp()
-    waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
+    val app = memberApp()
     waitUntil { app.findViewById<BottomNavigationView>(com.p97.mfp.R.id.bottom_nav_view) != null }
     app.findViewById<BottomNavigationView>(com.p97.mfp.R.id.bottom_nav_view).selectedItemId = com.p97.mfp.R.id.moreFragment
     app.click("Preferences")

@@ -9,6 +9,7 @@ import com.p97.loyalty.utils.CardUtils
 import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.confirm
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.viewModelOf
@@ -50,7 +51,7 @@ class J34RewardsCardsTest {
 
     @Test
     fun `J34 add two cards by number after a refused one, then remove one`() {
-        val app = signedInApp()
+        val app = memberApp()
         // Nothing in the app opens the library's cards list: nav_loyalty, whose start it is, on the main nav controller.
         app.openLoyalty(R.id.loyaltyCardsFragment)
         val cards = { app.screen<LoyaltyCardsFragment>().requireView().findViewById<RecyclerView>(R.id.rvContent) }

@@ -4,12 +4,11 @@ import androidx.paging.PagingSource
 import com.p97.loyalty.data.network.data.IrvingLoyaltyTransactionsPagingSource
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.mfp.ui.more.MoreFragment
 import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.screen
+import com.p97.testing.signInMember
 import com.p97.testing.tab
 import com.p97.testing.waitUntil
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
@@ -43,7 +42,7 @@ class J35RewardsCardStatusTest {
 
     @Test
     fun `J35 the card's balance, its active and available clubs, and a transaction's details`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        signInMember()
         linkCard()
         val app = launchApp()
         app.tab(com.p97.mfp.R.id.moreFragment)

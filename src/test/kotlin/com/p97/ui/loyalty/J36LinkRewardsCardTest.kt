@@ -4,6 +4,7 @@ import android.net.Uri
 import com.p97.loyalty.LoyaltyDataManager
 import com.p97.mfp.R
 import com.p97.testing.click
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.waitUntil
@@ -38,7 +39,7 @@ class J36LinkRewardsCardTest {
 
     @Test
     fun `J36 link a card by number after an empty number and a wrong PIN`() {
-        val app = signedInApp()
+        val app = memberApp()
         // The home screen's opener of this check is never called: its deep link on the main nav controller.
         app.nav.navigate(Uri.parse("p97://CheckRewardsCardExistFragment"))
         app.click("I have a card")

@@ -11,6 +11,7 @@ import com.p97.mfp.MainActivity
 import com.p97.mfp.R
 import com.p97.mfp.ui.more.MoreFragment
 import com.p97.testing.click
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.tab
@@ -55,7 +56,7 @@ class J37EnrollRewardsCardTest {
     }
 
     /** The app on the rewards card check (its deep link: the home screen's opener is never called). */
-    private fun checkRewardsCard(): MainActivity = signedInApp().also { it.nav.navigate(Uri.parse("p97://CheckRewardsCardExistFragment")) }
+    private fun checkRewardsCard(): MainActivity = memberApp().also { it.nav.navigate(Uri.parse("p97://CheckRewardsCardExistFragment")) }
 
     /** Picks the first question the picker lists (more than one), and returns it. */
     private fun pickQuestion(app: MainActivity): KrsSecurityQuestion {

@@ -4,6 +4,7 @@ import com.p97.loyalty.data.network.request.pdi.RegisterLoyaltyRequest
 import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.confirm
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.waitUntil
@@ -51,7 +52,7 @@ class J38PdiAccountTest {
 
     @Test
     fun `J38 sign in to a PDI account after a wrong password and an unverified e-mail, see the discount, remove the card`() {
-        val app = signedInApp()
+        val app = memberApp()
         // The rewards root of a PDI tenant; nothing in this tenant's app opens it: its destination.
         app.openLoyalty(R.id.PDICardDetailsFragment)
         val details = app.screen<PDICardDetailsFragment>().viewModel

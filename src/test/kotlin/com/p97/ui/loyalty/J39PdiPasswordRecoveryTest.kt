@@ -2,6 +2,7 @@ package com.p97.ui.loyalty
 
 import com.p97.mfp.R
 import com.p97.testing.click
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.waitUntil
@@ -38,7 +39,7 @@ class J39PdiPasswordRecoveryTest {
 
     @Test
     fun `J39 reset a PDI password with the mailed code, then sign in with the new one`() {
-        val app = signedInApp()
+        val app = memberApp()
         // The PDI card screen (its destination, as J38) leads to the sign-in and its forgotten password.
         app.openLoyalty(R.id.PDICardDetailsFragment)
         app.screen<PDICardDetailsFragment>()

@@ -10,6 +10,7 @@ import com.p97.loyalty.data.network.response.LoyaltyCard
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.mfp.R
 import com.p97.testing.click
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.viewModelOf
@@ -62,7 +63,7 @@ class J40PaytronixLinkingTest {
 
     @Test
     fun `J40 link a Paytronix account by signing in after a wrong password`() {
-        val main = signedInApp()
+        val main = memberApp()
         app = main.application
         main.openLoyalty(R.id.nav_paytronix) // a Paytronix tenant's rewards list, which nothing in this app opens
         val list = main.screen<LoyaltyListFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerview)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.mfp.R
 import com.p97.testing.click
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.confirm
 import com.p97.testing.screen
@@ -35,7 +36,7 @@ class J41PaytronixCardTest {
 
     @Test
     fun `J41 see the Paytronix card's balance and barcode, then remove the card`() {
-        val app = signedInApp()
+        val app = memberApp()
         val login = koin<PaytronixLoginViewModel>() // J40 links the account
         login.submitEmail("pat.jones@example.com", "paytronix1")
         waitUntil { login.onSuccessLoginEvent.value != null }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.confirm
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.textView
@@ -46,7 +47,7 @@ class J42GalittCardTest {
 
     @Test
     fun `J42 link a Galitt card, see its points and history, unlink it, verify the senior holder`() {
-        val app = signedInApp()
+        val app = memberApp()
         app.openLoyalty(R.id.galittCardDetailsFragment) // a Galitt tenant's card screen, which nothing in this app opens
         var details = app.screen<GalittCardDetailsFragment>().viewModel
         waitUntil { details.showEmptyStateEvent.value == true }

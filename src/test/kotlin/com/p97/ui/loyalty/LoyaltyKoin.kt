@@ -102,14 +102,6 @@ inline fun <reified T : Any> koin(): T = org.koin.core.context.GlobalContext.get
 /** A rewards card of the stand-in's KRS registry, with its holder's last name and PIN. */
 const val KRS_CARD = "6298501000000011"
 
-/** The app started as a device starts it (Application, MainActivity) with the seed user signed in, on the home tab. */
-fun signedInApp(): com.p97.mfp.MainActivity {
-    com.p97.authui.signIn(com.p97.authui.authNavController(), "dana.driver@example.com", "Fuel2024pass")
-    val app = com.p97.testing.launchApp()
-    com.p97.testing.waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
-    return app
-}
-
 /**
  * Opens [destination] of the loyalty graph (nav_loyalty, which nothing in the app opens) on the main
  * nav controller: the graph first, at its start (the library's cards list), then the destination with [args].

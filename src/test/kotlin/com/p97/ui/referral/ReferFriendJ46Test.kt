@@ -5,11 +5,11 @@ import com.p97.referral.di.referralModule
 import com.p97.mfp.ui.more.MoreFragment
 import com.p97.testing.launchApp
 import com.p97.testing.screen
+import com.p97.testing.signInMember
 import com.p97.testing.tab
 import com.p97.testing.waitUntil
 import com.p97.ui.referral.di.referralUiModule
 import com.p97.uiuserprofile.startProfileKoin
-import com.p97.userprofile.signIn
 import com.p97.userprofile.signUp
 import java.util.UUID
 import org.junit.After
@@ -42,7 +42,7 @@ class ReferFriendJ46Test {
 
     @Test
     fun `the referral code and progress are shown and the code is shared`() {
-        signIn("dana.driver@example.com", "Fuel2024pass")
+        signInMember()
         val main = launchApp()
         main.tab(com.p97.mfp.R.id.moreFragment)
         main.screen<MoreFragment>().viewModel.openReferFriendEvent() // the More screen's refer-a-friend row

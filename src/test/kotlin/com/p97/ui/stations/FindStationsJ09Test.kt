@@ -4,9 +4,8 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.p97.authui.authNavController
+import com.p97.testing.memberApp
 import com.p97.testing.screen
-import com.p97.authui.signIn
 import com.p97.mfp.MainActivity
 import com.p97.testing.click
 import com.p97.testing.launchApp
@@ -83,8 +82,7 @@ class FindStationsJ09Test {
 
     @Test
     fun signedInUserKeepsFavoritesAndShowsOnlyThem() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        openMap(launchApp())
+        openMap(memberApp())
         showsStations("1001", "1002", "1003", "1004", "1005")
         val errors = mutableListOf<String?>()
         stations.errorString.observeForever { errors += it }

@@ -9,15 +9,14 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.p97.authui.authNavController
 import com.p97.testing.screen
-import com.p97.authui.signIn
 import com.p97.mfp.R
 import com.p97.stations.data.network.response.gasstation.Station
 import com.p97.stations.data.repository.StationRepository
 import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
+import com.p97.testing.signInMember
 import com.p97.testing.waitUntil
 import com.p97.ui.stations.details.StationDetailsFragment
 import kotlinx.coroutines.runBlocking
@@ -81,7 +80,7 @@ class StationDetailsJ10Test {
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
 
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        signInMember()
         screen.btnSetFavorite.performClick()
         waitUntil { station().isFavorite }
 

@@ -11,11 +11,10 @@ import com.p97.survey.data.network.response.Survey
 import com.p97.survey.data.repository.SurveyRepository
 import com.p97.survey.data.surveyModule
 import com.p97.testing.coreTestModule
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.screen
+import com.p97.testing.signInMember
 import com.p97.testing.tab
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -65,7 +64,7 @@ class SurveyJ63Test {
 
     @Test
     fun `a survey is answered after a required question was first left open`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        signInMember()
         val main = launchApp()
         main.tab(com.p97.mfp.R.id.moreFragment)
         main.click("About")

@@ -1,7 +1,5 @@
 package com.p97.mfp.ui.home
 
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
 import com.p97.ui.appointments.deviceLocatedAt
@@ -11,6 +9,7 @@ import org.koin.java.KoinJavaComponent.get
 import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.launchApp
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.tab
@@ -31,11 +30,10 @@ import org.robolectric.RobolectricTestRunner
 class J08HomeTest {
     @Test
     fun `the home shows the nearest station, offers, balance and last transaction, and Pay opens the pay sheet`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        runBlocking { get<LoyaltyRepository>(LoyaltyRepository::class.java).verifyPinCode(VerifyPinCodeRequestData(KRS_CARD, "1234", "Smith")) }
-        deviceLocatedAt(47.6101, -122.3421)
-        val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
+        val app = memberApp {
+            runBlocking { get<LoyaltyRepository>(LoyaltyRepository::class.java).verifyPinCode(VerifyPinCodeRequestData(KRS_CARD, "1234", "Smith")) }
+            deviceLocatedAt(47.6101, -122.3421)
+        }
         val home = app.screen<HomeFragment>()
         val vm = home.viewModel
         waitUntil { vm.nearestStation.value != null && vm.firstTransaction.value != null }

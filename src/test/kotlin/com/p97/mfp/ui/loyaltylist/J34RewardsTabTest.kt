@@ -3,13 +3,11 @@ package com.p97.mfp.ui.loyaltylist
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.mfp.NavigationDirections
 import com.p97.mfp.R
 import com.p97.testing.click
-import com.p97.testing.launchApp
+import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -28,9 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class J34RewardsTabTest {
     @Test
     fun `two cards added by number show on the rewards tab`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
-        val app = launchApp()
-        waitUntil { app.nav.currentDestination?.id == R.id.homeFragment }
+        val app = memberApp()
         app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.rewardsCardsFragment
         app.click("Add a rewards card")
         waitUntil { app.nav.currentDestination?.id == R.id.checkFisAccountExistenceFragment }

@@ -7,6 +7,7 @@ import com.p97.mfp.R
 import com.p97.mfp.ui.offers.offerdetails.OfferDetailsFragment
 import com.p97.testing.click
 import com.p97.testing.launchApp
+import com.p97.testing.memberApp
 import com.p97.testing.screen
 import com.p97.testing.tab
 import com.p97.testing.textView
@@ -53,8 +54,7 @@ class J18OfferDetailsTest {
 
     @Test
     fun memberOpensACouponByItsLinkClipsItAndFollowsThePartnersLinks() {
-        signIn()
-        val app = launchApp("p97://offer?id=504")
+        val app = memberApp("p97://offer?id=504")
         standAt(app.application, "1001", 47.6101, -122.3421)
         val snacks = app.screen<OfferDetailsFragment>()
         assertEquals("504", snacks.viewModel.offer.offerId)

@@ -9,6 +9,7 @@ import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.common.data.Status
 import com.p97.offers.data.response.Offer
+import com.p97.testing.signInMember
 import com.p97.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,7 +78,7 @@ class J18OffersTest {
 
     @Test
     fun memberClipsACouponAndFindsItClippedOnTheNextVisit() {
-        signIn()
+        signInMember()
         val app = launchApp()
         openOffers(app)
         val coffee = tab(offers.TYPE_COUPONS).first { it.offerId == "503" }

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.home.di.homeModule
 import com.p97.interstitials.di.interstitialModule
 import com.p97.location.data.LocationRepository
@@ -15,6 +13,7 @@ import com.p97.offers.di.offersModule
 import com.p97.offers.v6.di.offersV6Module
 import com.p97.stations.data.repository.StationRepository
 import com.p97.survey.data.surveyModule
+import com.p97.testing.signInMember
 import com.p97.testing.waitUntil
 import com.p97.ui.stations.startStationsKoin
 import kotlinx.coroutines.runBlocking
@@ -47,8 +46,8 @@ fun startOffersKoin(): Application {
     return app
 }
 
-/** Signs the seed member in through the app's e-mail login. */
-fun signIn() = signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+/** Signs the seed member in (signInMember): J19 still calls it by this name. */
+fun signIn() = signInMember()
 
 /** The user stands at the pumps of a station: the device's location, and the station as the nearest. */
 fun standAt(app: Application, storeId: String, latitude: Double, longitude: Double) {

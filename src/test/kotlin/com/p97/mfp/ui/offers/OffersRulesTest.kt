@@ -13,6 +13,7 @@ import com.p97.offers.v6.data.response.LinkV6
 import com.p97.offers.v6.data.response.OfferV6
 import com.p97.offers.v6.data.response.PunchCard
 import com.p97.offers.v6.domain.model.CategoryOffersV6
+import com.p97.testing.signInMember
 import com.p97.testing.waitUntil
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +79,7 @@ class OffersRulesTest {
 
     @Test
     fun aCouponTheServerRefusesStaysAsItWas() {
-        signIn()
+        signInMember()
         val offers = get<OffersViewModel>(OffersViewModel::class.java)
         offers.liveEventMarkRedeemTask.observeForever { }
         val gone = Offer("599", "Ended coupon", null, null, null, link1 = Link("Clip", "clip"),

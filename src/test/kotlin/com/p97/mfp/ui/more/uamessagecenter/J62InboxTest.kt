@@ -4,12 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
-import com.p97.authui.authNavController
-import com.p97.authui.signIn
 import com.p97.mfp.R
 import com.p97.mfp.pushes.FirebaseMessagingService
 import com.p97.testing.launchApp
 import com.p97.testing.nav
+import com.p97.testing.signInMember
 import com.p97.testing.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class J62InboxTest {
     @Test
     fun `two pushed messages show in the inbox that the messagecenter link opens`() {
-        signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+        signInMember()
         val service = Robolectric.setupService(FirebaseMessagingService::class.java)
         for ((id, title) in listOf("m1" to "Double points this weekend", "m2" to "Your receipt is ready")) {
             service.onMessageReceived(RemoteMessage.Builder("fcm").setData(mapOf(
