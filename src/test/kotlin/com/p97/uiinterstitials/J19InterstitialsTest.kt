@@ -17,7 +17,7 @@ import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.tab
 import com.p97.uitransactiondetails.details.TransactionDetailsFragment
-import com.p97.mfp.ui.offers.signIn
+import com.p97.testing.signInMember
 import com.p97.mfp.ui.offers.standAt
 import com.p97.mfp.ui.offers.startOffersKoin
 import com.p97.stations.data.repository.StationRepository
@@ -146,7 +146,7 @@ class J19InterstitialsTest {
 
     @Test
     fun `J19 the transaction history shows its zone's promotion, and a receipt, whose zone has none, shows nothing`() {
-        signIn()
+        signInMember()
         val app: MainActivity = launchApp()
         standAt(app.application, "1001", 47.6101, -122.3421)
         waitUntil { app.isOfferZonesLoaded.value == true }
@@ -180,7 +180,7 @@ class J19InterstitialsTest {
     @Test
     fun memberSeesThePostLoginAdThenHomeOnlyOnTheNextVisit() {
         setUp()
-        signIn()
+        signInMember()
         val ads = start()
         val ad = ads.search(InterstitialZone.POST_LOGIN)!!
         assertEquals("Pay at the pump", ad.text(R.id.tvHeadline).text)

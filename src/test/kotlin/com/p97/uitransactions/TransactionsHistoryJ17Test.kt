@@ -2,9 +2,8 @@ package com.p97.uitransactions
 
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.p97.authui.authNavController
 import com.p97.testing.screen
-import com.p97.authui.signIn
+import com.p97.testing.signInMember
 import com.p97.common.data.Status
 import com.p97.mfp.R
 import com.p97.testing.click
@@ -31,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 class TransactionsHistoryJ17Test {
 
     @Before
-    fun setUp() = signIn(authNavController(), "dana.driver@example.com", "Fuel2024pass")
+    fun setUp() = signInMember()
 
     @Test
     fun historyListsFiltersAndOpensAReceipt() {

@@ -54,8 +54,11 @@ private fun result(response: Any) = ok(mapOf("success" to true, "response" to re
 
 private fun routes(r: Router) {
     // The history, newest first, filtered by origin (a terminal type) and by a date range, then cut
-    // to the page that offset and limit ask for.
+    // to the page that offset and limit ask for. It answers after a phone's round trip (150 ms), as a
+    // server does: the history's paged list first reads the rows it holds, and Room's paging drops
+    // the change of rows written before that first read counts as done (an empty list then).
     r.get("/v5/transactions") { call ->
+        Thread.sleep(150)
         val origin = call.query["origin"]
         val from = call.query["startDate"]?.let(Instant::parse)
         val to = call.query["endDate"]?.let(Instant::parse)

@@ -13,7 +13,6 @@ import com.p97.offers.di.offersModule
 import com.p97.offers.v6.di.offersV6Module
 import com.p97.stations.data.repository.StationRepository
 import com.p97.survey.data.surveyModule
-import com.p97.testing.signInMember
 import com.p97.testing.waitUntil
 import com.p97.ui.stations.startStationsKoin
 import kotlinx.coroutines.runBlocking
@@ -45,9 +44,6 @@ fun startOffersKoin(): Application {
     ))
     return app
 }
-
-/** Signs the seed member in (signInMember): J19 still calls it by this name. */
-fun signIn() = signInMember()
 
 /** The user stands at the pumps of a station: the device's location, and the station as the nearest. */
 fun standAt(app: Application, storeId: String, latitude: Double, longitude: Double) {
