@@ -125,3 +125,6 @@ fun confirm() {
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The lines that the backend stand-in has logged so far: its requests, and the mail and texts it "sent". */
+fun backendLog(): List<String> = java.io.File("target/backend/backend.log").readLines()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.p97.mfp.R
+import com.p97.testing.backendLog
 import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
@@ -21,7 +22,6 @@ import com.p97.walletui.valeropropcard.ApplyAndBuyAddCardFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyAddOptionsFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyEnrollCompleteFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyEnrollFragment
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +45,7 @@ class J27J28CardApplicationsTest {
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** The codes the bank texted to the holder's phone: the backend stand-in writes them to its log. */
-    private fun textedCodes() = File("target/backend/backend.log").readLines()
+    private fun textedCodes() = backendLog()
         .filter { it.startsWith("text to ***-***-1234:") }.map { it.substringAfterLast(' ') }
 
     @Test

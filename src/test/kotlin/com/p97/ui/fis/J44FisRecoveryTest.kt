@@ -2,6 +2,7 @@ package com.p97.ui.fis
 
 import com.p97.mfp.MainActivity
 import com.p97.mfp.R
+import com.p97.testing.backendLog
 import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
@@ -14,7 +15,6 @@ import com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep5Fragment
 import com.p97.ui.fis.account.forgot.userid.FisForgotUserIdCompleteFragment
 import com.p97.ui.fis.account.forgot.userid.FisForgotUserIdFragment
 import com.p97.ui.fis.account.signin.FisSignInFragment
-import java.io.File
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +32,7 @@ class J44FisRecoveryTest {
     private val email = "$user@example.com"
 
     /** The last mail the service sent to this member: the backend stand-in writes it to its log. */
-    private fun lastMail(): String = File("target/backend/backend.log").readLines().last { it.startsWith("mail to $email:") }
+    private fun lastMail(): String = backendLog().last { it.startsWith("mail to $email:") }
 
     private fun openSignIn(): MainActivity {
         fisAccount(user, email)

@@ -5,12 +5,12 @@ import com.p97.fleet.domain.IFleetPaymentFlowsRepository
 import com.p97.fleet.domain.models.Docket
 import com.p97.fleet.domain.models.DocketType
 import com.p97.mfp.R
+import com.p97.testing.backendLog
 import com.p97.testing.ComposeScreen
 import com.p97.testing.waitUntil
 import com.p97.walletui.tapRow
 import com.p97.walletui.walletselection.WalletSelectionAdapter
 import com.p97.walletui.walletselection.WalletSelectionFragment
-import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,7 +54,7 @@ class J53OtherDocketTest {
         return screen
     }
 
-    private fun approvalsAsked(): Int = File("target/backend/backend.log").readLines().count { it.startsWith("POST /v5/docket/fleet") }
+    private fun approvalsAsked(): Int = backendLog().count { it.startsWith("POST /v5/docket/fleet") }
 
     private fun dockets(): List<Docket> {
         val today = LocalDate.now()

@@ -3,8 +3,8 @@ package com.p97.ui.fleetexppayflows
 import com.p97.common.data.ResultWrapper
 import com.p97.fleet.domain.IFleetPaymentFlowsRepository
 import com.p97.mfp.R
+import com.p97.testing.backendLog
 import com.p97.testing.waitUntil
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ class J54DocketPhotosTest {
     }
 
     private fun imagesFetched(): Int =
-        File("target/backend/backend.log").readLines().count { it.startsWith("GET /v5/image/fleet/") && it.endsWith("200") }
+        backendLog().count { it.startsWith("GET /v5/image/fleet/") && it.endsWith("200") }
 
     @Test
     fun receiptPhotoCompletesTheDocket() {
