@@ -229,8 +229,11 @@ abstract class BaseServicePayFlowViewModel<SessionType>(
                     // The card shown and paid with is the selected wallet's. A new wallet clears any
                     // earlier docket rejection and its message; losing the wallet keeps them.
                     mUiState.update {
-                        it.copy(card = wallet?.toFleetFuelUI(), isDocketNotApproved = wallet == null && it.isDocketNotApproved,
-                            docketErrorMessage = if (wallet == null) it.docketErrorMessage else null)
+                        it.copy(
+                            card = wallet?.toFleetFuelUI(),
+                            isDocketNotApproved = wallet == null && it.isDocketNotApproved,
+                            docketErrorMessage = if (wallet == null) it.docketErrorMessage else null
+                        )
                     }
                     loadPrepayments(wallet)
                 }
