@@ -12,7 +12,8 @@ import org.robolectric.shadows.ShadowApplication
  * A device creates the manifest's content providers before Application.onCreate (androidx.startup's
  * provider initializes WorkManager for the i18n updates, Picasso's gives Picasso its context);
  * Robolectric creates none, so they are created here, when the app's onCreate calls super. The
- * device's AndroidKeyStore, which the JVM lacks, is put in place then too.
+ * device's AndroidKeyStore, which the JVM lacks, is put in place then too. What the main thread throws
+ * and nothing catches, which ends the app on a device, is kept in [crashes] for waitUntil to fail on.
  */
 @Implements(Application::class)
 class ShadowAppStart : ShadowApplication() {
@@ -20,6 +21,8 @@ class ShadowAppStart : ShadowApplication() {
 
     @Implementation
     protected fun onCreate() {
+        crashes.clear()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         FakeAndroidKeyStore.install()
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
