@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -77,6 +78,20 @@ private fun View.clickableText(text: String): View? {
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).clickableText(text) }
         else -> null
     }
+}
+
+/** Types [text] into the field whose hint (its TextInputLayout's) reads [hint] once it shows, as a person fills a form. */
+fun MainActivity.type(hint: String, text: String) {
+    var field: EditText? = null
+    waitUntil(10_000) { window.decorView.field(hint).also { field = it } != null }
+    field!!.setText(text)
+}
+
+private fun View.field(hint: String): EditText? = when {
+    !isShown -> null
+    this is EditText && this.hint?.toString() == hint -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).field(hint) }
+    else -> null
 }
 
 /** Taps the bottom navigation's tab [id] (an item of the bottom_nav menu) once it shows. */
