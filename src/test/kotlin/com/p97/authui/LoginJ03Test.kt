@@ -9,6 +9,7 @@ import com.p97.mfp.MainActivity
 import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
+import com.p97.testing.type
 import com.p97.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +39,8 @@ class LoginJ03Test {
 
     /** Types the e-mail and password into the login's fields and taps Next. */
     private fun LoginFragment.enter(email: String, password: String) {
-        viewBinding.edittextEmail.setText(email)
-        viewBinding.edittextPassword.setText(password)
+        app.type("E-mail", email)
+        app.type("Password", password)
         viewBinding.buttonNext.performClick()
     }
 

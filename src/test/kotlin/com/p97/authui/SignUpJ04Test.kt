@@ -19,6 +19,7 @@ import com.p97.mfp.MainActivity
 import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
+import com.p97.testing.type
 import com.p97.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,15 +52,29 @@ class SignUpJ04Test {
         return app.screen(EnterEmailFragment::class.java).viewModel
     }
 
+    /** Types the e-mail into the sign-up's two e-mail fields and taps Next. */
+    private fun typeEmail(email: String) {
+        app.type("E-mail", email)
+        app.type("Confirm e-mail", email)
+        app.screen(EnterEmailFragment::class.java).viewBinding.buttonNext.performClick()
+    }
+
+    /** Types the password and its confirmation into the password step's fields and taps Next. */
+    private fun typePassword(password: String, confirmation: String) {
+        app.type("Password", password)
+        app.type("Confirm password", confirmation)
+        app.screen(PasswordFragment::class.java).viewBinding.buttonNext.performClick()
+    }
+
     @Test
     fun createAnAccountThroughTheServersSteps() {
         val enterEmail = startSignUp()
         val emailErrors = mutableListOf<Any?>()
         enterEmail.emailInputError.observeForever { emailErrors += it }
-        enterEmail.submitEmail(app.nav, "riley.new")
+        typeEmail("riley.new")
         assertEquals(R.string.pzv5_email_invalid_input, emailErrors.last())
 
-        enterEmail.submitEmail(app.nav, "riley.new@example.com")
+        typeEmail("riley.new@example.com")
         val nameStep = arrivedAt(com.p97.mfp.R.id.collectUserDataFragment)!!
         val collect = app.screen(CollectUserDataFragment::class.java).viewModel
         val firstName = nameStep.requiredKeyNames!!.first { it.name == "first_name" }
@@ -75,19 +90,19 @@ class SignUpJ04Test {
         waitUntil { accept.isChecked = false; accept.isChecked = true; termsScreen.viewModel.nextButtonEnabledEvent.value == true }
         termsScreen.viewBinding.buttonNext.performClick()
 
-        val passwordStep = arrivedAt(com.p97.mfp.R.id.passwordFragment)!!
+        arrivedAt(com.p97.mfp.R.id.passwordFragment)
         val password = app.screen(PasswordFragment::class.java).viewModel
         val passwordErrors = mutableListOf<String?>()
         password.error.observeForever { passwordErrors += it }
-        password.submitPassword(app.nav, passwordStep, "short", "short")
+        typePassword("short", "short")
         waitUntil { passwordErrors.isNotEmpty() }
         assertEquals("a password against the step's rules is refused",
             getLocalizedString("pzv5_update_password_invalid_input"), passwordErrors.last())
-        password.submitPassword(app.nav, passwordStep, "Riley2024go", "Riley2024og")
+        typePassword("Riley2024go", "Riley2024og")
         waitUntil { passwordErrors.size == 2 }
         assertEquals(getLocalizedString(R.string.pzv5_signup_passwordmatchfail), passwordErrors.last())
         assertEquals(com.p97.mfp.R.id.passwordFragment, app.nav.currentDestination?.id)
-        password.submitPassword(app.nav, passwordStep, "Riley2024go", "Riley2024go")
+        typePassword("Riley2024go", "Riley2024go")
 
         // the device offers biometrics, so the password waits on the biometrics screen; the user
         // leaves its switch off and goes on
@@ -119,7 +134,7 @@ class SignUpJ04Test {
         val enterEmail = startSignUp()
         val errors = mutableListOf<String?>()
         enterEmail.error.observeForever { errors += it }
-        enterEmail.submitEmail(app.nav, "dana.driver@example.com")
+        typeEmail("dana.driver@example.com")
         waitUntil { errors.isNotEmpty() }
         assertEquals(com.p97.mfp.R.id.enterEmailFragment, app.nav.currentDestination?.id)
     }
