@@ -4,6 +4,7 @@ import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.type
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
 import com.p97.walletui.addcard.AddCardFragment
@@ -46,10 +47,10 @@ class J20J22WalletTest {
             // the p97token row's tap
             app.nav.navigate(AddPaymentFragmentDirections.actionAddPaymentFragmentToAddCardFragment("p97token"))
             return app.screen<AddCardFragment>().apply {
-                viewBinding.edittextCardnumber.setText(number)
-                viewBinding.edittextEpxdate.setText(expiry)
-                viewBinding.edittextCvv.setText(cvv)
-                viewBinding.edittextZip.setText("12345")
+                app.type("Card number", number)
+                app.type("MM/YY", expiry)
+                app.type("CVV", cvv)
+                app.type("Zip code", "12345")
                 app.click("Add")
             }
         }
@@ -75,8 +76,8 @@ class J20J22WalletTest {
         val blank = addCard("4111 1111 1111 1111", "1229", cvv = "")
         assertTrue(blank.viewBinding.textinputlayoutCvv.error!!.isNotEmpty())
         val dialogs = blank.viewModel.showInfoDialogEvent.record()
-        blank.viewBinding.edittextCardnumber.setText("4111")
-        blank.viewBinding.edittextCvv.setText("123")
+        app.type("Card number", "4111")
+        app.type("CVV", "123")
         app.click("Add")
         waitUntil { dialogs.isNotEmpty() }
         assertEquals("The card number is not valid.", dialogs.last().first)

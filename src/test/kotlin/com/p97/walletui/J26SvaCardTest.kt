@@ -4,6 +4,7 @@ import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.type
 import com.p97.testing.waitUntil
 import com.p97.walletui.sva.activate.ActivateSvaCardFragment
 import com.p97.walletui.sva.activate.ActivateSvaCardViewModel.ActivationState.Step
@@ -39,8 +40,8 @@ class J26SvaCardTest {
         }
 
         fun redeem(number: String, pin: String) = app.screen<RedeemSvaGiftCardFragment>().viewBinding.apply {
-            edittextCardnumber.setText(number)
-            edittextPin.setText(pin)
+            app.type("Card number", number)
+            app.type("PIN", pin)
             buttonNext.performClick()
         }
         redeem("6006491000000017", "0000")

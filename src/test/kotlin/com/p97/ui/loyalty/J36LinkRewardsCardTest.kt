@@ -7,6 +7,7 @@ import com.p97.testing.click
 import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.type
 import com.p97.testing.waitUntil
 import com.p97.ui.loyalty.addrewardscard.addrewardscardstep1cardnumber.AddRewardsCardStep1CardNumberFragment
 import com.p97.ui.loyalty.addrewardscard.addrewardscardstep2.AddRewardsCardStep2Fragment
@@ -52,14 +53,14 @@ class J36LinkRewardsCardTest {
         val step2 = app.screen<AddRewardsCardStep2Fragment>().viewModel
         waitUntil { step2.lastNameInput.value == "Driver" } // the profile's last name
         val messages = step2.showMessageEvent.record()
-        step2.lastNameInput.value = "Smith"
-        step2.pinInput.value = "9999"
+        app.type("Last name", "Smith")
+        app.type("PIN", "9999")
         step2.submitData()
         waitUntil { messages.isNotEmpty() }
         assertEquals(R.id.addRewardsCardStep2Fragment, app.nav.currentDestination?.id)
 
         val linked = step2.nextStepEvent.record()
-        step2.pinInput.value = "1234"
+        app.type("PIN", "1234")
         step2.submitData()
         waitUntil { linked.isNotEmpty() }
         app.click("Continue")
