@@ -113,8 +113,9 @@ class J27J28CardApplicationsTest {
         waitUntil { refused.isNotEmpty() }
         assertEquals(listOf(issued.userPaymentSourceId), walletsOf("valero_prop_card").map { it.userPaymentSourceId })
 
-        app.nav.popBackStack(R.id.paymentsFragment, false)
-        app.addPayment("valero_prop_card")
+        // Next ends where the application started, on the card's options
+        app.click("Next")
+        waitUntil { app.nav.currentDestination?.id == R.id.applyAndBuyAddOptionsFragment }
         app.click("Add an existing card")
         val card = app.screen<ApplyAndBuyAddCardFragment>().viewBinding
         card.edittextCardnumber.setText("7714 22")

@@ -2,6 +2,7 @@ package com.p97.walletui
 
 import android.net.Uri
 import com.p97.mfp.R
+import com.p97.testing.ComposeScreen
 import com.p97.testing.click
 import com.p97.testing.confirm
 import com.p97.testing.nav
@@ -19,9 +20,11 @@ import com.p97.walletui.carddetails.CardDetailsFragment
 import com.p97.walletui.shellbim.ShellBimFragment
 import com.p97.walletui.zipline.ziplineauthorize.ZiplineAuthorizeFragment
 import com.p97.walletui.zipline.ziplineconnectaccount.ZiplineConnectAccountFragment
+import com.p97.walletui.zipline.ziplineenroll.ZiplineEnrollFragment
 import com.p97.walletui.zipline.ziplineenroll.ZiplineEnrollViewModel
 import com.p97.walletui.zipline.ziplinesignin.ZiplineSignInFragment
 import com.p97.walletui.zipline.ziplinesuccess.ZiplineSuccessFragment
+import com.p97.walletui.zipline.ziplineverify.ZiplineVerifyFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -135,7 +138,16 @@ class J29J30J31BankTest {
         app.addPayment("zip_line")
         app.click("Connect account")
         app.screen<ZiplineConnectAccountFragment>()
-        app.nav.navigate(R.id.ziplineSignInFragment) // the connect screen's Log in button
+        // the connect screen's buttons, by their words, once it shows them (again after back)
+        val connect = ComposeScreen(app)
+        fun tap(words: String) = waitUntil { words in connect.texts() }.also { connect.click(words) }
+        tap("Enroll")
+        app.screen<ZiplineEnrollFragment>()
+        app.onBackPressedDispatcher.onBackPressed()
+        tap("Verify account")
+        app.screen<ZiplineVerifyFragment>()
+        app.onBackPressedDispatcher.onBackPressed()
+        tap("Log in")
 
         val signIn = app.screen<ZiplineSignInFragment>()
         val dialogs = signIn.viewModel.showInfoDialogEvent.record()
@@ -146,6 +158,7 @@ class J29J30J31BankTest {
         signIn.viewBinding.textinputedittextPin.setText("2468")
         app.click("Sign in")
         app.screen<ZiplineSuccessFragment>().requireView().tap("OK")
+        assertEquals(R.id.ziplineConnectAccountFragment, app.nav.currentDestination?.id)
         val account = walletsOf("zip_line").single()
         assertEquals("6789", account.lastFour)
 

@@ -94,6 +94,7 @@ class J43FisAccountTest {
         step2.viewBinding.inputUserName.setText("ada" + UUID.randomUUID().toString().take(6))
         step2.viewBinding.buttonContinue.performClick()
         app.click("Done")
+        waitUntil { app.nav.currentDestination?.id == R.id.checkFisAccountExistenceFragment }
 
         // nothing in the app opens the add-existing-card screen: its FIS graph destination, for the FIS program
         val program = runBlocking { get<FisRepository>(FisRepository::class.java).getLoyaltyPrograms() }.data!!.first { it.providerId == "FIS" }

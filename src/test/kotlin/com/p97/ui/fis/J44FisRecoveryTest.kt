@@ -71,7 +71,7 @@ class J44FisRecoveryTest {
         step5.viewBinding.btnNext.performClick()
         app.click("Done")
 
-        app.nav.popBackStack(R.id.fisLoginFragment, false)
+        waitUntil { app.nav.currentDestination?.id == R.id.fisLoginFragment }
         with(app.screen<FisSignInFragment>().viewBinding) { inputUserName.setText(user); inputPassword.setText("NewSecret9"); btnLogin.performClick() }
         waitUntil { app.nav.currentDestination?.id == R.id.checkFisAccountExistenceFragment }
     }
@@ -93,6 +93,7 @@ class J44FisRecoveryTest {
         forgot.viewBinding.btnNext.performClick()
         app.screen<FisForgotUserIdCompleteFragment>()
         app.click("Done")
+        waitUntil { app.nav.currentDestination?.id == R.id.fisLoginFragment }
         assertEquals("mail to $email: your user id is $user", lastMail())
     }
 }

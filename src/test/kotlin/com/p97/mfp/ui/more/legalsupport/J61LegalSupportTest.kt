@@ -3,15 +3,14 @@ package com.p97.mfp.ui.more.legalsupport
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.mfp.R
 import com.p97.testing.click
-import com.p97.testing.confirm
 import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,10 +48,10 @@ class J61LegalSupportTest {
         waitUntil { app.nav.currentDestination?.id == R.id.moreAboutFragment }
         waitUntil { app.window.decorView.textView("Version 6.0.0 (1651)") != null }
 
-        // rating the app: the store has no page for it, which the screen says
+        // rating the app opens its page in the store
         app.click("Rate the app")
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.textView("Not available") != null } }
-        confirm()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app).nextStartedActivity.data.toString().startsWith("market://details?id="))
         app.click("Feature tour")
         waitUntil { app.nav.currentDestination?.id == R.id.tutorialFragment }
     }
