@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J23: a saved card, opened from the wallet, is renamed, its expiry updated and it is removed; J24:
- * fleet cards are added from Add payment; J25: prepaid gift cards are added from Add payment and
- * show their balance and terms.
+ * J23: a saved card, opened from the wallet, is renamed from its nickname row, its expiry updated and
+ * it is removed; J24: fleet cards are added from Add payment, a Capstone one set as preferred; J25:
+ * prepaid gift cards are added from Add payment and show their balance and terms.
  */
 @RunWith(RobolectricTestRunner::class)
 class J23J24J25CardsTest {
@@ -52,8 +52,8 @@ class J23J24J25CardsTest {
         write("wallet/mock/funding", member, """{"card_type":"Mastercard","last_four":"5454"}""")
         val app = openWallet()
         app.openCard { it.lastFour == "4242" }
-        val details = app.screen<CardDetailsFragment>()
-        details.requireView().findViewById<View>(R.id.container_nickname).performClick()
+        app.screen<CardDetailsFragment>()
+        app.click("Add a nickname")
         val nickname = app.screen<CardNicknameFragment>().viewBinding
         nickname.edittextNickname.setText("")
         assertFalse(nickname.buttonDone.isEnabled)
@@ -114,7 +114,7 @@ class J23J24J25CardsTest {
     }
 
     @Test
-    fun `J24 a Capstone card asks its prompts again when the driver id is not a number`() {
+    fun `J24 a Capstone card asks its prompts again when the driver id is not a number, and is set as preferred`() {
         val member = newMember()
         val app = openWallet()
         val promptScreens = mutableListOf<Int>()
@@ -133,6 +133,12 @@ class J23J24J25CardsTest {
         }
         waitUntil { app.nav.currentDestination?.id == R.id.addFleetCardSuccessFragment }
         assertEquals(listOf("0007"), cards(member, "p97Fleet").map { it["lastFour"].asString })
+        // the success screen's Next, then the card is made the preferred one
+        app.click("Next")
+        app.click("Set as preferred")
+        app.screen<CardDetailsFragment>()
+        val card = cards(member, "p97Fleet").single()["userPaymentSourceId"].asInt
+        assertEquals(card, read("v5/wallet/preferences", member)["response"].asJsonObject["userPaymentSourceId"].asInt)
     }
 
     @Test

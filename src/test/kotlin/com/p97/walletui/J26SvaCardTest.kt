@@ -21,8 +21,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J26: from Add payment the member activates the stored-value account and makes it the default,
- * redeems two gift codes into it (a wrong PIN first; the second's success returns to the wallet),
- * and its details show the balance and activity.
+ * redeems two gift codes into it (a wrong PIN first; the first's success returns to the activation
+ * screen, whose "Not now" opens the account and Back leaves it; the second's success returns to the
+ * wallet), and its details show the balance and activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class J26SvaCardTest {
@@ -48,6 +49,11 @@ class J26SvaCardTest {
         ShadowDialog.getLatestDialog().dismiss()
         redeem("6006491000000017", "1234")
         app.screen<RedeemSvaGiftCardSuccessFragment>().viewBinding.buttonNext.performClick()
+        // back on the activation screen, whose view is new, "Not now" opens the account once
+        app.click("Not now")
+        app.screen<SvaCardDetailsFragment>()
+        app.onBackPressedDispatcher.onBackPressed()
+        app.screen<ActivateSvaCardFragment>()
         app.nav.popBackStack(R.id.paymentsFragment, false)
         // with the account, Add payment's row redeems into it
         app.addPayment("sva_account")

@@ -132,6 +132,7 @@ internal class AddFleetCardViewModel constructor(
                         }
                     } else {
                         // No prompts returned
+                        getUserWalletsUseCase(false)
                         startRegisterCapstoneFleetCardResponse.userPaymentSourceId?.let { userPaymentSourceId ->
                             _openCardDetails send userPaymentSourceId
                         }

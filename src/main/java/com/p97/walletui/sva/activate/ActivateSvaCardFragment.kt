@@ -32,13 +32,13 @@ class ActivateSvaCardFragment : MvvmFragment<ActivateSvaCardViewModel, FragmentS
             viewModel.onNegativeButtonClick()
         }
         // collect suspends while the flow is active, so state and navigation each need their own
-        // coroutine. Both stop when lifecycleScope is cancelled.
-        lifecycleScope.launch {
+        // coroutine. Both stop when the view is destroyed, so a view created again has one of each.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 updateUI(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The redeem screen receives the whole wallet. The card details screen receives only
             // its userPaymentSourceId.
             viewModel.navigationAction.collect {

@@ -67,8 +67,8 @@ class RedeemSvaGiftCardFragment : MvvmFragment<RedeemSvaGiftCardViewModel, Fragm
                         viewModel.clearError()
                         showInfoDialog(it.message)
                     }
-                    // Navigates on every collected state where isSuccess is true.
-                    if (state.isSuccess) {
+                    // Navigates once, when the successful request has finished loading.
+                    if (state.isSuccess && !state.isLoading) {
                         navController.navigate(RedeemSvaGiftCardFragmentDirections.actionRedeemSvaGiftCardToRedeemSvaGiftCardSuccess())
                     }
                 }
