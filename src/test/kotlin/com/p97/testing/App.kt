@@ -5,6 +5,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Rect
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.p97.authui.authNavController
 import com.p97.authui.delegated
 import com.p97.authui.signIn
@@ -125,6 +127,28 @@ fun View.textView(text: String): TextView? = when (this) {
     is TextView -> takeIf { it.text.toString() == text }
     is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).takeIf(View::isShown)?.textView(text) }
     else -> null
+}
+
+/**
+ * Fails unless [list] shows at least [rows] rows, laid out one under another, and the texts each
+ * row shows lie apart: no row or text over another on the screen, as a person reads them.
+ */
+fun assertRowsApart(list: RecyclerView, rows: Int = 2) {
+    fun texts(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view).filter { it.text.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun apart(views: List<View>) {
+        val places = views.map { view -> IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        places.forEachIndexed { i, a -> places.drop(i + 1).forEach { b -> if (Rect.intersects(a, b)) throw AssertionError("$a lies over $b") } }
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    val shown = (0 until list.childCount).map(list::getChildAt).filter(View::isShown)
+    if (shown.size < rows) throw AssertionError("${shown.size} rows show, not $rows")
+    apart(shown)
+    shown.forEach { apart(texts(it)) }
 }
 
 /** Taps the row or button under this view that shows [text] once it shows, as [click] does. */

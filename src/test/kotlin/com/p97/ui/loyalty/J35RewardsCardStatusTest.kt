@@ -1,15 +1,18 @@
 package com.p97.ui.loyalty
 
 import androidx.paging.PagingSource
+import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.data.network.data.IrvingLoyaltyTransactionsPagingSource
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
 import com.p97.mfp.ui.more.MoreFragment
+import com.p97.testing.assertRowsApart
 import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.signInMember
 import com.p97.testing.tab
+import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsViewModel
@@ -60,6 +63,11 @@ class J35RewardsCardStatusTest {
 
         // the History tab's row of a reward issued opens its details
         app.click("History")
+        // its rows one under another, each with its texts apart, and no empty state over them
+        val history = app.screen<LoyaltyCardDetailsFragment>().requireView().findViewById<RecyclerView>(com.p97.mfp.R.id.rv_history)
+        waitUntil { history.childCount >= 2 }
+        assertRowsApart(history)
+        assertNull(app.window.decorView.textView("No rewards history yet"))
         app.click("Irving Oil #100")
         val transaction = app.screen<LoyaltyRewardHistoryDetailsFragment>().viewModel
         waitUntil { transaction.transactionDetails.value != null }

@@ -2,6 +2,7 @@ package com.p97.ui.loyalty
 
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.mfp.R
+import com.p97.testing.assertRowsApart
 import com.p97.testing.click
 import com.p97.testing.confirm
 import com.p97.testing.memberApp
@@ -17,6 +18,7 @@ import com.p97.ui.loyalty.galitt.enroll.GalittEnrollViewModel
 import com.p97.ui.loyalty.galitt.verification.GalittSeniorVerificationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +75,8 @@ class J42GalittCardTest {
         // the History tab shows the rows, the newest on top
         app.click("History")
         waitUntil { history.getChildAt(0)?.textView("Northfuel #10") != null }
+        assertRowsApart(history) // one under another, each with its texts apart
+        assertFalse(shown.viewBinding.emptyTitle.isShown) // and no empty state over them
         app.click("Card")
 
         shown.viewBinding.materialtoolbar.menu.performIdentifierAction(R.id.menu_delete, 0)
