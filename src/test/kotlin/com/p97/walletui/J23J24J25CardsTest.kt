@@ -1,5 +1,6 @@
 package com.p97.walletui
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -150,6 +151,12 @@ class J23J24J25CardsTest {
         val first = app.screen<GiftCardDetailsFragment>()
         val shown = first.viewModelOf<GiftCardDetailsViewModel>().updatedWallet
         waitUntil { shown.value?.mainDisplayText == "$25.00" }
+        // the card number's label and the number are read apart, not drawn on each other
+        val label = first.requireView().findViewById<TextView>(R.id.cardNumberLabel)
+        val number = first.requireView().findViewById<TextView>(R.id.cardNumber)
+        waitUntil { number.isShown && number.text.isNotEmpty() && number.height > 0 }
+        assertEquals("Card number", label.text.toString())
+        assertFalse(Rect.intersects(label.onScreen(), number.onScreen()))
         // the terms row shows on the screen and opens the terms
         val terms = first.requireView().findViewById<View>(R.id.tcContainer)
         waitUntil { terms.isShown && terms.height > 0 }
@@ -173,4 +180,6 @@ class J23J24J25CardsTest {
         app.nav.popBackStack(R.id.paymentsFragment, false)
         assertEquals(2, cards(member, "prepaid_closed_loop").size)
     }
+
+    private fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 }

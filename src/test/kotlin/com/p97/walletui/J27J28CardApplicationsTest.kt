@@ -72,7 +72,8 @@ class J27J28CardApplicationsTest {
         val phone = phones.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("***-***-1234", phone.findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
         phone.performClick()
-        app.screen<SynchronyCodeDeliveryFragment>().viewBinding.rlText.performClick()
+        app.screen<SynchronyCodeDeliveryFragment>()
+        app.click("Text me the code")
 
         // a wrong code is refused; the one the bank texted to the phone opens the card
         val screen = app.screen<SynchronySecurityCodeFragment>()
