@@ -91,6 +91,8 @@ class SignUpJ04Test {
         termsScreen.viewBinding.buttonNext.performClick()
 
         arrivedAt(com.p97.mfp.R.id.passwordFragment)
+        assertFalse("sign-up offers no biometrics switch here",
+            app.screen(PasswordFragment::class.java).viewBinding.switchEnableBiometrics.isShown)
         val password = app.screen(PasswordFragment::class.java).viewModel
         val passwordErrors = mutableListOf<String?>()
         password.error.observeForever { passwordErrors += it }

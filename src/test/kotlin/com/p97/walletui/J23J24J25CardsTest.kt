@@ -12,6 +12,7 @@ import com.p97.testing.click
 import com.p97.testing.confirm
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.type
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
 import com.p97.walletui.addfleetcard.AddFleetCardFragment
@@ -94,8 +95,7 @@ class J23J24J25CardsTest {
         val member = newMember()
         val app = openWallet()
         fun add(number: String) {
-            val fleet = app.screen<AddFleetCardFragment>().viewBinding
-            fleet.etCardNumber.setText(number)
+            app.type("Card number", number)
             app.click("Add")
         }
         app.addPayment("fake_comdata")
@@ -121,7 +121,7 @@ class J23J24J25CardsTest {
         app.nav.addOnDestinationChangedListener { _, destination, _ -> if (destination.id == R.id.fleetPromptsFragment) promptScreens += 1 }
         app.addPayment("fake_comdata")
         app.screen<AddFleetCardFragment>().viewBinding.apply {
-            etCardNumber.setText("7071 0000 0000 0007")
+            app.type("Card number", "7071 0000 0000 0007")
             buttonAdd.performClick()
         }
         val prompts = ComposeScreen(app)

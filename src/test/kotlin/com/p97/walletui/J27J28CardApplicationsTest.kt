@@ -1,13 +1,13 @@
 package com.p97.walletui
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.p97.mfp.R
 import com.p97.testing.backendLog
 import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.type
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
 import com.p97.walletui.addcard.success.AddCardSuccessFragment
@@ -42,8 +42,6 @@ class J27J28CardApplicationsTest {
         stopKoin()
     }
 
-    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
     /** The codes the bank texted to the holder's phone: the backend stand-in writes them to its log. */
     private fun textedCodes() = backendLog()
         .filter { it.startsWith("text to ***-***-1234:") }.map { it.substringAfterLast(' ') }
@@ -56,10 +54,10 @@ class J27J28CardApplicationsTest {
 
         val add = app.screen<SynchronyCardAddFragment>()
         val numberErrors = add.viewModelOf<SynchronyCardAddViewModel>().cardNumberInputError.record()
-        fun submit(number: String) = add.requireView().apply {
-            type(R.id.inputCardNumber, number)
-            type(R.id.inputCvv, "123")
-            type(R.id.inputZipCode, "12345")
+        fun submit(number: String) {
+            app.type("Card number", number)
+            app.type("CVV", "123")
+            app.type("Zip code", "12345")
             app.click("Add")
         }
         submit("6045 1234")

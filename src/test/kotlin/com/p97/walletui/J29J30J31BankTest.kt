@@ -7,6 +7,7 @@ import com.p97.testing.confirm
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.tap
+import com.p97.testing.type
 import com.p97.testing.waitUntil
 import com.p97.wallets.data.WalletsRepository
 import com.p97.walletui.addcard.success.AddCardSuccessFragment
@@ -74,10 +75,10 @@ class J29J30J31BankTest {
         app.click("Continue")
 
         // the two deposits, as the member's bank statement shows them
-        val deposits = app.screen<BimCdwNoticeFragment>().viewBinding
+        app.screen<BimCdwNoticeFragment>()
         val statement = read("bim-bank/statement", member())
-        deposits.inputDepositAmount.setText(statement["deposit"].asString)
-        deposits.inputWithdrawalAmount.setText(statement["withdrawal"].asString)
+        app.type("Deposit amount", statement["deposit"].asString)
+        app.type("Withdrawal amount", statement["withdrawal"].asString)
         app.click("Continue")
         val linked = app.screen<AddCardSuccessFragment>().requireArguments().getInt("userPaymentSourceId")
         assertEquals(listOf(linked), walletsOf("bim").map { it.userPaymentSourceId })

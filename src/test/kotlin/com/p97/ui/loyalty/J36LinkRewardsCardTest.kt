@@ -48,7 +48,8 @@ class J36LinkRewardsCardTest {
         val step1 = app.screen<AddRewardsCardStep1CardNumberFragment>().viewModel
         step1.submitData(" ")
         waitUntil { step1.cardNumberInputError.value != null }
-        step1.submitData(KRS_CARD)
+        app.type("Card number", KRS_CARD)
+        app.click("Next")
 
         val step2 = app.screen<AddRewardsCardStep2Fragment>().viewModel
         waitUntil { step2.lastNameInput.value == "Driver" } // the profile's last name
