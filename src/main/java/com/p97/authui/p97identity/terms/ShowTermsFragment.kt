@@ -24,7 +24,7 @@ class ShowTermsFragment :
         get() = BR.viewModel
 
     override val layoutRes: Int
-        get() = R.layout.fragment_p97id_confirm_terms
+        get() = R.layout.fragment_p97id_show_terms
 
     override val viewModel: ShowTermsViewModel by viewModel()
     private val args: ConfirmTermsFragmentArgs by navArgs()
