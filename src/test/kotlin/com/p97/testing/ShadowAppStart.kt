@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowApplication
  * Robolectric creates none, so they are created here, when the app's onCreate calls super. The
  * device's AndroidKeyStore, which the JVM lacks, is put in place then too. What the main thread throws
  * and nothing catches, which ends the app on a device, is kept in [crashes] for waitUntil to fail on.
+ * Retrofit, which calls back on the main thread where it finds Android's VM, is shown one here too
+ * (the JVM's name, only while Retrofit looks), so its callbacks run on the main looper as on a device.
  */
 @Implements(Application::class)
 class ShadowAppStart : ShadowApplication() {
@@ -24,6 +26,9 @@ class ShadowAppStart : ShadowApplication() {
         crashes.clear()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         FakeAndroidKeyStore.install()
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform", true, app.javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
             (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
