@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -54,6 +55,7 @@ class J35RewardsCardStatusTest {
         val clubs = details.rewardsProgressLiveData.record()
         waitUntil { clubs.isNotEmpty() && details.savingLiveData.value != null }
         assertEquals(KRS_CARD, details.loyaltyCard.value!!.loyaltyCardId)
+        assertTrue(app.window.decorView.textView("History")!!.height > 0) // the tabs show under the toolbar
 
         val items = clubs.last()
         assertEquals(4, items.size)
@@ -79,6 +81,7 @@ class J35RewardsCardStatusTest {
         val reward = app.screen<RewardDetailsFragment>()
         waitUntil { reward.viewBinding.siteName.text.toString() == "Irving Oil #100" }
         assertEquals("#9001", reward.viewBinding.referenceIdValue.text.toString())
+        assertTrue(reward.viewBinding.amountSpentValue.bottom < reward.requireView().height) // its dividers are lines, not gaps
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.tab
+import com.p97.testing.type
 import com.p97.testing.waitUntil
 import com.p97.ui.loyalty.addrewardscard.addrewardscardactivationcode.AddRewardsCardActivationCodeFragment
 import com.p97.ui.loyalty.addrewardscard.addrewardscardstep1cardnumber.AddRewardsCardStep1CardNumberFragment
@@ -130,7 +131,7 @@ class J37EnrollRewardsCardTest {
         // The PIN, typed in its field: a confirmation that differs starts over, then the PIN twice.
         val create = app.screen<EnrollRewardsCardCreatePinFragment>()
         fun enterPin(entry: String) {
-            create.viewBinding.inputPin.setText(entry)
+            app.type("PIN", entry)
             waitUntil { create.viewBinding.btnNext.isEnabled }
             create.viewBinding.btnNext.performClick()
             settle()

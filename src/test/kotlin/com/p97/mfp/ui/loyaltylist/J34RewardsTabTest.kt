@@ -9,6 +9,7 @@ import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.memberApp
 import com.p97.testing.nav
+import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ class J34RewardsTabTest {
     fun `two cards added by number show on the rewards tab`() {
         val app = memberApp()
         app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.rewardsCardsFragment
+        waitUntil { (app.window.decorView.textView("Add a rewards card")?.height ?: 0) > 0 } // the empty state shows under the list
         app.click("Add a rewards card")
         waitUntil { app.nav.currentDestination?.id == R.id.checkFisAccountExistenceFragment }
         app.nav.popBackStack(R.id.homeFragment, false)
