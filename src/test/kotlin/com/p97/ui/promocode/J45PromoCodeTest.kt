@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import com.p97.pay.koin
 import com.p97.pay.record
 import com.p97.pay.startPayKoin
+import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import com.p97.ui.promocode.databinding.FragmentRedeemPromoCodeBinding
 import com.p97.ui.promocode.di.uiPromoCodeModule
@@ -57,8 +58,12 @@ class J45PromoCodeTest {
         post(user, "v5/loyalty/card", """{"loyaltyCardId":"410000000001"}""")
         val app = launchApp()
         app.tab(R.id.moreFragment)
+        // the More rows show under its app bar
+        waitUntil { (app.findViewById<View>(R.id.nestedScrollView)?.height ?: 0) > 0 }
         app.click(app.getString(R.string.app_more_promo_code))
-        app.screen<PromoCodeFragment>().requireView().findViewById<View>(R.id.ll_add_promo_code).performClick()
+        app.screen<PromoCodeFragment>()
+        assertTrue(app.window.decorView.textView(app.getString(R.string.pzv5_promo_code_title)) != null)
+        app.click(app.getString(R.string.pzv5_add_promo_code))
         val binding = app.screen<RedeemPromoCodeFragment>().viewBinding as FragmentRedeemPromoCodeBinding
 
         binding.btnNext.performClick()

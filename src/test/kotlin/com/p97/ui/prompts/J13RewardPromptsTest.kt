@@ -26,6 +26,7 @@ import com.p97.pay.koin
 import com.p97.pay.startPayKoin
 import com.p97.payments.PaymentsRepository
 import com.p97.payments.paymentsModule
+import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import com.p97.ui.prompts.databinding.FragmentPromptsSelectBinding
 import com.p97.ui.prompts.di.uiPromptsModule
@@ -36,6 +37,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -90,6 +92,7 @@ class J13RewardPromptsTest {
         waitUntil { binding.rewardsContainer.isShown }
         binding.root.tap(app.getString(R.string.pzv5_rewards_title))
         app.screen<com.p97.walletui.rewards.promts.selection.PromptsSelectFragment>()
+        assertTrue(app.window.decorView.textView(app.getString(R.string.pzv5_rewards_title)) != null)
         app.click("25 cents off a gallon")
         app.onBackPressedDispatcher.onBackPressed()
         app.click(app.getString(R.string.pzv5_dont_add_rewards_button_text))

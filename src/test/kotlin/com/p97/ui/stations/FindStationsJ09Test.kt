@@ -57,6 +57,8 @@ class FindStationsJ09Test {
         openMap(app)
         // the five stations of Seattle, not the one in Portland, each showing its cheapest regular
         showsStations("1001", "1002", "1003", "1004", "1005")
+        // the "no stations here" card leaves the map once stations are found
+        waitUntil { !app.findViewById<android.view.View>(com.p97.mfp.R.id.constraintlayout_empty).isShown }
         assertEquals(4.19f, shown.last().first { it.storeId == "1002" }.filterProduct?.creditPrice)
 
         // services are asked of the server for the same area
