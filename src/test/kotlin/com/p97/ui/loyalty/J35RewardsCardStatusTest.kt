@@ -23,6 +23,7 @@ import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragmentArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,12 +70,14 @@ class J35RewardsCardStatusTest {
         val history = app.screen<LoyaltyCardDetailsFragment>().requireView().findViewById<RecyclerView>(com.p97.mfp.R.id.rv_history)
         waitUntil { history.childCount >= 2 }
         assertRowsApart(history)
+        assertNotNull(history.textView("12/20/2024")) // the server's date, as the row reads it
         assertNull(app.window.decorView.textView("No rewards history yet"))
         app.click("Irving Oil #100")
         val transaction = app.screen<LoyaltyRewardHistoryDetailsFragment>().viewModel
         waitUntil { transaction.transactionDetails.value != null }
         assertEquals("Irving Oil #100", transaction.transactionDetails.value!!.storeName)
         assertEquals("#9001", transaction.transactionDetails.value!!.referenceId)
+        assertEquals("12/20/2024", transaction.transactionDetails.value!!.formattedDate)
 
         // The reward details screen (nothing leads to it, so at its destination) shows the card's transaction.
         app.openLoyalty(com.p97.mfp.R.id.rewardDetailsFragment, RewardDetailsFragmentArgs("9001", "Issuance").toBundle())
