@@ -148,9 +148,9 @@ class J23J24J25CardsTest {
         val app = openWallet()
         fun add(number: String, pin: String) {
             app.addPayment("prepaid_closed_loop")
-            val gift = app.screen<AddGiftCardFragment>().requireView()
-            gift.findViewById<EditText>(R.id.etCardNumber).setText(number)
-            gift.findViewById<EditText>(R.id.etSecurityCode).setText(pin)
+            app.screen<AddGiftCardFragment>()
+            app.type("Card number", number)
+            app.type("PIN", pin)
             app.click("Add")
         }
         add("6006 4910 0000 0017 123", "1234")

@@ -77,7 +77,7 @@ class J27J28CardApplicationsTest {
         val screen = app.screen<SynchronySecurityCodeFragment>()
         val refused = screen.viewModel.showErrorMessage.record()
         val code = screen.viewBinding
-        code.inputSecurityCode.setText("000000")
+        app.type("Verification code", "000000")
         code.buttonNext.performClick()
         waitUntil { refused.isNotEmpty() }
         assertTrue(walletsOf("synchrony").isEmpty())

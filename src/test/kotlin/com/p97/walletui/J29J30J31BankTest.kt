@@ -65,7 +65,7 @@ class J29J30J31BankTest {
         person.inputMobilePhone.setText("4155550123")
         app.click("Continue")
         assertTrue(person.inputLayoutFirstName.error!!.isNotEmpty())
-        person.inputFirstName.setText("Dana")
+        app.type("First name", "Dana")
         app.click("Continue")
 
         val account = app.screen<BimMatchEnrollFragment>().viewBinding
@@ -74,7 +74,7 @@ class J29J30J31BankTest {
         app.click("Continue")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
-        account.inputRoutingNumber.setText("011000015")
+        app.type("Routing number", "011000015")
         app.click("Continue")
 
         // the two deposits, as the member's bank statement shows them
@@ -152,7 +152,7 @@ class J29J30J31BankTest {
 
         val signIn = app.screen<ZiplineSignInFragment>()
         val dialogs = signIn.viewModel.showInfoDialogEvent.record()
-        signIn.viewBinding.textinputedittextAccount.setText("ada@example.com")
+        app.type("E-mail", "ada@example.com")
         signIn.viewBinding.textinputedittextPin.setText("1111")
         app.click("Sign in")
         waitUntil { dialogs.isNotEmpty() }
