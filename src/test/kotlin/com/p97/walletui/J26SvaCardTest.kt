@@ -4,6 +4,7 @@ import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.textView
 import com.p97.testing.type
 import com.p97.testing.waitUntil
 import com.p97.walletui.sva.activate.ActivateSvaCardFragment
@@ -14,6 +15,7 @@ import com.p97.walletui.sva.redeem.RedeemSvaGiftCardSuccessFragment
 import com.p97.walletui.wallets.PaymentsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +68,7 @@ class J26SvaCardTest {
         val details = app.screen<SvaCardDetailsFragment>().viewModel
         waitUntil { runBlocking { details.state.first() }.let { !it.isLoading && it.activities.size == 2 } }
         assertTrue(runBlocking { details.state.first() }.info!!.balanceAmount!!.contains("75"))
+        // the account number reads with its label
+        assertNotNull(app.screen<SvaCardDetailsFragment>().requireView().textView("Account number"))
     }
 }
