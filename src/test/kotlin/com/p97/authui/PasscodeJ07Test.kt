@@ -56,6 +56,7 @@ class PasscodeJ07Test {
         set.error!!.observeForever { errors += it }
         var finished: PasscodeStatus? = null
         set.finishAction!!.observeForever { finished = it }
+        assertEquals("4 digits", app.screen<PasscodeFragment>().requireView().findViewById<android.widget.EditText>(com.p97.mfp.R.id.etInput).hint.toString())
         // two different entries start over
         set.onContinueClicked("1357")
         waitUntil { set.passcodeManagerStep() == "CONFIRM" }

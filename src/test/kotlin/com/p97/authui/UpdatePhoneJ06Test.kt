@@ -7,6 +7,7 @@ import com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionFragm
 import com.p97.authui.updatephone.verifyphone.VerifyPhoneFragment
 import com.p97.mfp.R
 import com.p97.testing.launchApp
+import com.p97.testing.type
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.waitUntil
@@ -36,7 +37,7 @@ class UpdatePhoneJ06Test {
         app.nav.navigate(Uri.parse("p97://UpdatePhoneFragment"))
 
         val update = app.screen<UpdatePhoneFragment>()
-        update.binding.inputPhoneNumber.setText("+1 555")
+        app.type("Mobile number", "+1 555")
         update.binding.btnNext.performClick()
         assertEquals(R.string.pzv5_invalid_phone, update.viewModel.phoneInputError.value)
         update.binding.inputPhoneNumber.setText("+1 650 253 0000")
@@ -50,7 +51,7 @@ class UpdatePhoneJ06Test {
         val verify = app.screen<VerifyPhoneFragment>()
         verify.binding.buttonNext.performClick()
         assertEquals(R.string.pzv5_code_invalid_input, verify.viewModel.verificationCodeInputError.value)
-        verify.binding.inputVerificationCode.setText("000000")
+        app.type("Verification code", "000000")
         verify.binding.buttonNext.performClick()
         waitUntil { verify.viewModel.verificationCodeInputError.value == "Phone validation fail" }
         assertEquals("", phoneOnServer())

@@ -30,6 +30,8 @@ class J61LegalSupportTest {
         waitUntil { app.findViewById<BottomNavigationView>(R.id.bottom_nav_view) != null }
         app.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.moreFragment
 
+        waitUntil { app.window.decorView.textView("Legal and support") != null }
+        assertTrue("the More rows show under its toolbar", app.window.decorView.textView("Legal and support")!!.getGlobalVisibleRect(android.graphics.Rect()))
         app.click("Legal and support")
         waitUntil { app.nav.currentDestination?.id == R.id.legalAndSupportFragment }
         val opened = listOf("Terms and conditions", "Privacy policy", "FAQ", "Contact us").map { row ->
