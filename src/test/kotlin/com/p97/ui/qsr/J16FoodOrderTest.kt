@@ -32,8 +32,8 @@ import java.time.Duration
 
 /**
  * J16: from the store's food menu a signed-in driver adds two coffees and a tea, takes the tea out again (its
- * minus at zero does nothing), places the order with their card and tells the store they have come
- * for it; the cart is empty afterwards.
+ * minus at zero does nothing), places the order with their card, sees the store to pick it up at, and
+ * tells the store they have come for it; the cart is empty afterwards.
  */
 @RunWith(RobolectricTestRunner::class)
 class J16FoodOrderTest {
@@ -85,6 +85,7 @@ class J16FoodOrderTest {
         assertEquals(OrderStatus.submitted, status.viewModel.order.value?.orderStatus)
         assertEquals("$5.48", order.total.text.toString())
         assertEquals("• • • • 5151", order.textviewPrice.text.toString())
+        assertEquals("Northfuel Pike Street", order.textviewStoretitle.text.toString())
         order.buttonPickup.performClick()
         waitUntil { status.viewModel.order.value?.orderStatus == OrderStatus.complete }
         assertTrue(koin<QSRRepository>().shoppingCard.isEmpty())

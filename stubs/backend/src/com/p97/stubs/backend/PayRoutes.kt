@@ -210,6 +210,15 @@ private fun placeOrder(call: Call): Reply {
         addProperty("pickUpDateTime", body["pickUpDateTime"]?.asLong ?: System.currentTimeMillis())
         add("saleItems", gson.toJsonTree(saleItems))
         addProperty("storeId", storeId)
+        // the store it is picked up at, from the stations' seed
+        Seed.get("stations_stores").asJsonArray.map { it.asJsonObject }.firstOrNull { it.text("storeId") == storeId }?.let { store ->
+            val address = store.getAsJsonObject("address")
+            add("storeInfo", JsonObject().apply {
+                addProperty("name", store.text("storeName"))
+                addProperty("address", "${address.text("streetAddress")}, ${address.text("city")}, ${address.text("stateCode")} ${address.text("postalCode")}")
+                addProperty("fuelBrand", store.text("fuelBrand"))
+            })
+        }
         addProperty("subTotal", subTotal)
         addProperty("estimatedTax", tax)
         addProperty("totalAmount", Math.round((subTotal + tax) * 100) / 100.0)
