@@ -70,5 +70,6 @@ class J26SvaCardTest {
         assertTrue(runBlocking { details.state.first() }.info!!.balanceAmount!!.contains("75"))
         // the account number reads with its label
         assertNotNull(app.screen<SvaCardDetailsFragment>().requireView().textView("Account number"))
+        assertTrue(app.screen<SvaCardDetailsFragment>().viewBinding.accountNumber.text.matches(Regex("\\*{4} \\d{4}")))
     }
 }

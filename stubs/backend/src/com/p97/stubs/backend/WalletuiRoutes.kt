@@ -100,6 +100,7 @@ private fun routes(r: Router) {
             addProperty("brandName", "Gift Account")
             addProperty("balance", 0.0)
             addProperty("mainDisplayText", "$0.00")
+            addProperty("lastFour", "%04d".format(Random.nextInt(10000)))
             text(body, "cardNickName")?.let { addProperty("nickName", it) }
         }
         val id = account["userPaymentSourceId"].asInt
