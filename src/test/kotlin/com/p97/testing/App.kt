@@ -129,6 +129,9 @@ fun View.textView(text: String): TextView? = when (this) {
     else -> null
 }
 
+/** Where this view lies on the screen. */
+fun View.onScreen(): Rect = IntArray(2).also(::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
 /**
  * Fails unless [list] shows at least [rows] rows, laid out one under another, and the texts each
  * row shows lie apart: no row or text over another on the screen, as a person reads them.
@@ -141,7 +144,7 @@ fun assertRowsApart(list: RecyclerView, rows: Int = 2) {
         else -> emptyList()
     }
     fun apart(views: List<View>) {
-        val places = views.map { view -> IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        val places = views.map { it.onScreen() }
         places.forEachIndexed { i, a -> places.drop(i + 1).forEach { b -> if (Rect.intersects(a, b)) throw AssertionError("$a lies over $b") } }
     }
     shadowOf(Looper.getMainLooper()).idle()

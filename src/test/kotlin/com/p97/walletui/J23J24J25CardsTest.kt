@@ -12,6 +12,7 @@ import com.p97.testing.ComposeScreen
 import com.p97.testing.click
 import com.p97.testing.confirm
 import com.p97.testing.nav
+import com.p97.testing.onScreen
 import com.p97.testing.screen
 import com.p97.testing.type
 import com.p97.testing.viewModelOf
@@ -186,6 +187,4 @@ class J23J24J25CardsTest {
         app.nav.popBackStack(R.id.paymentsFragment, false)
         assertEquals(2, cards(member, "prepaid_closed_loop").size)
     }
-
-    private fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 }

@@ -16,6 +16,7 @@ import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.signInMember
 import com.p97.testing.tab
+import com.p97.testing.onScreen
 import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -72,7 +73,7 @@ class SurveyJ63Test {
         main.click("Take our survey")
         val viewModel = main.screen<SurveyFragment>().viewModel
         waitUntil { viewModel.survey.value != null }
-        idle(); val (one, two) = listOf("1", "2").map { IntArray(2).also(main.window.decorView.textView(it)!!::getLocationOnScreen)[0] }
+        idle(); val (one, two) = listOf("1", "2").map { main.window.decorView.textView(it)!!.onScreen().left }
         assertTrue("the rating's numbers lie side by side", one < two)
         val questions = viewModel.survey.value!!.questions
         assertEquals(listOf(11, 12, 13, 14), questions.map { it.id })

@@ -211,7 +211,7 @@ private fun placeOrder(call: Call): Reply {
         add("saleItems", gson.toJsonTree(saleItems))
         addProperty("storeId", storeId)
         // the store it is picked up at, from the stations' seed
-        Seed.get("stations_stores").asJsonArray.map { it.asJsonObject }.firstOrNull { it.text("storeId") == storeId }?.let { store ->
+        store(storeId)?.let { store ->
             val address = store.getAsJsonObject("address")
             add("storeInfo", JsonObject().apply {
                 addProperty("name", store.text("storeName"))
@@ -303,10 +303,14 @@ internal fun advancePayment(transaction: JsonObject) {
     if (steps[at + 1] == "Finished") addTransaction(payment.user, purchase(id, payment))
 }
 
+/** The store [storeId] of the stations' seed. */
+private fun store(storeId: String?): JsonObject? =
+    Seed.get("stations_stores").asJsonArray.map { it.asJsonObject }.firstOrNull { it.text("storeId") == storeId }
+
 /** The receipt of a finished payment: the store's name and address, the card, and what was sold. */
 private fun purchase(id: String, payment: Payment): JsonObject {
     val storeId = payment.request.text("storeId")
-    val store = Seed.get("stations_stores").asJsonArray.map { it.asJsonObject }.firstOrNull { it.text("storeId") == storeId }
+    val store = store(storeId)
     val lines = if (payment.inside) Seed.get("pay_store_sale").asJsonObject.getAsJsonArray("lineItems").deepCopy()
     else {
         val product = store?.getAsJsonObject("fuelService")?.getAsJsonArray("fuelProducts")?.firstOrNull()?.asJsonObject
