@@ -1,5 +1,7 @@
 package com.p97.ui.loyalty
 
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.data.network.data.IrvingLoyaltyTransactionsPagingSource
@@ -56,6 +58,8 @@ class J35RewardsCardStatusTest {
         val clubs = details.rewardsProgressLiveData.record()
         waitUntil { clubs.isNotEmpty() && details.savingLiveData.value != null }
         assertEquals(KRS_CARD, details.loyaltyCard.value!!.loyaltyCardId)
+        val barcode = app.screen<LoyaltyCardDetailsFragment>().requireView().findViewById<ViewGroup>(com.p97.mfp.R.id.ll_barcode).getChildAt(0) as ImageView
+        waitUntil { (barcode.drawable?.intrinsicHeight ?: 0) >= 40 } // drawn a barcode's height
         assertTrue(app.window.decorView.textView("History")!!.height > 0) // the tabs show under the toolbar
 
         val items = clubs.last()

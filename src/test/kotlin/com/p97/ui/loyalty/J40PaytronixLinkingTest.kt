@@ -1,7 +1,10 @@
 package com.p97.ui.loyalty
 
 import android.app.Application
+import android.view.View
 import android.widget.EditText
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.textfield.TextInputLayout
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.loyalty.LoyaltyDataManager
 import com.p97.loyalty.data.network.request.PaytronixSecurityData
@@ -12,6 +15,7 @@ import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.memberApp
 import com.p97.testing.nav
+import com.p97.testing.onScreen
 import com.p97.testing.screen
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
@@ -19,6 +23,7 @@ import com.p97.ui.loyalty.paytronix.loyaltylinking.addaccount.PaytronixLoginFrag
 import com.p97.ui.loyalty.paytronix.loyaltylist.LoyaltyListFragment
 import com.p97.ui.loyalty.paytronix.loyaltylinking.addaccount.PaytronixLoginViewModel
 import com.p97.ui.loyalty.paytronix.loyaltylinking.enrollaccount.AddExistingCardViewModel
+import com.p97.ui.loyalty.paytronix.loyaltylinking.enrollaccount.PaytronixRegisterCardStep1Fragment
 import com.p97.ui.loyalty.paytronix.loyaltylinking.enrollaccount.PaytronixRegisterCardStep1ViewModel
 import com.p97.ui.loyalty.paytronix.loyaltylinking.enrollaccount.PaytronixRegisterCardStep2ViewModel
 import com.p97.ui.loyalty.paytronix.loyaltylinking.restepassword.PaytronixResetPasswordViewModel
@@ -69,6 +74,16 @@ class J40PaytronixLinkingTest {
         val list = main.screen<LoyaltyListFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerview)
         waitUntil { list.adapter?.itemCount == 0 }
         main.click("Add card")
+        // Enrolling without a card, step 1's form scrolls to its Next on the small screen
+        main.click("Enroll")
+        main.click("No")
+        val step1 = main.screen<PaytronixRegisterCardStep1Fragment>().requireView()
+        val next = step1.findViewById<View>(R.id.button_next)
+        (next.parent.parent as NestedScrollView).scrollTo(0, next.bottom)
+        waitUntil { next.onScreen().bottom <= main.window.decorView.height }
+        next.performClick()
+        waitUntil { step1.findViewById<TextInputLayout>(R.id.textinputlayout_first_name).error != null }
+        main.nav.popBackStack()
         main.click("Sign in to my account")
 
         val screen = main.screen<PaytronixLoginFragment>()

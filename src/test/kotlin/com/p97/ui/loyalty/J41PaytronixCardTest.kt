@@ -1,6 +1,7 @@
 package com.p97.ui.loyalty
 
 import com.p97.loyalty.data.network.response.LoyaltyCard
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.mfp.R
@@ -57,6 +58,8 @@ class J41PaytronixCardTest {
         val barcode = app.screen<LoyaltyBarcodeFragment>().requireView()
         waitUntil { barcode.findViewById<TextView>(R.id.textview_card_number).text.toString() == "\u2022\u2022\u2022\u20220011" }
         assertEquals("7000000000000011", app.nav.currentBackStackEntry!!.arguments!!.getParcelable<LoyaltyCard>("loyaltyCard")!!.barCode)
+        val image = barcode.findViewById<ImageView>(R.id.iv_bar_code)
+        waitUntil { (image.drawable?.intrinsicHeight ?: 0) >= 40 } // drawn a barcode's height, which a scanner reads
         app.nav.popBackStack()
 
         app.click("Unlink account")
