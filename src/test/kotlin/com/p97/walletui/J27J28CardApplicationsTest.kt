@@ -7,6 +7,7 @@ import com.p97.testing.backendLog
 import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.textView
 import com.p97.testing.type
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
@@ -21,9 +22,11 @@ import com.p97.walletui.synchrony.add.SynchronySecurityCodeFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyAddCardFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyAddOptionsFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyEnrollCompleteFragment
+import com.p97.walletui.valeropropcard.ApplyAndBuyEnrollFailureFragment
 import com.p97.walletui.valeropropcard.ApplyAndBuyEnrollFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +97,12 @@ class J27J28CardApplicationsTest {
     fun `J28 a proprietary card is issued for the approved application, only once, and an existing card is added after a short number`() {
         val app = walletFromStart()
         app.addPayment("valero_prop_card")
+        app.click("Apply for a card")
+
+        // a declined application ends on a screen that says so; Next returns to the card's options
+        with(app.screen<ApplyAndBuyEnrollFragment>().viewBinding) { webview.loadUrl(webview.url + "&status=declined"); materialtoolbar.back() }
+        assertNotNull(app.screen<ApplyAndBuyEnrollFailureFragment>().requireView().textView("Your application was declined."))
+        app.click("Next")
         app.click("Apply for a card")
 
         // the issuer's application page ends on its approval address; the screen's back arrow reads it

@@ -8,6 +8,7 @@ import com.p97.testing.confirm
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.tap
+import com.p97.testing.textView
 import com.p97.testing.type
 import com.p97.testing.waitUntil
 import com.p97.wallets.data.WalletsRepository
@@ -29,6 +30,7 @@ import com.p97.walletui.zipline.ziplineverify.ZiplineVerifyFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,7 +160,9 @@ class J29J30J31BankTest {
         waitUntil { dialogs.isNotEmpty() }
         signIn.viewBinding.textinputedittextPin.setText("2468")
         app.click("Sign in")
-        app.screen<ZiplineSuccessFragment>().requireView().tap("OK")
+        val success = app.screen<ZiplineSuccessFragment>().requireView()
+        assertNotNull(success.textView("Your Zipline account is connected."))
+        success.tap("OK")
         assertEquals(R.id.ziplineConnectAccountFragment, app.nav.currentDestination?.id)
         val account = walletsOf("zip_line").single()
         assertEquals("6789", account.lastFour)

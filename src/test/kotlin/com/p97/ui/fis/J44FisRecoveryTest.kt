@@ -6,6 +6,7 @@ import com.p97.testing.backendLog
 import com.p97.testing.click
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep1Fragment
 import com.p97.ui.fis.account.forgot.password.FisForgotPasswordStep2Fragment
@@ -46,6 +47,7 @@ class J44FisRecoveryTest {
         with(app.screen<FisForgotPasswordStep1Fragment>().viewBinding) { inputUserName.setText(user); btnNext.performClick() }
 
         val step2 = app.screen<FisForgotPasswordStep2Fragment>()
+        waitUntil { step2.requireView().textView("In what city were you born?") != null } // the seed account's question
         val errors = step2.viewModel.error.record()
         step2.viewBinding.inputAnswer.setText("Paris")
         step2.viewBinding.btnNext.performClick()

@@ -34,11 +34,13 @@ public class FragmentFisForgotPasswordStep2BindingImpl extends FragmentFisForgot
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     @NonNull
     private final com.google.android.material.textview.MaterialTextView mboundView3;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView9;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentFisForgotPasswordStep2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentFisForgotPasswordStep2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +57,8 @@ public class FragmentFisForgotPasswordStep2BindingImpl extends FragmentFisForgot
         this.materialtoolbar.setTag(null);
         this.mboundView3 = (com.google.android.material.textview.MaterialTextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView9 = (com.google.android.material.textview.MaterialTextView) bindings[9];
+        this.mboundView9.setTag(null);
         this.inputLayoutAnswer.setTag(null);
         this.progressbar.setTag(null);
         this.btnNext.setTag(null);
@@ -133,6 +137,10 @@ public class FragmentFisForgotPasswordStep2BindingImpl extends FragmentFisForgot
             updateLiveDataRegistration(1, viewModelLoading);
             boolean loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             this.progressbar.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.p97.fis.data.network.response.FisSecurityQuestion question = viewModel != null ? viewModel.getQuestion() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, question != null ? question.getQuestion() : null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdaptersKt.translate(this.mboundView3, true);
