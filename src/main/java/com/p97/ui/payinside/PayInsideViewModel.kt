@@ -140,6 +140,15 @@ class PayInsideViewModel(
     private val stationObserver = Observer<Station?> {
         initWallets()
     }
+    /**
+     * The prompts screen posts the checked prompts: the row's prompts are checked to match, and
+     * the payment's loyalty information carries them, as at the pump.
+     */
+    private val promptsObserver = Observer<List<RewardPrompt>?> { posted ->
+        val prompts = selectedPrompts.value.orEmpty().map { prompt -> prompt.copy(isChecked = posted.orEmpty().any { it.rewardId == prompt.rewardId }) }
+        selectedPrompts.send(prompts)
+        paymentsRepository.postLoyalty(loyaltyRepository.loyaltyProgramId.value ?: "", prompts.filter { it.isChecked })
+    }
 
     /**
      * A station already known to the repository is used directly and skips the store-details
@@ -300,15 +309,17 @@ class PayInsideViewModel(
 
     override fun onStarted() {
         super.onStarted()
-        // observeForever is not tied to a lifecycle, so onCleared must remove both observers.
+        // observeForever is not tied to a lifecycle, so onCleared must remove these observers.
         wallet.observeForever(walletObserver)
         station.observeForever(stationObserver)
+        paymentsRepository.prompts.observeForever(promptsObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
         wallet.removeObserver(walletObserver)
         station.removeObserver(stationObserver)
+        paymentsRepository.prompts.removeObserver(promptsObserver)
     }
 
     /**

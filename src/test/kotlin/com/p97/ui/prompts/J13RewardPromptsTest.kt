@@ -11,6 +11,7 @@ import com.p97.mfp.R
 import com.p97.pay.SERVER
 import com.p97.pay.addPreferredCard
 import com.p97.pay.post
+import com.p97.pay.purchases
 import com.p97.pay.signedInDriver
 import com.p97.testing.click
 import com.p97.testing.launchApp
@@ -46,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J13: during a payment the loyalty programs of the member's cards offer their rewards. Paying
  * inside, the member opens them from the payment's rewards row and declines them, and the answers
- * reach the loyalty server. At the pump the member picks one, then none, and the choice goes back
+ * reach the loyalty server; then picks one, which the row counts and the purchase carries. At the pump the member picks one, then none, and the choice goes back
  * to the payment screen and into the payment's loyalty information; the pay-at-pump configuration
  * (Application: PayAtPumpUiConfig leaves rewardPromptsSupports false) shows no rewards row at the
  * pump, so the pay graph's global action opens them there.
@@ -83,7 +84,7 @@ class J13RewardPromptsTest {
     private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
 
     @Test
-    fun `J13 paying inside, the member declines their card's rewards and is back at the payment`() {
+    fun `J13 paying inside, the member declines their card's rewards, then picks one and the purchase carries it`() {
         val user = signedInDriver()
         addPreferredCard(user, "Visa", "1881")
         post(user, "v5/loyalty/card", """{"loyaltyCardId":"410000000001"}""")
@@ -98,6 +99,17 @@ class J13RewardPromptsTest {
         app.click(app.getString(R.string.pzv5_dont_add_rewards_button_text))
         waitUntil { app.nav.currentDestination?.id == R.id.payInsideFragment }
         assertEquals(listOf(mapOf("fc-10c" to "N", "fc-25c" to "N")), answers(user))
+
+        (app.screen<PayInsideFragment>().viewBinding as FragmentPayInsideBinding).root.tap(app.getString(R.string.pzv5_rewards_title))
+        app.click("25 cents off a gallon")
+        app.click(app.getString(R.string.pzv5_prompts_apply))
+        val back = app.screen<PayInsideFragment>().viewBinding as FragmentPayInsideBinding
+        waitUntil { back.tvRewardsSelected.text == "1 Reward" }
+        back.buttonContinue.performClick()
+        waitUntil { app.nav.currentDestination?.id == R.id.transactionDetailsFragment }
+        val transactionId = app.nav.currentBackStackEntry?.arguments?.getString("transactionId")
+        val purchase = purchases(user).first { it["transactionId"].asString == transactionId }
+        assertEquals("[\"fc-25c\"]", purchase["loyaltyPassthroughInformation"].asJsonObject["loyaltyInfo"].asJsonArray.single().asJsonObject["rewards"].toString())
     }
 
     @Test

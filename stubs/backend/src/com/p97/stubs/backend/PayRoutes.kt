@@ -307,7 +307,7 @@ internal fun advancePayment(transaction: JsonObject) {
 private fun store(storeId: String?): JsonObject? =
     Seed.get("stations_stores").asJsonArray.map { it.asJsonObject }.firstOrNull { it.text("storeId") == storeId }
 
-/** The receipt of a finished payment: the store's name and address, the card, and what was sold. */
+/** The receipt of a finished payment: the store's name and address, the card, what was sold, and the loyalty rewards it carried. */
 private fun purchase(id: String, payment: Payment): JsonObject {
     val storeId = payment.request.text("storeId")
     val store = store(storeId)
@@ -365,5 +365,6 @@ private fun purchase(id: String, payment: Payment): JsonObject {
         addProperty("totalDiscount", 0.0)
         add("lineItems", lines)
         if (!payment.inside) payment.request["pumpNumber"]?.let { add("pumpNumber", it) }
+        payment.request["loyaltyPassthroughInformation"]?.let { add("loyaltyPassthroughInformation", it) }
     }
 }
