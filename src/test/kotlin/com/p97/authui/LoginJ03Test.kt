@@ -1,6 +1,7 @@
 package com.p97.authui
 
 import com.p97.testing.screen
+import android.hardware.biometrics.BiometricManager
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.p97.auth.p97identity.P97IdentityManager
@@ -19,7 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J03: sign in with e-mail and password. The tutorial's "Log in" opens the loading screen, which asks
@@ -73,6 +78,18 @@ class LoginJ03Test {
         waitUntil { app.nav.currentDestination?.id == com.p97.mfp.R.id.homeFragment }
         assertNotNull(identity.getP97IdCredentials()?.accessToken)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("just_signed_in", false))
+    }
+
+    @Test
+    fun fingerprintRetriesBiometricSignIn() {
+        // a phone with a fingerprint reader but no finger enrolled
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+            .setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
+        val fingerprint = openLogin().viewBinding.imageviewFingerprint
+        // the fingerprint shows by the biometrics row, and its tap tries the biometric sign-in, which says why it can't
+        assertTrue(fingerprint.isShown && fingerprint.drawable != null)
+        fingerprint.performClick()
+        assertEquals("No fingerprint or face is enrolled on this device.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.p97.testing.screen
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -39,21 +40,24 @@ class UpdatePhoneJ06Test {
         val update = app.screen<UpdatePhoneFragment>()
         app.type("Mobile number", "+1 555")
         update.binding.btnNext.performClick()
-        assertEquals(R.string.pzv5_invalid_phone, update.viewModel.phoneInputError.value)
+        // the refusals read on their fields
+        waitUntil { update.binding.inputLayoutPhoneNumber.error?.toString() == "Enter a valid phone number" }
         update.binding.inputPhoneNumber.setText("+1 650 253 0000")
         update.binding.btnNext.performClick()
 
         // the verify screen opens and, the user being signed in, offers the passcode setup at once;
         // Back returns to the code
         waitUntil { app.nav.currentBackStack.value.any { it.destination.id == R.id.verifyPhoneFragment } }
-        app.screen<SMSMessagesPromotionFragment>()
+        // the screen opts in to both promotions as it opens, and its switches show them on
+        val promotion = app.screen<SMSMessagesPromotionFragment>().viewBinding
+        assertTrue(promotion.emailPromotionsNotificationsSwitch.isChecked && promotion.smsPromotionsNotificationsSwitch.isChecked)
         app.onBackPressedDispatcher.onBackPressed()
         val verify = app.screen<VerifyPhoneFragment>()
         verify.binding.buttonNext.performClick()
-        assertEquals(R.string.pzv5_code_invalid_input, verify.viewModel.verificationCodeInputError.value)
+        waitUntil { verify.binding.inputLayoutVerificationCode.error?.toString() == "Enter the code you received" }
         app.type("Verification code", "000000")
         verify.binding.buttonNext.performClick()
-        waitUntil { verify.viewModel.verificationCodeInputError.value == "Phone validation fail" }
+        waitUntil { verify.binding.inputLayoutVerificationCode.error?.toString() == "Phone validation fail" }
         assertEquals("", phoneOnServer())
 
         verify.binding.inputVerificationCode.setText(lastCodeSentTo("sam.phone@example.com"))

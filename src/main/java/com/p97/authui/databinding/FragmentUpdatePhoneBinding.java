@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.p97.authui.R;
 import com.p97.authui.updatephone.UpdatePhoneViewModel;
 
@@ -21,16 +22,20 @@ public abstract class FragmentUpdatePhoneBinding extends ViewDataBinding {
   public final MaterialButton btnNext;
 
   @NonNull
+  public final TextInputLayout inputLayoutPhoneNumber;
+
+  @NonNull
   public final TextInputEditText inputPhoneNumber;
 
   @Bindable
   protected UpdatePhoneViewModel mViewModel;
 
   protected FragmentUpdatePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnNext,
+      MaterialButton btnNext, TextInputLayout inputLayoutPhoneNumber,
       TextInputEditText inputPhoneNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
+    this.inputLayoutPhoneNumber = inputLayoutPhoneNumber;
     this.inputPhoneNumber = inputPhoneNumber;
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.p97.authui.R;
 import com.p97.authui.updatephone.verifyphone.VerifyPhoneViewModel;
 
@@ -24,6 +25,9 @@ public abstract class FragmentVerifyPhoneBinding extends ViewDataBinding {
   public final MaterialButton buttonResend;
 
   @NonNull
+  public final TextInputLayout inputLayoutVerificationCode;
+
+  @NonNull
   public final TextInputEditText inputVerificationCode;
 
   @Bindable
@@ -31,11 +35,12 @@ public abstract class FragmentVerifyPhoneBinding extends ViewDataBinding {
 
   protected FragmentVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton buttonNext,
-      MaterialButton buttonResend,
+      MaterialButton buttonResend, TextInputLayout inputLayoutVerificationCode,
       TextInputEditText inputVerificationCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonNext = buttonNext;
     this.buttonResend = buttonResend;
+    this.inputLayoutVerificationCode = inputLayoutVerificationCode;
     this.inputVerificationCode = inputVerificationCode;
   }
 

@@ -9,7 +9,8 @@ import com.p97.authui.BR;
 import com.p97.authui.R;
 
 /**
- * The layout binds no expression: its views are found by id.
+ * Binds the code field's error to viewModel.verificationCodeInputError; the other views are found
+ * by id.
  */
 public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
 
@@ -20,9 +21,9 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.inputVerificationCode, 1);
-        sViewsWithIds.put(R.id.buttonNext, 2);
-        sViewsWithIds.put(R.id.buttonResend, 3);
+        sViewsWithIds.put(R.id.inputVerificationCode, 2);
+        sViewsWithIds.put(R.id.buttonNext, 3);
+        sViewsWithIds.put(R.id.buttonResend, 4);
     }
     // views
     @NonNull
@@ -31,14 +32,16 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
     private  long mDirtyFlags = -1L;
 
     public FragmentVerifyPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentVerifyPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[2]
+        super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[3]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[1]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             );
+        this.inputLayoutVerificationCode.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -48,7 +51,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -77,17 +80,60 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding {
 
     public void setViewModel(@Nullable com.p97.authui.updatephone.verifyphone.VerifyPhoneViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelVerificationCodeInputError((androidx.lifecycle.LiveData<java.lang.Object>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelVerificationCodeInputError(androidx.lifecycle.LiveData<java.lang.Object> ViewModelVerificationCodeInputError, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.p97.authui.updatephone.verifyphone.VerifyPhoneViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Object> viewModelVerificationCodeInputError = null;
+        java.lang.Object viewModelVerificationCodeInputErrorGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                // read viewModel.verificationCodeInputError
+                viewModelVerificationCodeInputError = (viewModel != null) ? viewModel.getVerificationCodeInputError() : null;
+                updateLiveDataRegistration(0, viewModelVerificationCodeInputError);
+
+                if (viewModelVerificationCodeInputError != null) {
+                    viewModelVerificationCodeInputErrorGetValue = viewModelVerificationCodeInputError.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            com.p97.authui.EditTextBindingAdapterKt.setInputError(this.inputLayoutVerificationCode, viewModelVerificationCodeInputErrorGetValue);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.verificationCodeInputError
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }
