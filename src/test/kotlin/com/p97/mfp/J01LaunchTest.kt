@@ -1,10 +1,14 @@
 package com.p97.mfp
 
+import androidx.lifecycle.lifecycleScope
+import com.p97.network.utils.NetworkConnectivityObserver
 import com.p97.testing.launchApp
 import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J01: the app starts on the splash, which asks for the permissions, restores the session and
  * checks for a forced update, then opens the tutorial for a new user or the bottom navigation for
- * one who is signed in.
+ * one who is signed in. The start's connectivity probe reaches the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class J01LaunchTest {
@@ -21,6 +25,12 @@ class J01LaunchTest {
         val app = launchApp()
         assertEquals(R.id.splashFragment, app.nav.currentDestination?.id)
         waitUntil { app.nav.currentDestination?.id == R.id.tutorialFragment }
+    }
+
+    @Test
+    fun `the start's connectivity probe reaches the stand-in`() {
+        val app = launchApp()
+        assertTrue(runBlocking { NetworkConnectivityObserver(app, app.lifecycleScope).isInternetAvailable() })
     }
 
     @Test

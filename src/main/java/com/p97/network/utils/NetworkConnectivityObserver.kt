@@ -98,8 +98,8 @@ open class NetworkConnectivityObserver(
 
     // Probes reachability by opening a TCP connection to the given address.
     open suspend fun isInternetAvailable(
-        address: String = "8.8.8.8",
-        port: Int = 53,
+        address: String = System.getProperty("connectivity.probe.address", "8.8.8.8"),
+        port: Int = Integer.getInteger("connectivity.probe.port", 53),
         timeoutMs: Int = 1000
     ): Boolean {
         // The connect blocks for up to timeoutMs, so it runs on the background dispatcher.
