@@ -1,6 +1,7 @@
 package com.p97.mfp
 
 import androidx.lifecycle.lifecycleScope
+import com.p97.network.utils.ConnectivityObserver
 import com.p97.network.utils.NetworkConnectivityObserver
 import com.p97.testing.launchApp
 import com.p97.testing.memberApp
@@ -8,7 +9,6 @@ import com.p97.testing.nav
 import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +30,8 @@ class J01LaunchTest {
     @Test
     fun `the start's connectivity probe reaches the stand-in`() {
         val app = launchApp()
-        assertTrue(runBlocking { NetworkConnectivityObserver(app, app.lifecycleScope).isInternetAvailable() })
+        val probe = NetworkConnectivityObserver(app, app.lifecycleScope)
+        assertEquals(ConnectivityObserver.Status.Available, runBlocking { probe.checkNetworkStatus() })
     }
 
     @Test

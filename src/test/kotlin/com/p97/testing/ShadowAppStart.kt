@@ -3,9 +3,13 @@ package com.p97.testing
 import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowApplication
 
 /**
@@ -16,6 +20,7 @@ import org.robolectric.shadows.ShadowApplication
  * and nothing catches, which ends the app on a device, is kept in [crashes] for waitUntil to fail on.
  * Retrofit, which calls back on the main thread where it finds Android's VM, is shown one here too
  * (the JVM's name, only while Retrofit looks), so its callbacks run on the main looper as on a device.
+ * The device's network reaches the internet, as a device's does (Robolectric's lacks the capability).
  */
 @Implements(Application::class)
 class ShadowAppStart : ShadowApplication() {
@@ -29,6 +34,9 @@ class ShadowAppStart : ShadowApplication() {
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         try { Class.forName("retrofit2.Platform", true, app.javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach { info ->
             (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
