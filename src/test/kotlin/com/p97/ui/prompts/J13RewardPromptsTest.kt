@@ -47,7 +47,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J13: during a payment the loyalty programs of the member's cards offer their rewards. Paying
  * inside, the member opens them from the payment's rewards row and declines them, and the answers
- * reach the loyalty server; then picks one, which the row counts and the purchase carries. At the pump the member picks one, then none, and the choice goes back
+ * reach the loyalty server; then picks one, which the row counts and the purchase carries. At the
+ * pump the member picks one, then none, and the choice goes back
  * to the payment screen and into the payment's loyalty information; the pay-at-pump configuration
  * (Application: PayAtPumpUiConfig leaves rewardPromptsSupports false) shows no rewards row at the
  * pump, so the pay graph's global action opens them there.
