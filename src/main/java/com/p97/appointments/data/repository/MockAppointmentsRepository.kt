@@ -385,7 +385,7 @@ class MockAppointmentsRepository(
                 paidTransaction = null,
                 invoiceItems = invoiceItems,
                 currencyCode = "USD",
-                totalAmount = 100.0f,
+                totalAmount = 200.0f,
                 transactionId = "TX-${serviceEvent.invoiceId}",
                 createdOn = serviceEvent.createdOn,
                 createdBy = serviceEvent.createdBy,
