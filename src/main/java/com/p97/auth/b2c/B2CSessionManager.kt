@@ -57,6 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import org.koin.core.component.KoinComponent
@@ -419,7 +420,7 @@ class B2CSessionManager(
 
     override fun loadCredentialsSync(isJWTRejected: Boolean, isSMSRejected: Boolean, callback: LoadCredentialsCallback?): Credential? {
         var azureCredential: Credential? = null
-        launch {
+        runBlocking {
             if (azureAuthConfig == null) {
                 fetchAzureConfig()
             }
@@ -502,8 +503,13 @@ class B2CSessionManager(
 
     private suspend fun refreshToken(credential: Credential): Boolean {
         // The token refresh is a blocking network call, so it runs on the IO dispatcher.
-        return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
-            credential.refreshToken()
+        return try {
+            withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+                credential.refreshToken()
+            }
+        } catch (e: IOException) {
+            Log.error(e)
+            false
         }
     }
 
@@ -542,8 +548,8 @@ class B2CSessionManager(
                         PhoneVerifyStatus.PhoneStatus.PHONE_NOT_SET -> setState(Resource.success(AuthState.UPDATE_PHONE))
                         PhoneVerifyStatus.PhoneStatus.PHONE_NOT_VERIFIED -> setState(Resource.success(AuthState.PHONE_VERIFICATION))
                         PhoneVerifyStatus.PhoneStatus.PHONE_VERIFIED -> setState(Resource.success(AuthState.AUTHORIZED))
-                        // With no status returned, the state stays at the loading value set above.
-                        null -> {}
+                        // With no status returned, the generic error message is shown.
+                        null -> setState(Resource.error(getLocalizedString("error_something_went_wrong"), lastState))
                     }
                 } else {
                     if (result.error != null) {
@@ -644,7 +650,7 @@ class B2CSessionManager(
             try {
                 biometricManager.cleanUpPassCodeData()
                 cleanCookies()
-                credentialStore.delete(USER_ID, fetchCredential())
+                credentialStore.delete(USER_ID, authCredentials)
                 authCredentials = null
             } catch (e: Exception) {
                 e.printStackTrace()
