@@ -1,6 +1,7 @@
 package com.p97.auth.b2c.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.datatheorem.android.trustkit.TrustKit
 import com.p97.auth.b2c.data.network.B2CAuthService
 import com.p97.common.utils.Log
@@ -42,7 +43,10 @@ fun provideRetrofit(okHttpClientBuilder: OkHttpClient.Builder, baseUrl: String):
 
 fun provideOkHttpClientBuilder(config: Config, context: Context): OkHttpClient.Builder {
     val logInterceptor = HttpLoggingInterceptor()
-    logInterceptor.level = HttpLoggingInterceptor.Level.BODY
+    logInterceptor.level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        HttpLoggingInterceptor.Level.BODY
+    else
+        HttpLoggingInterceptor.Level.NONE
     val builder = OkHttpClient()
         .newBuilder()
         .addInterceptor(logInterceptor)
