@@ -67,6 +67,7 @@ public class LenientTokenResponseException extends HttpResponseException {
             content = rawResponse;
         } catch (IOException exception) {
             exception.printStackTrace();
+            content = rawResponse;
         }
         StringBuilder messageBuffer = HttpResponseException.computeMessageBuffer(response);
         // Content is added only when non-empty, on its own line after the status text. For example
