@@ -5,6 +5,7 @@ import com.p97.common.utils.Log
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * A null expiry makes the credential count as expired.
@@ -27,7 +28,7 @@ class CIPMCredential(var accessToken: String, var refreshToken: String, var acce
     }
 
     companion object {
-        val parseDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        val parseDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         /**
          * Returns null for a null or unparseable value, which isExpired then treats as expired.
