@@ -28,6 +28,7 @@ import com.p97.network.data.response.SMSCredentialsResponse
 import com.p97.network.data.response.base.BaseRequestResult
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -218,6 +219,7 @@ class CIPMIdentityManager(
                     val response = api.callRefreshToken(
                         RefreshTokenRequest(refreshToken = it)
                     ).execute()
+                    lastTimeTokenRefresh = System.currentTimeMillis()
                     val body = response.body()
                     // Credentials are updated only on HTTP 200 with a body whose success flag is
                     // set. Any other outcome apart from 401 leaves them unchanged.
@@ -229,7 +231,8 @@ class CIPMIdentityManager(
                             credentialPrefs.savedCredentials?.also { currentCred ->
                                 currentCred.accessToken = response?.accessToken ?: ""
                                 currentCred.refreshToken = response?.refreshToken ?: ""
-                                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'")
+                                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                                format.timeZone = TimeZone.getTimeZone("UTC")
                                 // The expiry is stored as epoch milliseconds, or as null when the
                                 // response has no expiry. A string that doesn't match the pattern
                                 // throws out of refreshToken.
