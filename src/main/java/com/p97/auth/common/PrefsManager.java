@@ -15,7 +15,7 @@ public class PrefsManager {
     private static final String MFA_TOKEN = "mfa_token";
 
     private static final String LANG_INIT_FLAG = "langInitFlag";
-    private static PrefsManager instance = null;
+    private static volatile PrefsManager instance = null;
 
     private static final String JUST_REGISTERED = "just_registered";
     private static final String POST_LOGIN_INTERSTITIAL = "post_login_interstitial";
