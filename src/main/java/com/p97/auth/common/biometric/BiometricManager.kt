@@ -478,7 +478,8 @@ class BiometricManager(
 
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                callback.onError(localized(R.string.pzv5_biometric_error_auth_failed))
+                // The prompt stays open for another attempt; the outcome comes from success or error.
+                Log.d(TAG, "onAuthenticationFailed")
             }
         }
 
