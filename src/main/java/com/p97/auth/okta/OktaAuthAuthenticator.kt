@@ -20,11 +20,12 @@ class OktaAuthAuthenticator : Authenticator {
 
     private val authSessionManager by KoinJavaComponent.inject<AuthSessionManager>(AuthSessionManager::class.java)
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @Volatile
     var isDone = false
 
     private val tokenObserver = Observer<Boolean> {
         if (it)
-            isDone = true
+            synchronized(this@OktaAuthAuthenticator) { isDone = true }
     }
 
     override fun authenticate(route: Route?, response: Response): Request? {
@@ -38,8 +39,7 @@ class OktaAuthAuthenticator : Authenticator {
 
             // Retries only after a refresh event was seen; otherwise returns null and OkHttp gives
             // up on the challenge. The flag is reset so each retry needs a fresh event.
-            if (isDone) {
-                isDone = false
+            if (synchronized(this) { isDone.also { isDone = false } }) {
                 scope.launch(Dispatchers.Main) {
                     (authSessionManager as OktaSessionManager).tokenRefreshedEvent.removeObserver(tokenObserver)
                 }
