@@ -359,10 +359,14 @@ class OktaSessionManager(
                 }
             } else {
                 // With biometric login off, a guarded manager is dropped. clearStorage wipes the
-                // session, removes the keys and migrates to a simple manager. The ACCESS and
-                // EXPIRY preferences are not touched.
-                if (mEncryptionManager is GuardedEncryptionManager) clearStorage()
-                retrieveTokens()
+                // session, removes the keys and migrates to a simple manager, so the user must
+                // sign in again. The ACCESS and EXPIRY preferences are not touched.
+                if (mEncryptionManager is GuardedEncryptionManager) {
+                    clearStorage()
+                    setState(Resource.success(AuthState.NONE))
+                } else {
+                    retrieveTokens()
+                }
             }
         } else {
             setState(Resource.success(AuthState.NONE))
