@@ -4,6 +4,7 @@ import com.p97.common.utils.Log
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class P97IdCredential(
     var accessToken: String,
@@ -34,7 +35,9 @@ class P97IdCredential(
     }
 
     companion object {
-        val parseDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        val parseDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
         /**
          * Null or unparseable input yields null, which isExpired treats as expired.
