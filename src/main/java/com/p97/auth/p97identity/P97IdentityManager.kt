@@ -223,9 +223,8 @@ open class P97IdentityManager(
                     PhoneVerifyStatus.PhoneStatus.PHONE_VERIFIED -> {
                         setState(Resource.success(AuthState.AUTHORIZED))
                     }
-                    // With no status, no new state is set, and the loading state stays as the last
-                    // one posted.
-                    null -> {}
+                    // With no status, an error is posted with the last persisted state.
+                    null -> setState(Resource.error(getLocalizedString("error_something_went_wrong"), lastState))
                 }
             } catch (e: Exception) {
                 setState(Resource.error(getLocalizedString("error_something_went_wrong"), lastState))
@@ -338,10 +337,10 @@ open class P97IdentityManager(
         }
     }
 
-    fun requestServiceIds(scope: CoroutineScope, onComplete: (Resource<UserTypeResponse>) -> Unit) {
+    fun requestServiceIds(scope: CoroutineScope, onComplete: (Resource<List<Int>>) -> Unit) {
         launch {
             try {
-                api.getServiceProviderIds()
+                onComplete(getApiResource(api.getServiceProviderIds()))
             } catch (ex: Exception) {
                 Log.e(TAG, "requestUserType: ", ex)
                 onComplete(Resource.error(getLocalizedString("error_something_went_wrong"), null))
@@ -538,7 +537,7 @@ open class P97IdentityManager(
 
     suspend fun requestForSMSCode() = getApiResource(api.requestForSMSCode())
 
-    suspend fun resendSmsCode() = getApiResource(api.deleteUserData())
+    suspend fun resendSmsCode() = getApiResource(api.requestForSMSCode())
 
     // Refreshes at most once per minute
     fun refreshToken(): P97IdCredential? {
