@@ -44,9 +44,11 @@ class InputRulesTest {
     }
 
     @Test
-    fun withoutRulesOrPastAnUnknownRuleEveryValuePasses() {
+    fun withoutRulesEveryValuePassesAndUnknownRulesAreSkipped() {
         assertEquals(Pair(true, ""), isInputValid(null, ""))
         val unknownFirst = key(rule("sameAsEmail", "x"), rule("lengthBetween", "too_short", "minLength" to 8.0))
-        assertEquals(Pair(true, ""), isInputValid(unknownFirst, "a"))
+        assertEquals(Pair(false, "too_short"), isInputValid(unknownFirst, "a"))
+        val unknownParam = key(rule("lengthBetween", "too_short", "trim" to true, "minLength" to 8.0))
+        assertEquals(Pair(false, "too_short"), isInputValid(unknownParam, "a"))
     }
 }

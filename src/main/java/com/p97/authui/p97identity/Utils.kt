@@ -50,8 +50,8 @@ fun isInputValid(inputKey: InputKey?, value: String): Pair<Boolean, String> {
                     return Pair(false, validation.localizationKey)
                 }
             }
-            // an unrecognized rule ends the checks as valid
-            else -> return Pair(true, "")
+            // an unrecognized rule is skipped and the remaining rules are still checked
+            else -> return@forEach
         }
     }
     return Pair(true, "")
@@ -97,8 +97,8 @@ private fun validateValue(
                 }
             }
 
-            // an unrecognized parameter ends the checks as valid
-            else -> return true
+            // an unrecognized parameter is skipped and the remaining parameters are still checked
+            else -> return@forEach
         }
     }
     return true
