@@ -586,7 +586,7 @@ class CollectUserDataFragment :
         // androidx forEach is inline, so each bare return below leaves validateAndSend itself.
         // Validation stops at the first failing row, and nothing is submitted or zip-checked.
         viewBinding.linearlayoutFields.forEach { view ->
-            if (view is TextInputLayout) {
+            if (view is TextInputLayout && !(view.tag == REFER_A_FRIEND_CODE_KEY_NAME && viewModel.inputData[REFER_A_FRIEND_CODE_KEY_NAME].isNullOrEmpty())) {
                 val itemBinding = AuthInputFieldItemBinding.bind(view)
                 // The key is looked up only in the main step's requiredKeyNames. Rows built from
                 // optional keys, or from the optional step, pass a null inputKey to isValid.
@@ -845,6 +845,7 @@ class CollectUserDataFragment :
         // If the value is empty, set the text to @string/pzv5_add_referral_code
         if ((viewModel.inputData[inputKey.name] as String?).isNullOrEmpty()) {
             itemBinding.inputField.setText(getLocalizedString(R.string.pzv5_add_referral_code))
+            viewModel.inputData[inputKey.name] = EMPTY
         }
         // Making the field non-focusable means a tap fires the click listener, which opens the
         // add-referral screen instead of the keyboard.
