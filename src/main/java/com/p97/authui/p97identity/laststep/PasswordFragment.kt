@@ -173,10 +173,12 @@ class PasswordFragment :
     }
 
     private fun updateNextButton() {
-        // Next is enabled only while both fields hold text.
+        // Next is enabled only while both fields hold text, or the password field alone in the
+        // login flow, where the confirm field is hidden.
         viewModel.nextButtonEnabled.postValue(
             !viewBinding.edittextPassword.text.isNullOrEmpty() &&
-                !viewBinding.edittextPasswordConfirm.text.isNullOrEmpty()
+                (P97IdentityFlow.operation == AuthOperationType.LOGIN ||
+                    !viewBinding.edittextPasswordConfirm.text.isNullOrEmpty())
         )
     }
 
