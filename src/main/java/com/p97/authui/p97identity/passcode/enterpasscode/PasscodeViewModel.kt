@@ -107,7 +107,9 @@ class PasscodeViewModel(
         logoutEvent = passcodeManager.logoutEvent
         cleanInput = passcodeManager.cleanEvent
         isForgotVisible = passcodeManager.isForgotVisible
+        progress?.let { showProgress.removeSource(it) }
         progress = passcodeManager.progress
+        progress?.let { source -> showProgress.addSource(source) { updateProgressValue(showProgress) } }
         finishAction = passcodeManager.finishAction
     }
 
