@@ -19,6 +19,7 @@ internal class ReferFriendFragment : P97IdentityBaseFragment<ReferFriendViewMode
     override val viewModelBR: Int = BR.viewModel
     override val layoutRes: Int = R.layout.fragment_p97id_refer_friend
     override val viewModel by viewModel<ReferFriendViewModel>()
+    private var isLoading = false
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,6 +41,7 @@ internal class ReferFriendFragment : P97IdentityBaseFragment<ReferFriendViewMode
         receive(viewModel.loading) {
             // Next is enabled only when nothing is loading and the code is not blank. This
             // re-check runs whenever loading changes.
+            isLoading = it
             viewBinding.buttonNext.isEnabled = !it && !viewBinding.inputCode.text.isNullOrBlank()
         }
     }
@@ -58,8 +60,8 @@ internal class ReferFriendFragment : P97IdentityBaseFragment<ReferFriendViewMode
             }
             inputCode.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
-                    // This checks only the text. The loading observer adds the loading condition.
-                    viewBinding.buttonNext.isEnabled = !editable.isNullOrBlank()
+                    // This checks the text and the last loading state seen by the loading observer.
+                    viewBinding.buttonNext.isEnabled = !isLoading && !editable.isNullOrBlank()
                 }
 
                 override fun beforeTextChanged(
