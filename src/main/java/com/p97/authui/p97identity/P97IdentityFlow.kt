@@ -327,7 +327,7 @@ object P97IdentityFlow {
                         step.referencePayload,
                         object : TypeToken<Map<String, Any>>() {}.type
                     )
-                    val serviceProviderIds = obj["ServiceProviderIds"] as List<Int>
+                    val serviceProviderIds = (obj["ServiceProviderIds"] as List<*>).map { (it as Number).toInt() }
                     sendTermsAndConditionsStep(navController, viewModel, serviceProviderIds)
                 } else {
                     navController.navigateSafe(

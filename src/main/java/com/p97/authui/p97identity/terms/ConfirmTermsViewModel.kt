@@ -50,7 +50,7 @@ class ConfirmTermsViewModel(application: Application) : MvvmViewModel(applicatio
         }
         // The payload must contain ServiceProviderIds. A missing entry makes this cast throw.
         // submitTerms later reuses these ids.
-        servIds = referencePayload["ServiceProviderIds"] as List<Int>
+        servIds = (referencePayload["ServiceProviderIds"] as List<*>).map { (it as Number).toInt() }
         servIds?.let {
             it.forEachIndexed { index, i ->
                 url += "serviceProviderId=$i"
