@@ -63,6 +63,8 @@ class ShowTermsFragment :
             if (it != null && it.isNotBlank()) {
                 termsUrl = it
                 viewBinding.webview.loadUrl(it)
+            } else {
+                viewModel.loading.value = false
             }
         }
     }
