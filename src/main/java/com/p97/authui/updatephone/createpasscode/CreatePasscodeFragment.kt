@@ -108,6 +108,7 @@ open class CreatePasscodeFragment : BaseFragment(),
                     }
                 }
             )
+            return
         }
         // The dialog appears only if biometrics are both enrolled and supported. Navigation then
         // waits for dismissal, which follows either button or a cancel.
