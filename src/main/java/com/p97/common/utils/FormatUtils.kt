@@ -149,7 +149,7 @@ fun formatDiscountPrice(
     val isXpf = currencyCode == XPF.name
     val isBND = currencyCode == NBD.name || currencyCode == BND.name
     return when {
-        isXpf -> formatXpfPrice(
+        isXpf -> negativeSign + formatXpfPrice(
             amount = discount ?: 0.0,
             correctedLocale,
             fractionDigits = 1,
