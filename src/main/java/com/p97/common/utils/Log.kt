@@ -64,7 +64,7 @@ object Log {
 
     fun error(message: String?, ex: Exception?) {
         if (!showLog) return
-        error(String.format("%1s$ : %2s$", message, getStackTraceString(ex)))
+        error(String.format("%1\$s : %2\$s", message, getStackTraceString(ex)))
     }
 
     fun error(ex: Exception?) {
