@@ -29,8 +29,8 @@ suspend fun <T> NavController.navigateForResult(
 suspend fun <T> NavController.navigateForResult(
     direction: NavDirections
 ): T = suspendCoroutine { c ->
-    direction.arguments.putAll(bundleOf(Pair("lambda", ResultCallback(c))))
-    navigate(direction)
+    val args = direction.arguments.apply { putAll(bundleOf(Pair("lambda", ResultCallback(c)))) }
+    navigate(direction.actionId, args)
 }
 
 /**
