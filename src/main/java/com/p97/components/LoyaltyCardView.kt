@@ -81,7 +81,7 @@ class LoyaltyCardView @JvmOverloads constructor(
 
                     val visits = localized(R.string.pzv5_loyalty_visits_label)
                     tvLoyaltyMaxValue.text = this.tierInfo?.tierNextMemberLevel
-                    tvLoyaltyMinValue.text = "${this.tierInfo?.tierProgress}/${this.tierInfo?.tierGoal} ${visits}"
+                    tvLoyaltyMinValue.text = "${this.tierInfo?.tierProgress ?: 0}/${this.tierInfo?.tierGoal ?: 0} ${visits}"
                     // In tier mode the bar runs from 0 to the visit goal. Missing tier info makes
                     // both values 0.
                     updateProgressBar(0, this.tierInfo?.tierGoal ?: 0, this.tierInfo?.tierProgress ?: 0, true)
@@ -178,6 +178,7 @@ class LoyaltyCardView @JvmOverloads constructor(
                     post {
                         this.min = minValue
                         this.max = maxValue
+                        this.min = minValue
                         this.setProgressCompat(progress, true)
                     }
                 }
