@@ -134,9 +134,9 @@ class RewardView @JvmOverloads constructor(
 		// A missing attribute reads as -1 and falls back to POINTS. For example, 3 selects
 		// DISCOUNT.
 		balanceType = if (balanceTypeIndex >= 0) BalanceType.values()[balanceTypeIndex] else BalanceType.POINTS
-		// Only POINTS gets the points template. Every other type uses the money template.
+		// Only POINTS and PROFILE_POINTS get the points template. Every other type uses the money template.
 		balanceTemplate =
-			if (balanceType == BalanceType.POINTS) {
+			if (balanceType == BalanceType.POINTS || balanceType == BalanceType.PROFILE_POINTS) {
 				localized(R.string.pzv5_reward_info_points_template)
 			} else {
 				localized(R.string.pzv5_reward_info_money_template)
