@@ -286,6 +286,11 @@ class StationView @JvmOverloads constructor(
             field?.observeForever(locationObserver)
         }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        locationLiveData?.observeForever(locationObserver)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // observeForever is not tied to a lifecycle, so the observer is removed here to stop
