@@ -23,10 +23,10 @@ class WalletView @JvmOverloads constructor(
     private val binding: WalletViewLayoutBinding =
         WalletViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     /**
-     * scaledDensity is truncated before the multiply, so at a scaledDensity of 2.625 this gives 40
-     * * 2 = 80 px rather than 105 px.
+     * The product is truncated after the multiply, so at a scaledDensity of 2.625 this gives 40
+     * * 2.625 = 105 px.
      */
-    private val defaultIconSize = 40 * resources.displayMetrics.scaledDensity.toInt()
+    private val defaultIconSize = (40 * resources.displayMetrics.scaledDensity).toInt()
     private val defaultType = ViewType.LIST
 
     /**
