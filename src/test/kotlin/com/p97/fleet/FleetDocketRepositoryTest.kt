@@ -98,6 +98,8 @@ class FleetDocketRepositoryTest {
         assertEquals(listOf(old), january.data.map { it.appTransactionId })
         val today = LocalDate.now()
         repo.getDockets(today.toString(), today.plusDays(1).toString())
+        // a pay flow's reload of the last three months keeps the older window's dockets too
+        repo.loadDockedByTransactionId(recent)
 
         assertNotNull(repo.getDockedByTransactionId(old))
         assertEquals(DocketType.Maintenance, repo.getDockedByTransactionId(recent)!!.paymentFlow)

@@ -185,8 +185,14 @@ class FleetPaymentFlowRepository(
         return safeApiCallWithErrorHandlingToDomain({
             api.getDockets(startDate, endDate)
         }) { response ->
-            response.map { it.toDomain() }.also { dockets ->
-                setCached(CACHED_DOCKETS_KEY, dockets)
+            response.map { it.toDomain() }
+        }.also { wrapper ->
+            if (wrapper is ResultWrapper.Success) {
+                cacheMutex.withLock {
+                    val existing = getCached<List<Docket>>(CACHED_DOCKETS_KEY).orEmpty()
+                    val merged = mergeKeepExistingAppendMissing(existing, wrapper.data) { it.appTransactionId }
+                    setCached(CACHED_DOCKETS_KEY, merged)
+                }
             }
         }
     }
@@ -223,7 +229,7 @@ class FleetPaymentFlowRepository(
             )
 
             else -> UnitMeasurements(
-                currency = Currency.getInstance(locale).currencyCode,
+                currency = runCatching { Currency.getInstance(locale).currencyCode }.getOrDefault("USD"),
                 volumeUnit = VolumeUnit.L,
                 distanceUnit = DistanceUnit.KM
             )
