@@ -45,7 +45,7 @@ class LoadImagesUseCase(
                                 } else {
                                     file to result.message
                                 }
-                            }.getOrNull()
+                            }.getOrElse { file to (it.message ?: it.toString()) }
                         }
                     }
                 }.awaitAll().filterNotNull()
