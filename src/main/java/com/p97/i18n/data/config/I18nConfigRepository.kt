@@ -28,10 +28,10 @@ class I18nConfigRepository(private val context: Context) {
         return gson.fromJson(langDetailsJson, LanguageDetailsResponse::class.java)
     }
 
-    // On failure the exception message is returned in place of the file content.
+    // On failure an exception carrying the original message and cause is thrown.
     private fun readFileFromAssets(fileName: String, context: Context) = try {
         context.resources.assets.open(fileName).bufferedReader().use { it.readText() }
     } catch (e: Throwable) {
-        e.message.toString()
+        throw IllegalStateException(e.message.toString(), e)
     }
 }
