@@ -36,7 +36,7 @@ class ForceUpdateManager(
         // Registering against a LifecycleOwner throws once that owner is STARTED, so setup has to
         // run during onCreate. Without setup, update checks never launch a flow.
         activityResultLauncher = activity.activityResultRegistry.register(UPDATE_MANAGER_TAG, activity, ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            log.i("Update flow result code: $result.resultCode")
+            log.i("Update flow result code: ${result.resultCode}")
             // Cancelling the immediate update closes the activity. Any other result reruns the
             // store check, so the prompt keeps coming back until the update completes.
             if (result.resultCode == Activity.RESULT_CANCELED) {
@@ -93,9 +93,8 @@ class ForceUpdateManager(
             } else {
                 log.i("In app update are unavailable")
             }
-            appUpdateManager.appUpdateInfo.addOnFailureListener { updateException ->
-                log.i("Failure while checking update! See error stack trace for more details: $updateException")
-            }
+        }.addOnFailureListener { updateException ->
+            log.i("Failure while checking update! See error stack trace for more details: $updateException")
         }
     }
 
@@ -112,7 +111,7 @@ class ForceUpdateManager(
                 AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
             )
         } catch (exception: IntentSender.SendIntentException) {
-            exception.stackTraceToString()
+            log.i("Failure while starting update flow: ${exception.stackTraceToString()}")
         }
     }
 
