@@ -173,7 +173,7 @@ class UpdateManagerImpl(
                 UPDATE_REQUEST_CODE
             )
         } catch (e: IntentSender.SendIntentException) {
-            e.stackTraceToString()
+            log.e("Failure while starting update flow!\n${e.stackTraceToString()}")
         }
     }
 
