@@ -81,7 +81,7 @@ class LocationRepository(context: Context) : ILocationRepository {
     @SuppressLint("MissingPermission")
     private fun requestUpdates() {
         if (listening || locationManager == null || !hasPermission()) return
-        for (provider in locationManager.getProviders(true)) {
+        for (provider in locationManager.getProviders(false)) {
             locationManager.getLastKnownLocation(provider)?.let { if (_location.value == null) _location.postValue(it) }
             locationManager.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, listener, Looper.getMainLooper())
         }
