@@ -15,7 +15,10 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +72,33 @@ class LogsExportTest {
         assertEquals("com.p97.mfp.provider", uri.authority)
         val report = File(app.cacheDir, "Logs.html").readText()
         assertTrue(report, report.contains("GET https://pin.fuelhost.example/v5/user/preferences") && report.contains("200"))
+    }
+
+    @Test
+    fun aCrashIsKeptBeforeTheAppCloses() {
+        val dao = get<LogsDatabase>(LogsDatabase::class.java).logsDAO()
+        var keptWhenClosing: List<String>? = null
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        // the default handler closes the app: what is not stored by then is lost
+        Thread.setDefaultUncaughtExceptionHandler { _, _ ->
+            keptWhenClosing = runBlocking(Dispatchers.IO) { dao.getAll() }.map { it.method }
+        }
+        try {
+            LogsExporterInterceptor().uncaughtException(Thread.currentThread(), IllegalStateException("crash"))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(listOf("CRASHLOG"), keptWhenClosing)
+    }
+
+    @Test
+    fun callsInTheSameMillisecondAreAllKept() {
+        val client = OkHttpClient.Builder().addInterceptor(LogsExporterInterceptor()).addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("{}".toResponseBody()).build()
+        }.build()
+        repeat(20) { client.newCall(Request.Builder().url("https://pin.fuelhost.example/v5/user/preferences").build()).execute().close() }
+        val dao = get<LogsDatabase>(LogsDatabase::class.java).logsDAO()
+        waitUntil(timeoutMs = 5_000) { runBlocking(Dispatchers.IO) { dao.getAll() }.size == 20 }
     }
 }

@@ -11,10 +11,12 @@ import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -49,7 +51,7 @@ class LogsExporterInterceptor : Interceptor, KoinComponent, UncaughtExceptionHan
         val response = chain.proceed(request)
         val endTime = System.nanoTime()
         val endTimeFormatted = timeFormat.format(Date())
-        val timestamp = System.currentTimeMillis()
+        val timestamp = nextLogId()
         val url = response.request.url.toString()
         val duration = String.format("%.1fms", (endTime - startTime) / 1e6)
         val method = request.method
@@ -235,7 +237,7 @@ class LogsExporterInterceptor : Interceptor, KoinComponent, UncaughtExceptionHan
         val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val startDate = dateFormat.format(Date())
-        val timestamp = System.currentTimeMillis()
+        val timestamp = nextLogId()
         val log = Log(
             logId = timestamp,
             url = "",
@@ -247,8 +249,10 @@ class LogsExporterInterceptor : Interceptor, KoinComponent, UncaughtExceptionHan
             responseBody = inner,
             duration = ""
         )
-        coroutineScope.launch {
-            dao.insert(log)
+        runCatching {
+            runBlocking(Dispatchers.IO) {
+                dao.insert(log)
+            }
         }
         defaultUEH?.uncaughtException(thread, throwable)
     }
@@ -278,5 +282,17 @@ class LogsExporterInterceptor : Interceptor, KoinComponent, UncaughtExceptionHan
     private fun shouldRedactResponseBody(response: Response): Boolean {
         val contentType = response.header("Content-Type") ?: return false
         return contentType.startsWith("image/", ignoreCase = true)
+    }
+
+    companion object {
+        private val lastLogId = AtomicLong()
+
+        private fun nextLogId(): Long {
+            while (true) {
+                val last = lastLogId.get()
+                val next = maxOf(last + 1, System.currentTimeMillis())
+                if (lastLogId.compareAndSet(last, next)) return next
+            }
+        }
     }
 }
