@@ -13,6 +13,7 @@ import com.p97.loyalty.data.network.request.PaytronixSecurityData
 import com.p97.loyalty.data.network.request.RegisterPaytronixCardRequest
 import com.p97.loyalty.data.network.request.pdi.RegisterLoyaltyRequest
 import com.p97.loyalty.data.network.request.pdi.SecurityData
+import com.p97.loyalty.data.network.response.ConsumerCard
 import com.p97.loyalty.data.network.response.KrsSecurityQuestion
 import com.p97.loyalty.data.network.response.LoyaltyCard
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinFragmentArgs
@@ -103,6 +104,13 @@ class LoyaltyRulesTest {
         assertEquals("2468", PinEncryption().decryptPin(holder.pinCode!!))
         store.setKrsRegistered(null)
         assertNull(LoyaltyDataManager(app).getKrsHolderInfo())
+    }
+
+    @Test
+    fun `a card without an expiration date or points balance shows placeholders`() {
+        val card = ConsumerCard("7788990011223344", "Active", "PREMIUM", 40.0, null, null, "$", null, null, null)
+        assertEquals("--/--", card.getFormattedExpirationDate())
+        assertEquals("0.00", card.getFormattedLoyaltyPointsBalance())
     }
 
     @Test

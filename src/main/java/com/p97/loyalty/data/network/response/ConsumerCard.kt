@@ -52,12 +52,13 @@ data class ConsumerCard(
     }
 
     fun getFormattedLoyaltyPointsBalance(): String {
-        return DecimalFormat("0.00;-0.00").format(loyaltyPointsBalance)
+        return DecimalFormat("0.00;-0.00").format(loyaltyPointsBalance ?: 0.0)
 
     }
 
     fun getFormattedExpirationDate(): String {
         // An unparseable date yields "--/--". A null parse result falls back to the current month.
+        if (cardExpirationDate == null) return "--/--"
         return try {
             val loyaltyCardDateFormat = SimpleDateFormat("MM/yy", Locale.US)
             val expirationDate = getZeroHoursFormat(false).parse(cardExpirationDate)
