@@ -62,7 +62,7 @@ data class HistoryInfo(
         return reformatDateTime(posDateTimeLocal, pattern)
     }
 
-    fun formattedLoyaltyDateTimeLocal(pattern: String = "MM/dd/YY"): String {
+    fun formattedLoyaltyDateTimeLocal(pattern: String = "MM/dd/yy"): String {
         return reformatDateTime(posDateTimeUtc, pattern)
     }
 }
