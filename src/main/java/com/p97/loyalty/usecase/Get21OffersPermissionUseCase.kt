@@ -8,6 +8,7 @@ import com.p97.loyalty.data.network.mapper.toDomain
 import com.p97.loyalty.data.network.request.pdi.LoyaltyInfoRequest
 import com.p97.loyalty.data.network.request.pdi.SecurityData
 import com.p97.loyalty.data.repository.ILoyaltyRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class Get21OffersPermissionUseCase(
     private val loyaltyProgramId: String,
@@ -17,7 +18,7 @@ class Get21OffersPermissionUseCase(
 
     /**
      * Returns null when no holder info or PIN is stored, the request fails, the response has no
-     * data, or anything throws.
+     * data, or anything other than cancellation throws.
      */
     suspend operator fun invoke(cardNumber: String): TwentyOneOffersPermission? {
         return try {
@@ -36,6 +37,8 @@ class Get21OffersPermissionUseCase(
             } else {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
