@@ -127,6 +127,7 @@ class Application : android.app.Application(), KoinComponent {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
 
         setUpAppsFlyer()
 
