@@ -673,7 +673,7 @@ class MainActivity : AppCompatActivity(), LiveDataReceiver, CanHandleNewIntent, 
                 navController.navigate("p97://ui-wallets/valeroPropCard".toUri())
             } else navController.navigate(R.id.tutorialFragment)
 
-            "zipline" -> if (mainViewModel.isAuthorized()) {
+            "zipline", "visaCheckout" -> if (mainViewModel.isAuthorized()) {
                 navController.navigate("p97://ui-wallets/visacheckout".toUri())
             } else navController.navigate(R.id.tutorialFragment)
 
