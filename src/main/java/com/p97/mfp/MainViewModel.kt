@@ -234,7 +234,7 @@ class MainViewModel(
         val offers = offersListRepository.offersEvent.value
         // Offers not loaded yet: the id is kept so tryOpenOfferFromSavedDeepLink can open it once
         // the list arrives.
-        if (offers == null) {
+        if (offers == null || offers.data == null) {
             deepLinkOfferId = offerId
             return
         }
