@@ -1,6 +1,7 @@
 package com.p97.mfp.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.ListAdapter
@@ -53,4 +54,17 @@ fun fillTutorialItems(viewpager: ViewPager2, fillTutorialItems: Boolean) {
     // again.
     adapter.submitList(tutorialItems)
     viewpager.adapter = adapter
+    viewpager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        private var savedItem = 0
+        override fun onViewAttachedToWindow(v: View) {
+            if (viewpager.adapter == null) {
+                viewpager.adapter = adapter
+                viewpager.setCurrentItem(savedItem, false)
+            }
+        }
+        override fun onViewDetachedFromWindow(v: View) {
+            savedItem = viewpager.currentItem
+            viewpager.adapter = null
+        }
+    })
 }
