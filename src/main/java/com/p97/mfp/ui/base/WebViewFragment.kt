@@ -54,15 +54,20 @@ class WebViewFragment : MvvmFragment<WebViewViewModel, FragmentWebViewBinding>()
         viewBinding.webView.settings.javaScriptEnabled = true
         viewBinding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         viewBinding.webView.webViewClient = object : WebViewClient() {
+            private var mainFrameFailed = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                viewBinding.webView.visibility = View.VISIBLE
                 viewBinding.progressbar.visibility = View.INVISIBLE
-                viewBinding.buttonRetry.visibility = View.INVISIBLE
+                if (!mainFrameFailed) {
+                    viewBinding.webView.visibility = View.VISIBLE
+                    viewBinding.buttonRetry.visibility = View.INVISIBLE
+                }
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                mainFrameFailed = false
                 // Each new load hides the last page and retry button until the load finishes or
                 // fails.
                 viewBinding.webView.visibility = View.INVISIBLE
@@ -76,6 +81,9 @@ class WebViewFragment : MvvmFragment<WebViewViewModel, FragmentWebViewBinding>()
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == true) {
+                    mainFrameFailed = true
+                }
                 // The progress bar is left as it is here; only onPageFinished hides it.
                 viewBinding.webView.visibility = View.INVISIBLE
                 viewBinding.buttonRetry.visibility = View.VISIBLE
