@@ -58,8 +58,9 @@ class LoyaltyCardAdapter(
             }
 
 
+            binding.textviewSubtitle.text = null
             item.secondaryDisplayText?.let { cardNumber ->
-                val lastFourDigits = item.secondaryDisplayText?.substring(cardNumber.length-4, cardNumber.length)
+                val lastFourDigits = cardNumber.takeLast(4)
                 binding.textviewSubtitle.text = "v4_four_dots_label".getLocalizedString() + lastFourDigits
             }
 

@@ -1,12 +1,15 @@
 package com.p97.mfp.ui.loyaltylist
 
 import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.p97.loyalty.data.network.data.LoyaltyRepository
+import com.p97.loyalty.data.network.response.LoyaltyCard
 import com.p97.mfp.NavigationDirections
 import com.p97.mfp.R
 import com.p97.testing.click
+import com.p97.testing.launchApp
 import com.p97.testing.memberApp
 import com.p97.testing.nav
 import com.p97.testing.textView
@@ -14,6 +17,7 @@ import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -54,5 +58,20 @@ class J34RewardsTabTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { app.nav.currentDestination?.id == R.id.rewardsCardDetailsFragment }
         assertEquals("410012345678", app.nav.currentBackStackEntry!!.arguments!!.getParcelable<com.p97.loyalty.data.network.response.LoyaltyCard>("loyaltyCard")!!.loyaltyCardId)
+    }
+
+    @Test
+    fun `J34 a reused row shows its own card's last four digits, of a short number too, or none`() {
+        val app = launchApp()
+        val adapter = LoyaltyCardAdapter(listOf(
+            LoyaltyCard("a", "Card A", "4199000011112222"),
+            LoyaltyCard("b", "Card B", null),
+            LoyaltyCard("c", "Card C", "12")
+        ))
+        val row = adapter.onCreateViewHolder(RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }, 0)
+        fun subtitle(position: Int) = row.also { adapter.onBindViewHolder(it, position) }.binding.textviewSubtitle.text.toString()
+        assertTrue(subtitle(0).endsWith("2222"))
+        assertEquals("", subtitle(1))
+        assertTrue(subtitle(2).endsWith("12"))
     }
 }
