@@ -1,5 +1,6 @@
 package com.p97.mfp.ui.more.help
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -61,7 +62,10 @@ class SettingsHelpFragment : MvvmFragment<SettingsHelpViewModel, FragmentSetting
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", it, null)).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                requireContext().startActivity(intent)
+                try {
+                    requireContext().startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
         viewModel.faqEvent.observe(viewLifecycleOwner, {
