@@ -1,5 +1,6 @@
 package com.p97.mfp.ui.more.legalsupport
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -54,7 +55,11 @@ class LegalAndSupportFragment : MvvmFragment<LegalAndSupportViewModel, FragmentL
                 // address, so it needs no manual escaping.
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", it, null))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                requireContext().startActivity(intent)
+                try {
+                    requireContext().startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device handles mailto links; the address can still be copied by long press.
+                }
             }
         }
         viewModel.faqEvent.observe(viewLifecycleOwner){event ->
