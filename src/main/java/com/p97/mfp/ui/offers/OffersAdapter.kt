@@ -47,14 +47,16 @@ class OffersAdapter(
         }
     }
 
+    override fun getItemViewType(position: Int): Int = if (itemCount == 1) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OffersViewHolder {
         val binding: ListitemOfferBinding = ListitemOfferBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         // A single offer stretches to the full width
-        if (itemCount == 1) {
-            // This runs at view creation, not at bind, so the stretched layout params stay with
-            // this view when it is later reused for other positions.
+        if (viewType == 1) {
+            // This runs at view creation, not at bind; the stretched view has its own view type,
+            // so it is only reused for another single-offer row.
             val lp = binding.container.layoutParams as ViewGroup.MarginLayoutParams
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
             lp.marginEnd = parent.context.resources.getDimension(R.dimen.padding_small).toInt()
@@ -75,7 +77,7 @@ class OffersAdapter(
             offerListener.onCTA1ClickListener(
                 item,
                 holder.itemView,
-                position,
+                holder.adapterPosition,
                 offerId
             )
         }
