@@ -348,7 +348,7 @@ class HomeFragment :
                         it.isInProgress = false
                         it.isCouponRedeemed = updatedOffer.isCouponRedeemed
                     }
-                    notifyItemChanged(currentList.indexOf(updatedOffer))
+                    notifyItemChanged(currentList.indexOfFirst { it.offerId == updatedOffer.offerId })
                 }
             }
             Status.ERROR -> {

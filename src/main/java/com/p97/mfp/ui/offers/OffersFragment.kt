@@ -107,7 +107,7 @@ class OffersFragment : MvvmFragment<OffersViewModel, FragmentOffersBinding>() {
                     isInProgress = false
                     isCouponRedeemed = data.isCouponRedeemed
                 }
-                offersAdapter.notifyItemChanged(itemsList.indexOf(data))
+                offersAdapter.notifyItemChanged(itemsList.indexOfFirst { it.offerId == data.offerId })
             }
         }
     }
