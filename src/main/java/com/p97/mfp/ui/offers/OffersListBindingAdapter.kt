@@ -148,7 +148,7 @@ object OffersListBindingAdapter {
 
         viewGroup.visibility =
             if (offer.offerDisplayType == Offer.OfferDisplayType.coupon
-                && offer.link1?.linkType == "clip"
+                && "clip".equals(offer.link1?.linkType, true)
             ) {
                 View.VISIBLE
             } else {
@@ -175,9 +175,9 @@ object OffersListBindingAdapter {
             // Unauthorized users never see this container, whatever the offer.
             !isAuthorized -> View.GONE
             // Coupons marked isExternal show the container even without a "clip" link. This "clip"
-            // match is case-sensitive.
+            // match ignores case.
             offer.offerDisplayType == Offer.OfferDisplayType.coupon &&
-                    (offer.link1?.linkType == "clip" || offer.isExternal) -> View.VISIBLE
+                    ("clip".equals(offer.link1?.linkType, true) || offer.isExternal) -> View.VISIBLE
             else -> View.GONE
         }
     }

@@ -53,9 +53,9 @@ class OfferDetailsFragment :
         val offer = args.offer
         viewModel.setOffer(offer)
 
-        // Only the "clip" link type replaces the toolbar title. Other offers keep the title from
-        // the layout.
-        if (offer.link1?.linkType == "clip") {
+        // Only the "clip" link type (any case) replaces the toolbar title. Other offers keep the
+        // title from the layout.
+        if ("clip".equals(offer.link1?.linkType, true)) {
             viewBinding.toolbar.title = getLocalizedString(R.string.pzv5_coupon_details_title)
         }
 

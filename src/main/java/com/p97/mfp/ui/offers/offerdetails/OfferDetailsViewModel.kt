@@ -164,9 +164,10 @@ class OfferDetailsViewModel(
     fun onCTAClick(cta: String) {
         // Any value other than CTA2 selects link1.
         val link = if (cta == CTA2) offer.link2 else offer.link1
-        val linkType = link?.linkType
-        // Link types match case-sensitively against the companion constants; a null or unknown
-        // type falls to the webview branch.
+        // "clip" matches in any case, as the coupon container shows it; other link types match
+        // case-sensitively against the companion constants; a null or unknown type falls to the
+        // webview branch.
+        val linkType = link?.linkType?.let { if (CLIP.equals(it, true)) CLIP else it }
         when (linkType) {
             WEB -> link?.url?.let { navigateToWebBrowser.send(it) }
             WALLET -> {
