@@ -34,8 +34,9 @@ class TutorialFragment : BaseFragment(), LiveDataReceiver {
         binding.viewModel = viewModel
 
         // The view model outlives this view, so the flag makes the action passed in the arguments
-        // run once, not again each time the view is rebuilt.
-        if (!viewModel.authActionHandled) {
+        // run once, not again each time the view is rebuilt. The feature tour layout is applied
+        // to every new view.
+        if (!viewModel.authActionHandled || args.authAction == AuthAction.FEATURE_TOUR) {
             viewModel.authActionHandled = true
             when (args.authAction) {
                 AuthAction.LOGIN -> viewModel.login(this, navController)
