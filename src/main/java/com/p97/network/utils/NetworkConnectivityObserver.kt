@@ -15,6 +15,7 @@ import java.net.Socket
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -48,14 +49,15 @@ open class NetworkConnectivityObserver(
     private fun observe(): Flow<Status> {
         return callbackFlow {
             // Emits a probed status right away rather than waiting for a callback.
-            launch { send(checkNetworkStatus()) }
+            var probeJob: Job? = launch { send(checkNetworkStatus()) }
 
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
                     // A new default network does not prove reachability, so it is probed.
                     // Callbacks cannot suspend, so each send runs in its own coroutine.
-                    launch { send(checkNetworkStatus()) }
+                    probeJob?.cancel()
+                    probeJob = launch { send(checkNetworkStatus()) }
                 }
 
                 override fun onLosing(network: Network, maxMsToLive: Int) {
@@ -65,7 +67,12 @@ open class NetworkConnectivityObserver(
 
                 override fun onLost(network: Network) {
                     super.onLost(network)
-                    launch { send(Status.Lost) }
+                    val probe = probeJob
+                    probe?.cancel()
+                    probeJob = launch {
+                        probe?.join()
+                        send(Status.Lost)
+                    }
                 }
 
                 override fun onUnavailable() {
