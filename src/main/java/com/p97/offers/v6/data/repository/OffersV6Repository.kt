@@ -17,8 +17,8 @@ class OffersV6Repository(
     }
 
     /**
-     * The key ignores the arguments, so a new location, new filters or a change between signed-in
-     * and guest state returns the earlier result until forceRefresh is true.
+     * The key includes the arguments, so a new location, new filters or a change between signed-in
+     * and guest state does not return an earlier result; forceRefresh drops the entry for these arguments.
      */
     override suspend fun getOffers(
         latitude: Double,
@@ -29,15 +29,18 @@ class OffersV6Repository(
         isAuthenticated: Boolean,
         forceRefresh: Boolean
     ): ResultWrapper<List<OfferCategoryV6>> {
+        val cacheKey = "${OFFERS_V6_CACHE_KEY}_${latitude}_${longitude}_${radius}_" +
+            "${storeIds.joinToString(",")}_${offerTypes.joinToString(",")}_$isAuthenticated"
+
         // Clear cache if force refresh
         if (forceRefresh) {
             // The entry is dropped before the cached call so that this call cannot reuse the
             // previous result.
-            cleanCacheEntry(OFFERS_V6_CACHE_KEY)
+            cleanCacheEntry(cacheKey)
         }
 
-        // Cached under a single key, whatever the parameters
-        return cached(OFFERS_V6_CACHE_KEY) {
+        // Cached under a key built from the parameters
+        return cached(cacheKey) {
             getOffersFromApi(
                 latitude = latitude,
                 longitude = longitude,
