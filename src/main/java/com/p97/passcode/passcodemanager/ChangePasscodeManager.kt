@@ -91,7 +91,11 @@ class ChangePasscodeManager(private val passcodeRepo: PasscodeRepository) : Pass
                 _finishAction.value = PasscodeStatus.UNSET
                 return
             }
-            else -> return
+            else -> {
+                toStep(Steps.VERIFY)
+                _error.postValue(getLocalizedString(R.string.error_something_went_wrong))
+                return
+            }
         }
         passcodeRepo.verifyPass(passcode).let {
             when (it.status) {
