@@ -79,6 +79,24 @@ class PasscodeJ07Test {
     }
 
     @Test
+    fun aSetWithoutAKnownStatusEndsWithAnError() {
+        start("casey.commuter@example.com", "Commute99go")
+        // the status fetch failed (no network), so the status is not known
+        val repository = get<PasscodeRepository>(PasscodeRepository::class.java)
+        repository.passStatus.value = com.p97.common.data.Resource.error("network", null)
+
+        val set = passcodeScreen(LaunchMode.SET)
+        val errors = mutableListOf<String?>()
+        set.error!!.observeForever { errors += it }
+        set.showProgress.observeForever { }
+        set.onContinueClicked("2468")
+        waitUntil { set.passcodeManagerStep() == "CONFIRM" }
+        set.onContinueClicked("2468")
+        waitUntil { errors.isNotEmpty() }
+        assertEquals(false, set.showProgress.value)
+    }
+
+    @Test
     fun wrongPasscodesLockTheWalletAndSignOut() {
         start("morgan.fleet@example.com", "Convoy88road")
         val verify = passcodeScreen(LaunchMode.VERIFY)

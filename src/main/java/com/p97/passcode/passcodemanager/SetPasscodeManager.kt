@@ -77,7 +77,7 @@ class SetPasscodeManager(
         if (passcode1 == passcode2) {
             // The saved status decides whether a new passcode may be written: only RESET or UNSET
             // go on to setPass. LOCKED and SET end the flow with an error and a finish action. A
-            // null or other status returns without saving.
+            // null or other status reports an error without saving.
             when (passcodeRepo.passStatus.value?.data) {
                 PasscodeStatusResponse.Status.RESET,
                 PasscodeStatusResponse.Status.UNSET
@@ -99,7 +99,12 @@ class SetPasscodeManager(
                     return
                 }
 
-                else -> return
+                else -> {
+                    _progress.value = false
+                    error.value =
+                        getLocalizedString(R.string.error_something_went_wrong)
+                    return
+                }
             }
 
             // passcode1 is non-null here because CONFIRM is reached only after ENTER stored it,
