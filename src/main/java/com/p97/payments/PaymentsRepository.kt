@@ -102,6 +102,8 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
      */
     private val _fiscalPromptAnswers = MutableLiveData<MutableMap<String, Map<String, String>>?>(mutableMapOf())
     val fiscalPromptAnswers: LiveData<MutableMap<String, Map<String, String>>?> = _fiscalPromptAnswers
+    private val fiscalPromptAnswersLock = Any()
+    private var latestFiscalPromptAnswers: MutableMap<String, Map<String, String>> = mutableMapOf()
 
     private var pinToken: String? = null
 
@@ -180,12 +182,14 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
     }
 
     fun addFiscalPromptAnswers(newAnswers: Map<String, Map<String, String>>) {
-        // This reads .value, which postValue updates only once the main thread runs it. Two calls
-        // in a row can therefore read the same old map, and the second post drops the first call's
-        // answers. The stored map is also changed in place before it is posted.
-        val current = _fiscalPromptAnswers.value ?: mutableMapOf()
-        current.putAll(newAnswers)
-        _fiscalPromptAnswers.postValue(current)
+        // The latest answers are tracked here rather than read from .value, which postValue updates
+        // only once the main thread runs it. Each add merges into a fresh copy before posting it.
+        synchronized(fiscalPromptAnswersLock) {
+            val current = latestFiscalPromptAnswers.toMutableMap()
+            current.putAll(newAnswers)
+            latestFiscalPromptAnswers = current
+            _fiscalPromptAnswers.postValue(current)
+        }
     }
 
     fun postPrompts(prompts: List<RewardPrompt>?) {
@@ -201,12 +205,15 @@ class PaymentsRepository(application: Application) : BaseRepository(application)
     }
 
     fun clearFiscalPromptAnswers() {
-        _fiscalPromptAnswers.postValue(mutableMapOf())
+        synchronized(fiscalPromptAnswersLock) {
+            val cleared: MutableMap<String, Map<String, String>> = mutableMapOf()
+            latestFiscalPromptAnswers = cleared
+            _fiscalPromptAnswers.postValue(cleared)
+        }
     }
 
     fun postLoyalty(loyaltyProgramId: String, rewards: List<RewardPrompt>) {
-        // Same caveat as the fiscal answers: a loyalty change posted just before may not be
-        // visible here yet.
+        // A loyalty change posted just before may not be visible here yet.
         val current = _loyaltyPassInfo.value
 
         val loyaltyInfoList = current?.loyaltyInfo?.toMutableList() ?: mutableListOf()
