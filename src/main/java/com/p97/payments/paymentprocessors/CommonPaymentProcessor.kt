@@ -152,7 +152,7 @@ internal open class CommonPaymentProcessor(
                 )
             ),
             promptAnswerList = PromptAnswerList(orderNumber, vehicleOdometer),
-            currencyCode = "AUD",
+            currencyCode = stationDetails.fuelService.fuelProducts?.firstOrNull()?.currencyCode ?: "AUD",
             transactionId = trxId!!
         )
     }

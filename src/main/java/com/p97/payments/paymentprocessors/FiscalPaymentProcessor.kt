@@ -171,13 +171,12 @@ class FiscalPaymentProcessor(
             orderNumber = orderNumber,
             odometer = vehicleOdometer
         )
-        // claimId and trxId must both be non-null here, or the !! throws NullPointerException. The
-        // currency is always "AUD", whatever the station's fuel products are.
+        // claimId and trxId must both be non-null here, or the !! throws NullPointerException.
         return PostPayRequest(
             claimId = claimId!!,
             walletRequest = listOf(request),
             promptAnswerList = promptAnswerList,
-            currencyCode = "AUD",
+            currencyCode = stationDetails.fuelService.fuelProducts?.firstOrNull()?.currencyCode ?: "AUD",
             transactionId = trxId!!
         )
     }

@@ -165,9 +165,8 @@ class FleetPayPaymentProcessor(
             orderNumber = orderNumber,
             odometer = vehicleOdometer
         )
-        // The currency is always "AUD". claimId and trxId must be non-null, or the !! below throws
-        // NullPointerException.
-        val currencyType = "AUD"
+        // claimId and trxId must be non-null, or the !! below throws NullPointerException.
+        val currencyType = stationDetails.fuelService.fuelProducts?.firstOrNull()?.currencyCode ?: "AUD"
         return PostPayRequest(
             claimId!!,
             listOf(request),

@@ -157,8 +157,7 @@ internal class GooglePayPaymentProcessor(
     vehicleOdometer: String?,
     orderNumber: String?,
   ): PostPayRequest {
-    // claimId and trxId must be non-null; either one being null throws a NullPointerException. The
-    // currency is always "AUD" here.
+    // claimId and trxId must be non-null; either one being null throws a NullPointerException.
     return PostPayRequest(
       claimId!!,
       walletRequest = listOf(
@@ -176,7 +175,7 @@ internal class GooglePayPaymentProcessor(
         orderNumber,
         vehicleOdometer,
       ),
-      currencyCode = "AUD",
+      currencyCode = stationDetails.fuelService.fuelProducts?.firstOrNull()?.currencyCode ?: "AUD",
       transactionId = trxId!!,
     )
   }
