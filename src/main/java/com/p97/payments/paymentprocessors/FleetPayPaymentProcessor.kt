@@ -125,9 +125,11 @@ class FleetPayPaymentProcessor(
         val request = WalletRequest(fundingInfo, tokenName)
         val currencyCode = fuelProduct?.currencyCode
         val productCode = fuelProduct?.productCode
-        // The prompt map reads the processor's own vehicleOdometer. The funding payload gets the
-        // vehicleOdometer argument, so the two can differ.
+        // The prompt map reads the processor's own vehicleOdometer; a non-empty vehicleOdometer
+        // or orderNumber argument then sets its own entry.
         val promptAnswerList = getPromptsMap()
+        if (!vehicleOdometer.isNullOrEmpty()) promptAnswerList["odometer"] = hashMapOf<String, String?>("answer" to vehicleOdometer)
+        if (!orderNumber.isNullOrEmpty()) promptAnswerList["orderNumber"] = hashMapOf<String, String?>("answer" to orderNumber)
         // productCode is passed positionally as the sixth argument, ahead of the named ones.
         return PayAtPumpRequest(
             storeId,
