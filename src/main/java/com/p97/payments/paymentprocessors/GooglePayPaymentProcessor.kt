@@ -254,7 +254,8 @@ internal class GooglePayPaymentProcessor(
           }
         }
       } else {
-        Resource.error<Unit>(getLocalizedString(R.string.pzv5_google_pay_fail_authentication), null)
+        cont.resume(Resource.error<Unit>(getLocalizedString(R.string.pzv5_google_pay_fail_authentication), null))
+        return@suspendCancellableCoroutine
       }
       executePaymentRequest()
     }
