@@ -58,11 +58,10 @@ abstract class PaymentProcessor(
     // Extended data
     protected var fuelProduct: FuelProduct? = null
     /**
-     * Lateinit rather than nullable, so reading before assignment throws instead of yielding null.
-     * Both are assigned only by the longer setPayAtPumpData overload and by setPostPayData.
+     * Empty until the longer setPayAtPumpData overload or setPostPayData assigns them.
      */
-    protected lateinit var vehicleOdometer: String
-    protected lateinit var orderNumber: String
+    protected var vehicleOdometer: String = ""
+    protected var orderNumber: String = ""
     protected var idNumber: String? = null
     protected var vehicleNumber: String? = null
     protected var driverNumber: String? = null
@@ -158,8 +157,8 @@ abstract class PaymentProcessor(
     }
 
     suspend fun executePostPayRequest(): Resource<PostPayResponse> {
-        // setPostPayData must run first, because vehicleOdometer and orderNumber are lateinit and
-        // read here. claimId may still be null.
+        // setPostPayData must run first, because vehicleOdometer and orderNumber are read here.
+        // claimId may still be null.
         val request = generatePostPayRequest(claimId, trxId, vehicleOdometer, orderNumber)
 
         return callWithErrorHandling { apiServices.sendPostPayRequest(request) }
