@@ -80,7 +80,7 @@ internal class SamsungPayPaymentProcessor(
                     if (isPayAtPump)
                         amountBoxControl.updateTitle(
                             "amountFuelId",
-                            "Fuel`"
+                            "Fuel"
                         )
                     // The total is shown as 0.00 labelled "Amount pending", so the sheet can
                     // complete before the final amount is known.
@@ -163,10 +163,10 @@ internal class SamsungPayPaymentProcessor(
 
         // param 2
         val fundingPayload = FundingPayload(
-            wallet.userPaymentSourceId,
-            pinToken,
-            googlePayToken,
-            techWalletPostalCode
+            userPaymentSourceId = wallet.userPaymentSourceId,
+            pinToken = pinToken,
+            postalCode = techWalletPostalCode,
+            paymentData = samsungPaymentData
         )
 
         // param 3
@@ -347,8 +347,9 @@ internal class SamsungPayPaymentProcessor(
         val wallets = listOf(walletRequest)
         val ageCheckAnswer = null
         val promptAnswers = PromptAnswerList(orderNumber, vehicleOdometer)
-        // The currency code here is fixed rather than taken from the station or fuel product.
-        val currencyCode = "AUD"
+        // The currency code is taken from the station's first fuel product, with a fixed fallback.
+        val currencyCode =
+            stationDetails.fuelService.fuelProducts?.firstOrNull()?.currencyCode ?: "AUD"
         // claimId and trxId must be non-null; either one being null throws NullPointerException
         // here.
         return PostPayRequest(
