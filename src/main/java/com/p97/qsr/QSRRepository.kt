@@ -84,7 +84,7 @@ class QSRRepository constructor(
 
     val isCardEmpty = MutableLiveData<Boolean>()
 
-    val shoppingCartItemsQuantity = MutableLiveData(0)
+    val shoppingCartItemsQuantity = MutableLiveData(restoreCard().sumOf { it.options?.getOrNull(0)?.quantity ?: 0 })
 
     /**
      * Restored from prefs at construction, so it must stay declared after prefs and gson. Property
@@ -141,7 +141,7 @@ class QSRRepository constructor(
         // not bumped.
         if (quantity < 10) {
             // Setting value directly must happen on the main thread. The !! relies on the counter
-            // starting at 0.
+            // starting at the restored cart's count.
             shoppingCartItemsQuantity.value = shoppingCartItemsQuantity.value!! + 1
             quantity += 1
             writeProductQuantity(item, quantity)
@@ -164,7 +164,10 @@ class QSRRepository constructor(
      * Drops the product whatever its quantity.
      */
     fun removeProductFromCard(item: Product) {
+        val quantity = readProductQuantity(item)
+        shoppingCartItemsQuantity.value = shoppingCartItemsQuantity.value!! - quantity
         writeProductQuantity(item, 0)
+        isCardEmpty.postValue(shoppingCard.isEmpty())
     }
 
     fun clearCard() {

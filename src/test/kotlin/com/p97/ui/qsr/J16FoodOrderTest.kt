@@ -69,6 +69,8 @@ class J16FoodOrderTest {
         settle()
         products.row(1).findViewById<View>(R.id.textview_minus).performClick()
         settle()
+        // the cart kept on the device counts its two coffees when the app starts again
+        assertEquals(2, QSRRepository(app.application).shoppingCartItemsQuantity.value)
 
         ((app.screen as QSRProductsFragment).viewBinding as FragmentQsrProductsBinding).imageviewShoppingCart.performClick()
         waitUntil { app.screen is PlaceOrderFragment }
