@@ -1,6 +1,8 @@
 package com.p97.qsr.network.response
 
+import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -28,4 +30,17 @@ data class Option(
     val unitPrice: Double,
 ) : Parcelable {
     var quantity: Int = 0
+
+    companion object : Parceler<Option> {
+        override fun Option.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(p97standardId)
+            parcel.writeString(name)
+            parcel.writeDouble(unitPrice)
+            parcel.writeInt(quantity)
+        }
+
+        override fun create(parcel: Parcel): Option =
+            Option(parcel.readString()!!, parcel.readString(), parcel.readDouble())
+                .apply { quantity = parcel.readInt() }
+    }
 }
