@@ -210,7 +210,7 @@ fun Station.localizedServices(): List<StationService> {
     // A null services list yields an empty list.
     return this.services?.map { service ->
         val serviceParseKey = if (service.startsWith("pzv5_services_")) {
-            StationService(service, service)
+            StationService(service, getLocalizedString(service))
         } else {
             // "Car Wash/Vacuum" becomes car_wash_vacuum; if the lookup echoes the prefixed key
             // back, the raw text is kept as name.
