@@ -49,14 +49,14 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
     }
 
     /**
-     * Tier subscriptionId is (index + 1) % 10, so it cycles 1..9 then 0. For example, indexes 0,
-     * 10 and 20 all map to subscription 1, and indexes 9, 19 and 29 map to 0. Prices grow by 5 per
+     * Tier subscriptionId is index % 10 + 1, so it cycles 1..10. For example, indexes 0,
+     * 10 and 20 all map to subscription 1, and indexes 9, 19 and 29 map to 10. Prices grow by 5 per
      * index, so index 2 has actualPrice 20.0 and businessPrice 18.0.
      */
     private val mockTiers = List(30) { index ->
         Tier(
             id = index + 1,
-            subscriptionId = (index + 1) % 10,
+            subscriptionId = index % 10 + 1,
             durationUnit = DurationUnit.MONTHLY,
             durationUnitNumber = 1,
             consumptionLimit = 10,
@@ -81,8 +81,7 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
     }
 
     /**
-     * Every overview shares the same prices. tierId follows the same (index + 1) % 10 cycle as the
-     * tiers.
+     * Every overview shares the same prices. tierId follows an (index + 1) % 10 cycle.
      */
     private val mockTierShortOverviews = List(30) { index ->
         TierShortOverview(
@@ -215,8 +214,7 @@ class MockSubscriptionsRepository : ISubscriptionsRepository {
 
     override suspend fun getSubscriptionTiers(subscriptionId: Int): ResultWrapper<List<Tier>> {
         delay(callDelay)
-        // Because of the modulo mapping above, ids 1..9 each return three tiers, and id 10 returns
-        // an empty list.
+        // Because of the modulo mapping above, ids 1..10 each return three tiers.
         val tiers = mockTiers.filter { it.subscriptionId == subscriptionId }
         return ResultWrapper.Success(tiers)
     }
