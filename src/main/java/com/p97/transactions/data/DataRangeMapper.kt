@@ -11,8 +11,8 @@ import java.time.temporal.ChronoUnit
  */
 fun DateRangeType.toDateRange(): DateRange {
     val now = Instant.now()
-    // Year.now() reads the system default zone, while every bound below is built in UTC.
-    val year = Year.now()
+    // The year is taken from now in UTC, matching every bound below.
+    val year = Year.from(now.atZone(ZoneOffset.UTC))
 
     return when (this) {
         DateRangeType.Last30Days -> DateRange(
