@@ -45,11 +45,14 @@ class TransactionDetailsRepository (
    */
   fun getTransactionRawPdf(data: TransactionDetails):MutableLiveData<Resource<File>> {
     try {
-      val file = saveTransactionRawPdf(
-        buildTransactionRawPdf(
-          data.multilineReceiptData
-        )
+      val document = buildTransactionRawPdf(
+        data.multilineReceiptData
       )
+      val file = try {
+        saveTransactionRawPdf(document)
+      } finally {
+        document.close()
+      }
       transactionPdf.value = Resource.success(file)
     } catch (ex: Exception) {
       transactionPdf.value = Resource.error(localized(R.string.error_something_went_wrong), null)
@@ -87,7 +90,7 @@ class TransactionDetailsRepository (
     val path = "${application.getExternalFilesDir(null)?.path}${"/"}"
     // Fixed file name, so each call overwrites the previous receipt.
     val file = File(path, "receipt.pdf")
-    document.writeTo(FileOutputStream(file))
+    FileOutputStream(file).use { document.writeTo(it) }
     return file
   }
 }
