@@ -53,9 +53,9 @@ data class Invoice(
         // itself comes from the invoice.
         val format = NumberFormat.getCurrencyInstance()
         format.maximumFractionDigits = 2
-        // currencyCode must be a valid ISO 4217 code. Currency.getInstance throws if it is null or
-        // unknown.
-        format.currency = Currency.getInstance(currencyCode)
+        // currencyCode, when present, must be a valid ISO 4217 code. Currency.getInstance throws if
+        // it is unknown. Without one, the default locale's currency is kept.
+        currencyCode?.let { format.currency = Currency.getInstance(it) }
         return format.format(price)
     }
 
