@@ -111,9 +111,10 @@ class AppointmentDetailsViewModel(
             is ResultWrapper.Error -> {
                 // This error code opens the already-canceled dialog instead of showing the error
                 // text.
-                if (result.message == SERVICE_EVENT_CANCELED)
+                if (result.message == SERVICE_EVENT_CANCELED) {
+                    setLoading(false)
                     triggerEffect(AppointmentDetailsEffect.ShowAlreadyCanceledDialog)
-                else
+                } else
                     onDoneError(result.message)
             }
         }
