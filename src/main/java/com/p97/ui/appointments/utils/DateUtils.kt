@@ -21,7 +21,7 @@ private val API_DATE_FORMAT =
 fun parseApiDateOrNull(dateStr: String): Date? {
     return try {
         // Text that does not match gives null instead of an exception.
-        API_DATE_FORMAT.parse(dateStr)
+        synchronized(API_DATE_FORMAT) { API_DATE_FORMAT.parse(dateStr) }
     } catch (_: ParseException) {
         null
     }
