@@ -98,9 +98,9 @@ fun payAtPumpWalletSecondaryDisplayText(
         // Only a non-empty subtitle is shown.
         if (!wallet.walletSubtitle.isNullOrEmpty()) {
             textView.text = wallet.walletSubtitle
+            textView.visibility = View.VISIBLE
         } else {
-            // Only visibility changes here; the previous text stays, and no branch restores
-            // VISIBLE.
+            // Only visibility changes here; the previous text stays.
             textView.visibility = View.GONE
         }
 
@@ -108,6 +108,8 @@ fun payAtPumpWalletSecondaryDisplayText(
     }
 
     if (resource == null) return
+
+    textView.visibility = View.VISIBLE
 
     val status = resource.status
     val fundingsList = resource.data
