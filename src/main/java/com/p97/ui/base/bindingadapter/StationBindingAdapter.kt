@@ -135,7 +135,7 @@ fun addressFullHome(
 ) {
     var addressFullWithNewLine = ""
     if (address != null) {
-        addressFullWithNewLine += address.streetAddress.toString().trim() + ", " + address.city
+        addressFullWithNewLine += address.streetAddress.orEmpty().trim() + ", " + address.city
         var addressStateCodePostalCode = ""
 
         if (
@@ -179,7 +179,7 @@ fun addressFullHomeTitle(
 ) {
     var addressFullWithNewLine = ""
     if (address != null) {
-        addressFullWithNewLine += address.streetAddress.toString().trim() + ", " + address.city
+        addressFullWithNewLine += address.streetAddress.orEmpty().trim() + ", " + address.city
         var addressStateCodePostalCode = ""
 
         if (
@@ -336,7 +336,7 @@ fun addressFull(
     // e.g. "1 Main St\nDallas, TX, 75001".
     val addressFull = if (address != null) {
         buildString {
-            appendLine(address.streetAddress.toString().trim())
+            appendLine(address.streetAddress.orEmpty().trim())
             append(address.city)
 
             if (!address.stateCode.isNullOrBlank()) {
