@@ -270,7 +270,7 @@ class WalletView @JvmOverloads constructor(
                         .placeholder(android.R.color.white)
                         .into(binding.imageviewWalletIcon)
                 } else {
-                    Picasso.get().load(wallet?.imageUrl)
+                    Picasso.get().load(wallet?.imageUrl?.takeUnless { it.isEmpty() })
                         .placeholder(android.R.color.white)
                         .into(binding.imageviewWalletIcon)
                 }

@@ -94,7 +94,7 @@ fun setBrandImage(
 
     // A station image URL takes priority over the brand icon; brand_unknown shows until the load
     // finishes.
-    if (station?.stationImageUrl != null) {
+    if (!station?.stationImageUrl.isNullOrEmpty()) {
         Picasso.get()
                 .load(station.stationImageUrl)
                 .placeholder(R.drawable.brand_unknown)

@@ -74,7 +74,7 @@ fun loadImageForPaymentItem(view: ImageView, wallet: Wallet?) {
                 if (!wallet.backgroundCardImageUrl.isNullOrEmpty()) {
                     Picasso.get().load(wallet.backgroundCardImageUrl).placeholder(android.R.color.white).into(view)
                 } else {
-                    Picasso.get().load(wallet.imageUrl).placeholder(android.R.color.white).into(view)
+                    Picasso.get().load(wallet.imageUrl?.takeUnless { it.isEmpty() }).placeholder(android.R.color.white).into(view)
                 }
             }
             else -> {
