@@ -14,8 +14,8 @@ fun localizedString(@StringRes id: Int): String {
     return if (LocalInspectionMode.current) {
         stringResource(id = id)
     } else {
-        // Remember has no key, so a later different id still returns the first lookup.
-        remember { mutableStateOf(localized(id)) }.value
+        // Remember is keyed on id, so a later different id gets a fresh lookup.
+        remember(id) { mutableStateOf(localized(id)) }.value
     }
 }
 
@@ -24,7 +24,7 @@ fun localizedString(str: String): String {
     return if (LocalInspectionMode.current) {
         str
     } else {
-        // Likewise, a changed str keeps its first localized result.
-        remember { mutableStateOf(localized(str)) }.value
+        // Likewise, a changed str gets a fresh localized result.
+        remember(str) { mutableStateOf(localized(str)) }.value
     }
 }
