@@ -10,14 +10,15 @@ import androidx.navigation.fragment.NavHostFragment
 open class BaseDialogFragment : DialogFragment() {
     private var navController: NavController? = null
     private var viewDataBinding: ViewDataBinding? = null
+    private var destinationId: Int? = null
 
     // Dismisses the dialog as soon as navigation moves to another destination
     private val listener =
         NavController.OnDestinationChangedListener { controller, destination, _ ->
-            val name = controller.currentDestination
-            // The dialog stays open only while the reported destination matches the controller's
-            // current one.
-            if (name == null || name.id != destination.id) dismiss()
+            val name = destinationId
+            // The dialog stays open only while the reported destination matches the one that was
+            // current when the dialog resumed.
+            if (name == null || name != destination.id) dismiss()
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,6 +31,7 @@ open class BaseDialogFragment : DialogFragment() {
         super.onResume()
         // Registered only while resumed, so changes during pause never dismiss; onPause removes it
         // so the controller keeps no reference.
+        destinationId = navController?.currentDestination?.id
         navController?.addOnDestinationChangedListener(listener)
     }
 
