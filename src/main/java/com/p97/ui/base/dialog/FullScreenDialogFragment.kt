@@ -22,11 +22,9 @@ open class FullScreenDialogFragment : BaseDialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-        // On API 30+ the host activity's window is made edge-to-edge; older versions set layout
+        // On API 30+ the dialog's own window is made edge-to-edge; older versions set layout
         // flags on the content view instead.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity?.window?.setDecorFitsSystemWindows(false)
-        } else {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             @Suppress("DEPRECATION")
             view.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -36,6 +34,9 @@ open class FullScreenDialogFragment : BaseDialogFragment() {
             // Window features must be requested before setContentView, or the window throws.
             window?.requestFeature(Window.FEATURE_NO_TITLE)
             window?.setContentView(view)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                window?.setDecorFitsSystemWindows(false)
+            }
             // A transparent background and full-size layout let the content fill the entire
             // screen.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
