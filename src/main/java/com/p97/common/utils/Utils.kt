@@ -288,7 +288,7 @@ fun Context.readFileFromAssets(fileName: String?): String {
 }
 
 fun EditText.restrictSpecialSymbols() {
-    filters = arrayOf(InputFilter { source, _, _, dest, dstart, dend ->
+    filters = arrayOf(*filters, InputFilter { source, _, _, dest, dstart, dend ->
         val blockCharacterSet = "[a-zA-Z0-9-' ]*"
         // Text that is not entirely letters, digits, hyphen, apostrophe or space is rejected;
         // returning the replaced part of dest leaves the field unchanged.

@@ -84,8 +84,8 @@ abstract class BaseFragment : Fragment() {
             while (stack.isNotEmpty()) {
                 val v = stack.pop()
                 if (v is EditText) {
-                    // This replaces the whole filter array, so filters set earlier are dropped.
-                    v.filters = arrayOf(EmojiExcludeFilter())
+                    // This appends to the filter array, so filters set earlier are kept.
+                    v.filters = arrayOf<InputFilter>(*v.filters, EmojiExcludeFilter())
                 }
                 if (v is ViewGroup) {
                     stack.addAll((0 until v.childCount).map { v.getChildAt(it) })
