@@ -54,6 +54,7 @@ class FisForgotPasswordStep2ViewModel(application: Application) : MvvmViewModel(
     }
 
     private suspend fun getLoyaltyProgramId() {
+        programId.value = ""
         send(loading, true)
         val response = fisRepository.getLoyaltyPrograms()
         send(loading, false)
@@ -81,9 +82,11 @@ class FisForgotPasswordStep2ViewModel(application: Application) : MvvmViewModel(
         // made.
         if (answerError.value.isEmpty()) {
             // sendSecurityAnswer reads programId.value, so the loyalty program lookup must finish
-            // first; the answer is still sent when the lookup reports an error.
+            // first; the answer is sent only when a program id is available.
             getLoyaltyProgramId()
-            sendSecurityAnswer(answer)
+            if (programId.value.isNotEmpty()) {
+                sendSecurityAnswer(answer)
+            }
         }
     }
 
