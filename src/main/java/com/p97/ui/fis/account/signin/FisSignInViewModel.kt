@@ -46,6 +46,7 @@ class FisSignInViewModel(
     fun clearPasswordError() = clearError(passwordError)
 
     private suspend fun getLoyaltyProgramId() {
+        programId.value = ""
         send(loading, true)
         val response = fisRepository.getLoyaltyPrograms()
         // Loading is switched off after the lookup. loginFis switches it on again for the login
@@ -87,6 +88,7 @@ class FisSignInViewModel(
             // This runs before the request is built because the request takes programId.value as
             // its first argument.
             getLoyaltyProgramId()
+            if (programId.value.isEmpty()) return@launchInBackground
             val loginSecurityData = FisLoginRequest.FisLoginSecurityData(
                 username = userName,
                 password = password,
