@@ -65,6 +65,7 @@ class FisSignUpStep1ViewModel(application: Application) : MvvmViewModel(applicat
     }
 
     private suspend fun getLoyaltyProgramId() {
+        programId.value = ""
         send(loading, true)
         val loyaltyCardsResponse = fisRepository.getLoyaltyPrograms()
         // Loading is cleared before the result is checked, so the spinner stops on every outcome.
