@@ -60,7 +60,10 @@ class J43FisAccountTest {
             inputMobilePhone.setText("555-123-4567"); inputEmail.setText("$user@example.com"); btnNext.performClick()
         }
         val step2 = screen<FisSignUpStep2Fragment>()
-        waitUntil { step2.viewModel.securityQuestionsField.value != null }
+        waitUntil { step2.viewModel.securityQuestionsField.value != null && step2.viewBinding.inputQuestion.adapter != null }
+        // the question dropdown offers every loaded question, the second one too
+        val questions = step2.viewBinding.inputQuestion.adapter.let { a -> (0 until a.count).map { a.getItem(it) } }
+        assertEquals(listOf("What was the name of your first pet?", "In what city were you born?", "What is your favourite fuel station?"), questions)
         with(step2.viewBinding) {
             inputUserName.setText(user); inputPassword.setText(password); inputConfirmPassword.setText(password)
             inputQuestion.setText("What was the name of your first pet?"); inputAnswer.setText("Rex"); buttonContinue.performClick()

@@ -126,9 +126,8 @@ class FisSignUpStep2Fragment : MvvmFragment<FisSignUpStep2ViewModel, FragmentFis
     }
 
     private fun initQuestionSpinner() {
-        // Reads index 1, so the list needs at least two questions or this throws
-        // IndexOutOfBoundsException. The dropdown omits every entry equal to that question.
-        val adapter = ArrayAdapter(requireContext(), R.layout.listitem_dropdown_simple, getQuestionsArray(questionList[1]))
+        // Lists every loaded question, so any number of questions, including none, is accepted.
+        val adapter = ArrayAdapter(requireContext(), R.layout.listitem_dropdown_simple, getQuestionsArray(null))
         viewBinding.inputQuestion.apply {
             setAdapter(adapter)
             addTextChangedListener(object : TextWatcher {
