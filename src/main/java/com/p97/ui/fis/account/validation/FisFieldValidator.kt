@@ -28,8 +28,8 @@ class FisFieldValidator {
         private const val ANSWER_MIN_LENGTH = 1
         private const val ANSWER_MAX_LENGTH = 500
 
-        private val NAME_ALLOWED_CHARACTERS_REGEX = Pattern.compile("[A-Za-z.\\-'\\s]")
-        private val NAME_START_SYMBOL_REGEX = Pattern.compile("[A-Za-z]")
+        private val NAME_ALLOWED_CHARACTERS_REGEX = Pattern.compile("^[A-Za-z.\\-'\\s]+$")
+        private val NAME_START_SYMBOL_REGEX = Pattern.compile("^[A-Za-z]")
         private val NAME_END_SYMBOL_REGEX = Pattern.compile("[A-Za-z.]$")
 
         private val EMAIL_ADDRESS_REGEX = Pattern.compile(
