@@ -39,9 +39,9 @@ fun imageUrl(view: ImageView?, imageUrl: String?) {
 fun cardNumberLastFour(view: TextView, cardNumber: String?) {
     cardNumber?.let {
         val lastFourLabel = getLocalizedString("pzv5_loyalty_four_dots_label")
-        // The card number needs at least 4 characters, so "4111111111111111" shows the label
+        // Up to the last 4 characters are shown, so "4111111111111111" shows the label
         // followed by "1111".
-        val lastFourDigits = it.substring(it.length - 4)
+        val lastFourDigits = it.takeLast(4)
         view.text = "${lastFourLabel}${lastFourDigits}"
     } ?: kotlin.run {
         view.text = ""
