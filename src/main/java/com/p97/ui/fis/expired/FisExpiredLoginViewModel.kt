@@ -84,7 +84,11 @@ class FisExpiredLoginViewModel(
             return@launchInBackground
         }
         // The program ID is fetched again on every submit that passes validation.
+        programId.value = ""
         getLoyaltyProgramId()
+        if (programId.value.isEmpty()) {
+            return@launchInBackground
+        }
         val request = FisLoginRequest(
             programId.value,
             null,
