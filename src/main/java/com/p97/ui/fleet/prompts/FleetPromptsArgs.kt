@@ -11,7 +11,8 @@ class FleetPromptsArgs(
      * Both keys must be present in the saved state, or checkNotNull throws IllegalStateException.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        prompts = checkNotNull(savedStateHandle.get<Array<CapstoneFleetCardPrompt>>("prompts")),
+        prompts = checkNotNull(savedStateHandle.get<Array<*>>("prompts"))
+            .map { it as CapstoneFleetCardPrompt }.toTypedArray(),
         resultKey = checkNotNull(savedStateHandle.get<String>("resultKey")),
     )
 }
