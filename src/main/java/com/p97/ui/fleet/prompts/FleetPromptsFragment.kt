@@ -1,7 +1,10 @@
 package com.p97.ui.fleet.prompts
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.p97.ui.base.compose.theme.AppTheme
@@ -12,6 +15,13 @@ import org.koin.androidx.compose.koinViewModel
 class FleetPromptsFragment : ComposeBaseFragment() {
 
     private val args: FleetPromptsFragmentArgs by navArgs()
+
+    private var callerSavedState: SavedStateHandle? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        callerSavedState = findNavController().previousBackStackEntry?.savedStateHandle
+    }
 
     @Composable
     override fun SetComposeContent() {
@@ -35,7 +45,7 @@ class FleetPromptsFragment : ComposeBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Leave an empty answer list for the caller if no result was delivered.
-        val previousSavedState = findNavController().previousBackStackEntry?.savedStateHandle
+        val previousSavedState = callerSavedState
         // The contains check keeps answers already stored by returnAnswers from being overwritten
         // with an empty list, so an empty list means closed without answers.
         if (previousSavedState != null && !previousSavedState.contains(args.resultKey)) {

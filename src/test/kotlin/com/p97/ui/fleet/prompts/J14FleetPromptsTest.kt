@@ -121,4 +121,20 @@ class J14FleetPromptsTest {
         )
         waitUntil { host.nav.currentDestination?.id == R.id.promoCodeFragment }
     }
+
+    @Test
+    fun `leaving the prompts screen without answering gives the caller an empty answer list`() {
+        startPayKoin(uiFleetPromptsModule())
+        val host = PayHost(R.id.promoCodeFragment)
+        host.nav.graph.addDestination(host.nav.navInflater.inflate(R.navigation.nav_fleet_prompts))
+        val answers = mutableListOf<List<CapstoneFleetPromptData>>()
+        host.fragment
+        FleetPromptsNavigator(R.id.nav_fleet_prompts, host.nav, host.activity)
+            .navigateToFleetPrompts(prompts) { answers += it }
+        waitUntil { "Fleet card details" in host.screen.texts() }
+
+        host.nav.popBackStack()
+        waitUntil { answers.isNotEmpty() }
+        assertEquals(listOf(emptyList<CapstoneFleetPromptData>()), answers)
+    }
 }
