@@ -1,5 +1,6 @@
 package com.p97.ui.fleet.prompts
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -64,6 +65,7 @@ fun FleetPromptsScreen(
                         Icon(
                             painter = painterResource(R.drawable.ic_back),
                             contentDescription = null,
+                            modifier = Modifier.clickable(onClick = onBackButtonClick),
                             tint = MaterialTheme.colorScheme.onSurface,
                         )
                     },
