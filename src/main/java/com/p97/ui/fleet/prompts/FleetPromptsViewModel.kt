@@ -91,7 +91,7 @@ class FleetPromptsViewModel(
             var error: String? = null
             if (prompt.isRequired && prompt.value.isBlank()) {
                 error = localized(R.string.pzv5_fleet_prompt_error_required)
-            } else if (prompt.dataType == "date") {
+            } else if (prompt.dataType == "date" && prompt.value.isNotBlank()) {
                 val dateStr = prompt.value
                 if (dateStr.length != 4) {
                     error = localized(R.string.pzv5_fleet_prompt_error_invalid_date_format)
@@ -99,6 +99,8 @@ class FleetPromptsViewModel(
                     val month = dateStr.take(2).toIntOrNull()
                     if (month == null || month !in 1..12) {
                         error = localized(R.string.pzv5_fleet_prompt_error_invalid_month)
+                    } else if (!dateStr.drop(2).all { it.isDigit() }) {
+                        error = localized(R.string.pzv5_fleet_prompt_error_invalid_date_format)
                     }
                 }
             }
