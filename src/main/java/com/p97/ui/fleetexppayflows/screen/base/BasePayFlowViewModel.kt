@@ -22,6 +22,7 @@ import com.p97.ui.fleetexppayflows.screen.common.validation.ValidationError
 import com.p97.ui.fleetexppayflows.utils.createTempFileFromUri
 import com.p97.ui.fleetexppayflows.utils.getCurrentDate
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -255,6 +256,8 @@ abstract class BasePayFlowViewModel<SessionType, UiStateType, EventType>(
 
             ResultWrapper.Success(Unit)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ResultWrapper.Error(e.message ?: localized(R.string.pzv5_failed_upload_images), e)
     }
