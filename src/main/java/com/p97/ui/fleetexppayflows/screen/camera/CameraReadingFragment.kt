@@ -73,6 +73,9 @@ internal class CameraReadingFragment :
     private var previewUseCase: Preview? = null
     private var imageAnalysisUseCase: ImageAnalysis? = null
     private var imageCaptureUseCase: ImageCapture? = null
+    private val textRecognizerLazy = lazy {
+        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -100,6 +103,11 @@ internal class CameraReadingFragment :
     override fun onResume() {
         super.onResume()
         startCamera()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (textRecognizerLazy.isInitialized()) textRecognizerLazy.value.close()
     }
 
     private fun initView() {
@@ -198,7 +206,7 @@ internal class CameraReadingFragment :
 
     private fun createImageAnalyzer(): ImageAnalysis {
         val textRecognizer =
-            TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+            textRecognizerLazy.value
 
         val imageAnalyzer =
             ImageAnalysis.Builder()
@@ -220,8 +228,9 @@ internal class CameraReadingFragment :
                         imageProxy.imageInfo.rotationDegrees
                     )
 
-                val imageWidth = imageProxy.width
-                val imageHeight = imageProxy.height
+                val isRotated = imageProxy.imageInfo.rotationDegrees % 180 != 0
+                val imageWidth = if (isRotated) imageProxy.height else imageProxy.width
+                val imageHeight = if (isRotated) imageProxy.width else imageProxy.height
 
                 val recognitionBox: Rect = calculateRecognitionBox(
                     imageWidth = imageWidth,
