@@ -51,9 +51,19 @@ class CapturePhotosFragment : ComposeBaseFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PENDING_PHOTO_URI)?.let { pendingPhotoUri = Uri.parse(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingPhotoUri?.let { outState.putString(KEY_PENDING_PHOTO_URI, it.toString()) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Open the camera right away when there are no photos yet
-        if (viewModel.uiState.value.photoUriList.isEmpty()) {
+        // Open the camera right away when there are no photos yet and no capture is in progress
+        if (viewModel.uiState.value.photoUriList.isEmpty() && pendingPhotoUri == null) {
             ensureCameraPermissionAndOpen()
         }
     }
@@ -150,5 +160,6 @@ class CapturePhotosFragment : ComposeBaseFragment() {
 
     companion object {
         const val UPLOAD_PHOTOS_RESULT_KEY = "UPLOAD_PHOTOS_RESULT_KEY"
+        private const val KEY_PENDING_PHOTO_URI = "KEY_PENDING_PHOTO_URI"
     }
 }
