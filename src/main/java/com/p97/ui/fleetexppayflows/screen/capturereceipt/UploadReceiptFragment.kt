@@ -31,6 +31,7 @@ class UploadReceiptFragment : ComposeBaseFragment() {
 
     companion object {
         const val UPLOAD_RESULT_KEY = "UPLOAD_RESULT_KEY"
+        private const val PENDING_PHOTO_URI_KEY = "PENDING_PHOTO_URI_KEY"
     }
 
     @Composable
@@ -73,8 +74,20 @@ class UploadReceiptFragment : ComposeBaseFragment() {
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        pendingPhotoUri = savedInstanceState?.getParcelable(PENDING_PHOTO_URI_KEY)
+        if (savedInstanceState == null) ensureCameraPermissionAndOpen()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(PENDING_PHOTO_URI_KEY, pendingPhotoUri)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ensureCameraPermissionAndOpen()
+        super.onViewCreated(view, savedInstanceState)
     }
 
     private fun ensureCameraPermissionAndOpen() {
