@@ -56,11 +56,17 @@ class J54DocketPhotosTest {
         host.screen.click("Retake")
         host.camera(FleetHost.PHOTO)
         waitUntil { host.screen.isEnabled("Save") }
+        // a second tap while the photo uploads sends it no second time
+        host.screen.click("Save")
         host.screen.click("Save")
 
         waitUntil { host.nav.currentDestination?.id == R.id.docketDetailsFragment }
         waitUntil { "Status: Completed" in host.screen.texts() }
         assertFalse("Upload receipt photos" in host.screen.texts())
+        val settled = System.currentTimeMillis() + 3_000
+        waitUntil { System.currentTimeMillis() > settled }
+        val repo = get<IFleetPaymentFlowsRepository>(IFleetPaymentFlowsRepository::class.java)
+        assertEquals(1, (runBlocking { repo.loadDockedByTransactionId(docketId) } as ResultWrapper.Success).data!!.receiptImageIds.size)
 
         val fetched = imagesFetched()
         host.screen.click("Receipt photos")

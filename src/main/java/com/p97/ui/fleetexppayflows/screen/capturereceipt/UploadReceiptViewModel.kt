@@ -42,6 +42,8 @@ internal class UploadReceiptViewModel(
      */
     private val receiptArgs = UploadReceiptFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
+    private var uploadJob: Job? = null
+
     fun onPhotoCaptured(uri: Uri) {
         _uiState.update { it.copy(photoUri = uri) }
     }
@@ -79,7 +81,11 @@ internal class UploadReceiptViewModel(
                 when (event) {
                     // The upload runs in its own coroutine, so this collector keeps taking events
                     // meanwhile.
-                    UiEvent.OnSaveClicked -> uploadImage()
+                    UiEvent.OnSaveClicked -> {
+                        if (uploadJob?.isActive != true) {
+                            uploadJob = uploadImage()
+                        }
+                    }
                     UiEvent.OnClearPhotoClicked -> {
                         // An upload already started keeps the uri it read earlier.
                         _uiState.update { it.copy(photoUri = null) }
