@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 
 import com.p97.ui.base.R
 import com.p97.ui.base.compose.localizedString
@@ -89,6 +90,7 @@ fun UploadReceiptContent(
     }
 }
 
+@Preview
 @Composable
 fun UploadReceiptContentPreview() {
     UploadReceiptContent()
