@@ -12,10 +12,13 @@ import com.p97.ui.fleetexppayflows.screen.history.paging.DocketsHistoryRepositor
 import com.p97.ui.fleetexppayflows.screen.history.paging.UiModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -34,14 +37,16 @@ class HistoryViewModel(
     private val eventFlow = MutableSharedFlow<UiEvent>()
 
     /**
-     * Stays "USD" if the measurement call fails. Dockets mapped before that call succeeds are
-     * formatted with "USD".
+     * Stays "USD" if the measurement call fails. Docket loading waits for that call to finish.
      */
+    @Volatile
     private var currency: String = "USD"
+
+    private val currencyJob: Job
 
     init {
         // Load measurements to get currency
-        viewModelScope.launch {
+        currencyJob = viewModelScope.launch {
             val result = fleetRepository.getUnitMeasurements()
             if (result is ResultWrapper.Success) {
                 currency = result.data.currency
@@ -67,12 +72,15 @@ class HistoryViewModel(
      * this initializer after the init block above.
      */
     val items: Flow<PagingData<UiModel>> =
-        DocketsHistoryRepository(fleetRepository, 3, { currency }, 96)
-            .pagedUiModels()
+        flow {
+            currencyJob.join()
+            emitAll(DocketsHistoryRepository(fleetRepository, 3, { currency }, 96).pagedUiModels())
+        }
             .cachedIn(viewModelScope)
 
     fun loadDockets() = viewModelScope.launch {
         setLoading(true)
+        currencyJob.join()
 
         val formatter = DateTimeFormatter.ISO_DATE
         // The range runs from twelve months back to tomorrow in yyyy-MM-dd form, so today's
