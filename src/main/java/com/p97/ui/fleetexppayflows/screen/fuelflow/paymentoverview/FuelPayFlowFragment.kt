@@ -75,7 +75,13 @@ class FuelPayFlowFragment : ComposeBaseFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("launchedCameraTypePermission", launchedCameraTypePermission)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.getString("launchedCameraTypePermission")?.let { launchedCameraTypePermission = it }
         // The key must match the cameraCaptureScreenType passed to the camera screen. Text the
         // user typed takes precedence over recognized text, and a null result is ignored.
         observeNavigationResult<ScanningResult>("capturedOdometer") {

@@ -39,8 +39,7 @@ class MaintenancePayFlowFragment : ComposeBaseFragment() {
 
     /**
      * This records which reader asked for camera permission, so the grant callback can resume that
-     * reader. It is a plain field that is not saved in the instance state, so after recreation it
-     * is null.
+     * reader. It is saved in the instance state, so it survives recreation.
      */
     private var launchedCameraTypePermission: String? = null
 
@@ -84,8 +83,14 @@ class MaintenancePayFlowFragment : ComposeBaseFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("launchedCameraTypePermission", launchedCameraTypePermission)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("launchedCameraTypePermission")?.let { launchedCameraTypePermission = it }
 
         observeNavigationResult<FuelProduct>("selectedService") { selectedService ->
             vm.setSelectedService(selectedService)

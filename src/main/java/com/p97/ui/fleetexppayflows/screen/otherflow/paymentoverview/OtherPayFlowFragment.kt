@@ -39,8 +39,14 @@ class OtherPayFlowFragment : ComposeBaseFragment() {
      */
     private val viewModel: OtherPayFlowViewModel by viewModel { parametersOf(vm) }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("launchedCameraTypePermission", launchedCameraTypePermission)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("launchedCameraTypePermission")?.let { launchedCameraTypePermission = it }
         // Each key must match the one its result screen sets. The camera keys are also the
         // arguments passed to the camera reading screen below.
         observeNavigationResult<FuelProduct>("selectedService") {
