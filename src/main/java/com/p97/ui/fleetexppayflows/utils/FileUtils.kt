@@ -41,11 +41,16 @@ suspend fun createTempFileFromUri(
             // one name never overwrite. A name shorter than three characters makes it throw, which
             // ends in null.
             val tempFile =
-                File.createTempFile(
-                    fileName.takeUnless { it.isNullOrBlank() } ?: TEMP_FILE_DEFAULT_NAME,
-                    ".$validFileExtension",
-                    context.cacheDir,
-                )
+                try {
+                    File.createTempFile(
+                        fileName.takeUnless { it.isNullOrBlank() } ?: TEMP_FILE_DEFAULT_NAME,
+                        ".$validFileExtension",
+                        context.cacheDir,
+                    )
+                } catch (e: Exception) {
+                    inputStream?.close()
+                    throw e
+                }
             // When the resolver returns no stream, the file is still returned, but empty.
             inputStream?.use { inputStream ->
                 FileOutputStream(tempFile).use { outputStream ->
