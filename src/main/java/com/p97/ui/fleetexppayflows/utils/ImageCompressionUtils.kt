@@ -111,7 +111,7 @@ object ImageCompressionUtils {
     ): Boolean {
         try {
             // If file is already under max size, leave unchanged
-            val currentSize = context.contentResolver.openInputStream(uri)?.use { it.available() } ?: 0
+            val currentSize = context.contentResolver.openInputStream(uri)?.use { it.readBytes().size } ?: 0
             if (currentSize in 1..maxFileSize) {
                 val sizeMB = currentSize / (1024f * 1024f)
                 Log.debug("Image already under max size: size=${String.format("%.2f", sizeMB)} MB, skipping compression")
@@ -145,7 +145,7 @@ object ImageCompressionUtils {
             bitmap.recycle()
 
             // Write compressed bytes back to the file
-            context.contentResolver.openOutputStream(uri)?.use { outputStream ->
+            context.contentResolver.openOutputStream(uri, "wt")?.use { outputStream ->
                 outputStream.write(compressedByteArray)
             }
 
