@@ -30,9 +30,9 @@ fun imageUrl(view: ImageView?, imageUrl: String?) {
 fun cardNumberLastFour(view: TextView, cardNumber: String?) {
 
     cardNumber?.let {
-        // Expects at least four characters; "1234567890123456" shows the label followed by "3456".
+        // Shows up to the last four characters; "1234567890123456" shows the label followed by "3456".
         view.text = getLocalizedString("pzv5_loyalty_four_dots_label") +
-                it.substring(it.length-4)
+                it.takeLast(4)
         return
     }
     // A null number clears the text.
