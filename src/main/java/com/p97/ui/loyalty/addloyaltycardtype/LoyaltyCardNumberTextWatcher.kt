@@ -52,6 +52,7 @@ class LoyaltyCardNumberTextWatcher(
                     // recursively.
                     editText.removeTextChangedListener(this)
                     editText.setText(editText.text.toString().dropLast(extraDigits))
+                    editText.setSelection(editText.text.length)
                     editText.addTextChangedListener(this)
                     onMaxLengthLimit()
                     return
