@@ -108,9 +108,11 @@ class AddRewardsCardStep1CardNumberViewModel(
                             showMessageEvent.send(com.p97.ui.loyalty.R.string.pzv5_network_trouble_label.localized())
                         }
                     }
+                    return@launch
                 }
             }
             else -> {}
         }
+        showMessageEvent.value = result.message
     }
 }
