@@ -191,10 +191,10 @@ class LoyaltyCardDetailsFragment :
     }
 
     private fun fetchTransactions() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment leaves RESUMED and starts again on every resume.
             // collectLatest cancels a pending submitData when newer PagingData arrives.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.transactionPager.distinctUntilChanged().collectLatest { pagingData ->
                     historyAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 }
