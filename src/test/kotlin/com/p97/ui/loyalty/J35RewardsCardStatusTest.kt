@@ -92,6 +92,15 @@ class J35RewardsCardStatusTest {
     }
 
     @Test
+    fun `J35 the status of a member without a card stops loading`() {
+        startLoyaltyKoin()
+        val details = koin<LoyaltyCardDetailsViewModel>().withArgs()
+        val loads = details.loading.record()
+        details.loadCard()
+        waitUntil { true in loads && loads.last() == false }
+    }
+
+    @Test
     fun `the history pages until the server has no more records`() = runBlocking {
         startLoyaltyKoin()
         linkCard()

@@ -116,7 +116,10 @@ class LoyaltyCardDetailsViewModel(application: Application, private val loyaltyR
         val cardsResponse = loyaltyRepository.getLoyaltyCards()
         // An empty card list ends the load here. A null list falls through to the loop, which then
         // does nothing.
-        cardsResponse.data?.loyaltyCards?.takeIf { it.isEmpty() }?.let { return@launch }
+        cardsResponse.data?.loyaltyCards?.takeIf { it.isEmpty() }?.let {
+            send(loading, false)
+            return@launch
+        }
         cardsResponse.data?.loyaltyCards?.forEach {
             // Only Irving program cards are handled. If several match, each one overwrites
             // loyaltyCard, and each card's balance and progress loads finish before the next card
@@ -188,6 +191,7 @@ class LoyaltyCardDetailsViewModel(application: Application, private val loyaltyR
                 }
             }
         }
+        send(loading, false)
     }
 
 
