@@ -610,6 +610,7 @@ public class FragmentGalittEnrollBindingImpl extends FragmentGalittEnrollBinding
             this.inputLayoutFirstName.setEnabled(notLoading);
             this.inputLayoutLanguage.setEnabled(notLoading);
             this.inputLayoutLastName.setEnabled(notLoading);
+            this.inputLayoutMobilePhoneNumber.setEnabled(notLoading);
             this.inputLayoutPhoneNumber.setEnabled(notLoading);
             this.inputLayoutPrefix.setEnabled(notLoading);
             this.inputLayoutZipCode.setEnabled(notLoading);
