@@ -107,6 +107,7 @@ public class FragmentLoyaltyBarcodeBindingImpl extends FragmentLoyaltyBarcodeBin
         com.p97.loyalty.data.network.response.LoyaltyCard loyaltyCard = mLoyaltyCard;
         if ((dirtyFlags & 0x3L) != 0) {
             if (loyaltyCard != null) { this.textviewCardNumber.setText(loyaltyCard.getSecondaryDisplayText()); this.textviewUsername.setText(loyaltyCard.getUsername()); this.textviewBalance.setText(loyaltyCard.getBalance() != null ? java.lang.String.valueOf(loyaltyCard.getBalance()) : null); com.p97.ui.loyalty.ImageBindingAdapter.setBarcode(this.ivBarCode, loyaltyCard.getBarCode(), null); }
+            else { this.textviewCardNumber.setText(null); this.textviewUsername.setText(null); this.textviewBalance.setText(null); this.ivBarCode.setImageDrawable(null); }
         }
     }
     // dirty flag
