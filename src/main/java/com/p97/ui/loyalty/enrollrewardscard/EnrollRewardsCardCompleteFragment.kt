@@ -27,7 +27,7 @@ class EnrollRewardsCardCompleteFragment: BaseFragment() {
         // Ties binding updates to the view lifecycle rather than the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.textviewMessage.text = getLocalizedString("p66_custom_loyalty_enroll_complete")+"\n"+args.loyaltyCard?.loyaltyCardId
+        binding.textviewMessage.text = getLocalizedString("p66_custom_loyalty_enroll_complete")+"\n"+(args.loyaltyCard?.loyaltyCardId ?: "")
 
         return binding.root
     }
