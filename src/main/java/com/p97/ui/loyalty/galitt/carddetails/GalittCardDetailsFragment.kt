@@ -113,8 +113,8 @@ class GalittCardDetailsFragment :
 
         // Collection stops below RESUMED and restarts on each resume, so the barcode is redrawn on
         // return to the screen.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.barCode.collect { showBarCode(it) }
             }
         }
@@ -123,8 +123,8 @@ class GalittCardDetailsFragment :
 
 
     private fun fetchTransactions() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // collectLatest drops a pending PagingData when a newer one arrives, so only the
                 // latest stream is submitted.
                 viewModel.getTransactionPager().collectLatest { data ->
@@ -135,19 +135,19 @@ class GalittCardDetailsFragment :
     }
 
     private fun handleLoadStates() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Emits only when the refresh state changes, not on every append or prepend
                 // change.
                 adapter.loadStateFlow.distinctUntilChangedBy {
                     it.refresh
-                }.collect {
-                    adapter.addLoadStateListener { combinedLoadStates ->
+                }.collect { combinedLoadStates ->
                         (combinedLoadStates.refresh as? LoadState.Error)?.error?.message?.let { message ->
                             requireContext().longToast(message)
                         }
                         val isLoading = combinedLoadStates.refresh is LoadState.Loading
-                        if (isLoading && refreshHistoryStarted) {
+                        if (isLoading && !refreshHistoryStarted) {
+                            refreshHistoryStarted = true
                         }
                         // During a refresh, the history is shown as empty only once the refresh
                         // has finished with NotLoading and no items; while loading or on error it
@@ -175,7 +175,6 @@ class GalittCardDetailsFragment :
                         // The spinner follows every refresh load state, including refreshes not
                         // started by the swipe gesture.
                         viewBinding.swipeRefreshHistory.isRefreshing = isLoading
-                    }
                 }
             }
         }
