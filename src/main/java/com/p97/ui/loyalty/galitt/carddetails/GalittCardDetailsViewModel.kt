@@ -24,6 +24,7 @@ import com.p97.ui.base.viewmodel.MvvmViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -43,7 +44,9 @@ class GalittCardDetailsViewModel(
 
     enum class HistoryState {EMPTY, LOADING, ERROR, READY}
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     val showEmptyStateEvent = createField<Boolean>()
     val showHistoryEmptyStateEvent = createField<Boolean>()
@@ -121,7 +124,7 @@ class GalittCardDetailsViewModel(
                 send(showEmptyStateEvent, true)
                 send(showContentTabsEvent, false)
             } else {
-                val card = cards.first { it.isActive }
+                val card = cards.firstOrNull { it.isActive } ?: cards.first()
                 loyaltyCard.emit(card)
                 val request = LoyaltyProfileRequest(
                     loyaltyCardId = card.secondaryDisplayText ?: "",
@@ -140,6 +143,7 @@ class GalittCardDetailsViewModel(
             }
         } else {
             // On failure the previously loaded card, if any, keeps the tabs shown.
+            loyaltyCardInfoErrorEvent.send(resource.message)
             send(showEmptyStateEvent, false)
             send(showContentTabsEvent, loyaltyCard.value != null)
         }
