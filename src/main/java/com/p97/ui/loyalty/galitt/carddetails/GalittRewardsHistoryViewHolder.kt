@@ -1,6 +1,7 @@
 package com.p97.ui.loyalty.galitt.carddetails
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.common.utils.show
@@ -20,7 +21,7 @@ class GalittRewardsHistoryViewHolder private constructor(
             tvStoreName.text = item.storeName
             tvDate.text = item.formattedPosDateTimeLocal()
             // Null amounts count as zero, so an entry with neither amount positive matches neither
-            // branch.
+            // amount branch and is shown without an operation or amount.
             val pointsEarned = item.amountAccrued ?: 0.0
             val pointsRedeemed = item.amountRedeemed ?: 0.0
             when {
@@ -39,6 +40,11 @@ class GalittRewardsHistoryViewHolder private constructor(
                     // "-40.25".
                     tvAmount.text = DecimalFormat("+0.###;-0.###").format(pointsRedeemed * -1)
                     tvRoundDivider.show()
+                }
+                else -> {
+                    tvOperationType.text = null
+                    tvAmount.text = null
+                    tvRoundDivider.visibility = View.GONE
                 }
             }
             executePendingBindings()
