@@ -38,6 +38,8 @@ class LoyaltyLinksAdapter(
         // The last row gets no separator. For example, with three links, position 2 hides it.
         if (position == loyaltyLinks.size - 1) {
             holder.linkSeparator.visibility = View.GONE
+        } else {
+            holder.linkSeparator.visibility = View.VISIBLE
         }
 
         // A new listener on each bind captures this row's item, so a recycled view opens the url
