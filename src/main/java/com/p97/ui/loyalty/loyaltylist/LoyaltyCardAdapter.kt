@@ -72,11 +72,12 @@ class LoyaltyCardAdapter(
             }
 
             // The subtitle shows the dots label plus the last four characters, e.g. "12345678"
-            // gives the label plus "5678". When secondaryDisplayText is null, the subtitle keeps
-            // its previous text.
+            // gives the label plus "5678". When secondaryDisplayText is null, the subtitle is
+            // cleared.
+            binding.textviewSubtitle.text = ""
             item.secondaryDisplayText?.let { card ->
                 val afterDot = item.secondaryDisplayText?.substring(
-                    card.length - 4,
+                    maxOf(0, card.length - 4),
                     card.length
                 )
                 binding.textviewSubtitle.text = getLocalizedString("v4_four_dots_label") + afterDot

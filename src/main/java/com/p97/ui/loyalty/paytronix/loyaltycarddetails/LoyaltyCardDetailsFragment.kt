@@ -88,9 +88,8 @@ class LoyaltyCardDetailsFragment : BaseSecureFragment(), LiveDataReceiver {
 
     private fun initView() {
         loyaltyCard = args.loyaltyCard
-        // Takes the last four characters, e.g. "6001234567" gives "4567"; an id shorter than four
-        // characters makes substring throw.
-        val lastFourDigits = loyaltyCard.loyaltyCardId?.let { it.substring(it.length - 4) }
+        // Takes up to the last four characters, e.g. "6001234567" gives "4567".
+        val lastFourDigits = loyaltyCard.loyaltyCardId?.takeLast(4)
         binding.textviewBalance.setText(getLocalizedString(R.string.v4_loyalty_balance_loading))
         binding.textviewCardNumber.setText(getLocalizedString(R.string.v4_four_dots_label) + lastFourDigits)
         binding.textviewBalanceTitle.setText(getLocalizedString(R.string.v4_main_loyalty_balance))

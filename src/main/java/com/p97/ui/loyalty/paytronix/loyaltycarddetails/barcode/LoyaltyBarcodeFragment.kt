@@ -36,13 +36,13 @@ internal class LoyaltyBarcodeFragment : BaseSecureFragment(), LiveDataReceiver {
         }
 
         // Masking writes into the card object itself, so it must run before the card is handed to
-        // the binding below. An id shorter than four characters makes substring throw.
+        // the binding below.
         val loyaltyCard = args.loyaltyCard
 
         // Show only the last four characters of the card id, masked with bullets
         loyaltyCard.loyaltyCardId?.let { id ->
             args.loyaltyCard.secondaryDisplayText = "\u2022\u2022\u2022\u2022" +
-                    id.substring(id.length - 4)
+                    id.takeLast(4)
         }
 
         Picasso.get()
