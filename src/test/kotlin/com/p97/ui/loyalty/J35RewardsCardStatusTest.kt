@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.data.network.data.IrvingLoyaltyTransactionsPagingSource
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
+import com.p97.loyalty.data.network.response.RewardDetailResponse
 import com.p97.mfp.ui.more.MoreFragment
 import com.p97.testing.assertRowsApart
 import com.p97.testing.click
@@ -20,6 +21,7 @@ import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsViewModel
 import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsFragment
 import com.p97.ui.loyalty.model.RewardClubsListItem
+import com.p97.ui.loyalty.model.toUIModel
 import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragment
 import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragmentArgs
 import kotlinx.coroutines.runBlocking
@@ -98,6 +100,11 @@ class J35RewardsCardStatusTest {
         val loads = details.loading.record()
         details.loadCard()
         waitUntil { true in loads && loads.last() == false }
+    }
+
+    @Test
+    fun `J35 a transaction without rewards shows its amount spent`() {
+        assertEquals("$42.50", RewardDetailResponse.TransactionDetail(referenceId = 9005, transactionAmount = 42.5f).toUIModel(false).amountSpent)
     }
 
     @Test

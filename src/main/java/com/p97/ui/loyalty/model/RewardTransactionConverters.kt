@@ -142,7 +142,7 @@ fun RewardDetailResponse.TransactionDetail.toUIModel(fuelSavingsAggregateEnabled
 
     } else if (amountSum == 0f) {
         amountStr = formatUnitType(transactionAmount, unitType)
-        amountUSDStr = formatInUsd(0f)
+        amountUSDStr = formatInUsd(transactionAmount)
         amountRewardStr = null
         amountSavingsForFuelAdded = null
         amountFuelSavings = null
