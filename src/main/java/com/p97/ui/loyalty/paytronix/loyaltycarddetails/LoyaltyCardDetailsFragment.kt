@@ -177,9 +177,8 @@ class LoyaltyCardDetailsFragment : BaseSecureFragment(), LiveDataReceiver {
             val startsWithHttp = startsWith(prefix = "http")
             val startsWithHttps = startsWith(prefix = "https")
             if (!startsWithHttp && !startsWithHttps) {
-                // empty is always false at this point, so other valid schemes return true and hide
-                // the button.
-                return empty
+                // Other valid schemes return true and hide the button.
+                return true
             }
             return false
         }
