@@ -22,13 +22,13 @@ class PaytronixFieldValidator {
          * fails.
          */
         private val END_SYMBOL_REGEX = Pattern.compile("[A-Za-z.]$")
-        private val START_SYMBOL_REGEX = Pattern.compile("[A-Za-z]")
+        private val START_SYMBOL_REGEX = Pattern.compile("^[A-Za-z]")
         /**
          * Used with matches(), so the whole input must fit: "12345" or "12345-6789".
          */
         private val US_ZIP_CODE = Pattern.compile("^[0-9]{5}(?:-[0-9]{4})?$")
         private val ALLOWED_CHARACTERS_REGEX =
-            Pattern.compile("[A-Za-z.\\-'\\s]")
+            Pattern.compile("^[A-Za-z.\\-'\\s]+$")
         /**
          * Unanchored, but getPhoneError first rejects anything over 12 characters and
          * "555-123-4567" is exactly 12, so a match then spans the whole input.
