@@ -141,6 +141,13 @@ class J40PaytronixLinkingTest {
         waitUntil { next.size == 3 }
         assertTrue(next.last())
         assertTrue(existing.isCardNumberValid())
+        // a digit erased again: Next follows the shorter number
+        existing.onNumberClicked(number.dropLast(1))
+        waitUntil { next.size == 4 }
+        assertFalse(next.last())
+        existing.onNumberClicked(number)
+        waitUntil { next.size == 5 }
+        assertTrue(next.last())
 
         val step1 = koin<PaytronixRegisterCardStep1ViewModel>().withArgs()
         var completed = false

@@ -37,9 +37,9 @@ class AddExistingCardViewModel(application: Application) : MvvmViewModel(applica
     private val loyaltyCardInfo = LoyaltyCardInfo()
 
     fun onNumberClicked(number: String) {
-        // Stores the text only while the stored number is shorter than the maximum. With max 16, a
-        // stored 15-character number is replaced, but a stored 16-character one is kept.
-        if (loyaltyCardInfo.cardNumber.length + 1 <= maxLengthFromAllCards) {
+        // Stores the text only when it is no longer than the maximum. With max 16, a
+        // 16-character number is stored, but a 17-character one is ignored.
+        if (number.length <= maxLengthFromAllCards) {
             loyaltyCardInfo.cardNumber = number
             detectPaytronixCard()
         }
