@@ -69,9 +69,8 @@ class PaytronixRegisterCardStep1Fragment :
                 } else if (text.length > 12) {
                     s.replace(0, s.length, text.substring(0, 12))
                 }
-                // True only for exactly 10 digits in dashed form; the re-entrant call sets the
-                // final value.
-                isUSANumber = text.length == 12
+                // True only for exactly 10 digits in dashed form; read from the final field text.
+                isUSANumber = s.length == 12
             }
 
             override fun beforeTextChanged(
