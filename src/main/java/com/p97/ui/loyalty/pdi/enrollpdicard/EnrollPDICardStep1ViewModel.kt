@@ -96,7 +96,7 @@ class EnrollPDICardStep1ViewModel(
             if (zipCode.isNotEmpty()
                 && firstName.isNotEmpty()
                 && lastName.isNotEmpty()
-                && phone.isNotEmpty()
+                && parsePhoneNumber(phone)?.let { validatePhoneNumber(it) } == true
                 && getBirthdayError(birthDate).isEmpty()
             ) {
                 val request = RegisterLoyaltyRequest(
