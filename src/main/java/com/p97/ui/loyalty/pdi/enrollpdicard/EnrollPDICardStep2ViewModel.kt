@@ -124,6 +124,10 @@ class EnrollPDICardStep2ViewModel constructor(
             )
             return false
         }
+        if (!isValidPassword(password)) {
+            send(_passwordInputError, getLocalizedString(R.string.pzv5_update_password_invalid_input))
+            return false
+        }
 
         return true
     }
