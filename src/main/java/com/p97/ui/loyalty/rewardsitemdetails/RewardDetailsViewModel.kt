@@ -35,7 +35,7 @@ class RewardDetailsViewModel(
     /**
      * At most two decimals with trailing zeros dropped: 2.5 becomes "2.5" and 3.0 becomes "3".
      */
-    private val decimalFormat = DecimalFormat("#.##")
+    private val decimalFormat = DecimalFormat("0.##")
 
     val viewState: MutableLiveData<ViewState> = createField()
 
@@ -77,7 +77,7 @@ class RewardDetailsViewModel(
                 val state = ViewState(
                     status = Status.SUCCESS,
                     date = detail?.getDate(),
-                    referenceId = "#" + detail?.referenceId,
+                    referenceId = detail?.referenceId?.let { "#$it" },
                     topAmount = topAmount,
                     siteName = detail?.siteName,
                     rewardsIssued = rewardsIssued,
