@@ -69,10 +69,10 @@ class VerifyAgeRewardsCardFragment :
             val url = localized(R.string.pzv5_age_verification_url)
                 .replace(
                     getString(R.string.pzv5_krs_age_verification_param1),
-                    this@VerifyAgeRewardsCardFragment.viewModel.cardNumber ?: ""
+                    Uri.encode(this@VerifyAgeRewardsCardFragment.viewModel.cardNumber ?: "")
                 )
-                .replace(getString(R.string.pzv5_krs_age_verification_param2), inputLastName.text.toString())
-                .replace(getString(R.string.pzv5_krs_age_verification_param3), token)
+                .replace(getString(R.string.pzv5_krs_age_verification_param2), Uri.encode(inputLastName.text.toString()))
+                .replace(getString(R.string.pzv5_krs_age_verification_param3), Uri.encode(token))
                 .replace(getString(R.string.pzv5_krs_age_verification_param4), KRS_PROGRAM)
                 .let(Uri::encode)
             // Popping inclusively up to this fragment removes it from the back stack, so going
