@@ -100,7 +100,7 @@ class NotificationsViewModel(
         userName.postValue(localized(R.string.pzv5_common_loading))
         val resource = withContext(Dispatchers.IO) { profileRepository.getProfile() }
 
-        userInputResponse = resource.data?.get(0)
+        userInputResponse = resource.data?.firstOrNull()
 
         val firstName = getValue(resource.data, "first_name")
         val lastName = getValue(resource.data, "last_name")
