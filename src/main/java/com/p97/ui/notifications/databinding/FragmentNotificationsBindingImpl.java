@@ -262,8 +262,8 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
                     }
 
 
-                    // read viewModel.state.getValue().AuthState.AUTHORIZED ? View.VISIBLE : View.GONE
-                    viewModelStateGetValueAuthStateAUTHORIZEDViewGONEViewVISIBLE = ((viewModelStateGetValueAuthStateAUTHORIZED) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read viewModel.state.getValue().AuthState.AUTHORIZED ? View.GONE : View.VISIBLE
+                    viewModelStateGetValueAuthStateAUTHORIZEDViewGONEViewVISIBLE = ((viewModelStateGetValueAuthStateAUTHORIZED) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
 
@@ -384,8 +384,8 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.pushReceiptsNotificationsSwitch, viewModelUserPreferencesGetValueOptInMarketingPush);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.smsPromotionsNotificationsSwitch, viewModelUserPreferencesGetValueOptInMarketingSms);
         }
-        // The receipts row is VISIBLE only when the state value is AUTHORIZED; null or any other
-        // value hides it with GONE.
+        // The receipts row is hidden with GONE only when the state value is AUTHORIZED; null or
+        // any other value shows it as VISIBLE.
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.emailReceiptsNotifications.setVisibility(viewModelStateGetValueAuthStateAUTHORIZEDViewGONEViewVISIBLE);
