@@ -86,9 +86,9 @@ class FuelAmountFragment :
                 if (cleanString.isEmpty()) {
                     ""
                 } else {
-                    // Leading zeros drop out ("007" becomes "$7"). Digits beyond Int.MAX_VALUE
-                    // make toInt throw NumberFormatException.
-                    val intValue = cleanString.toInt()
+                    // Leading zeros drop out ("007" becomes "$7"). Any number of digits is kept
+                    // as typed.
+                    val intValue = cleanString.toBigInteger()
                     "$$intValue"
                 }
 

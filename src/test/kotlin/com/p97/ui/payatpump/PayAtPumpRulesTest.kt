@@ -39,6 +39,9 @@ class PayAtPumpRulesTest {
         binding.switchFillUp.isChecked = false
         binding.etFuelAmount.setText("60")
         assertEquals("The amount is over your card's limit of $50", binding.fuelAmountInputLayout.error.toString())
+        // an amount too long for an Int is refused the same way
+        binding.etFuelAmount.setText("12345678901")
+        assertEquals("The amount is over your card's limit of $50", binding.fuelAmountInputLayout.error.toString())
         binding.etFuelAmount.setText("")
         app.onBackPressedDispatcher.onBackPressed()
         assertEquals(app.getString(R.string.pzv5_pump_empty_amount), binding.fuelAmountInputLayout.error.toString())
