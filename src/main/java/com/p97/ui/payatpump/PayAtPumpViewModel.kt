@@ -485,7 +485,7 @@ class PayAtPumpViewModel internal constructor(
     fun getPumpAvailableError(selectedPump: String?): String? {
         return try {
             station.value?.let {
-                val pumpNumber = selectedPump!!.toInt()
+                val pumpNumber = selectedPump.orEmpty().toInt()
                 if (it.numberOfPumps >= pumpNumber && pumpNumber > 0) {
                     val unavailablePumps = it.unavailablePumps
                     if (unavailablePumps.isNullOrEmpty()) {
