@@ -36,6 +36,8 @@ class AuthorizePayAtPumpPaymentFragment :
 
     private var isDuringFuelingInterstitialShowed: Boolean = false
 
+    private var isPayAtPumpDataBound: Boolean = false
+
     override val viewBR: Int
         get() = BR.view
 
@@ -117,6 +119,8 @@ class AuthorizePayAtPumpPaymentFragment :
     }
 
     private fun bindPayAtPumpData() {
+        if (isPayAtPumpDataBound) return
+        isPayAtPumpDataBound = true
         receive(viewModel.authorizePayAtPumpEvent) { payAtPumpResponseResource ->
             //Data Binding
             viewBinding.status = payAtPumpResponseResource.status
@@ -233,7 +237,7 @@ class AuthorizePayAtPumpPaymentFragment :
                     requireActivity().logAppsFlyerEvent("af_purchase")
                     viewBinding.progressIndicator.hide()
                     navController.navigate(
-                        Uri.parse("p97://transaction/$transactionId?showDiscountDialog=true?flow=receipt"),
+                        Uri.parse("p97://transaction/$transactionId?showDiscountDialog=true&flow=receipt"),
                         NavOptions.Builder().setPopUpTo(R.id.fragmentPayAtPump, true).build()
                     )
                     // The POST_FUELING broadcast is sent after navigation has been requested.
