@@ -249,7 +249,7 @@ class AuthorizePayAtPumpPaymentViewModel(
                 when (response.status) {
                     "approved" -> {
                         // An absent id is passed on as an empty string.
-                        proceedToFiscalPayOutside(response.p97TransactionId ?: "")
+                        proceedToFiscalPayOutside(response.p97TransactionId ?: "").join()
                     }
 
                     "failed",
@@ -286,7 +286,7 @@ class AuthorizePayAtPumpPaymentViewModel(
                     }
 
                     "success" -> {
-                        proceedToFiscalPayOutside(response.p97TransactionId ?: "")
+                        proceedToFiscalPayOutside(response.p97TransactionId ?: "").join()
                     }
 
                     else -> {
@@ -324,7 +324,7 @@ class AuthorizePayAtPumpPaymentViewModel(
                     when (response.status) {
                         "approved",
                         "success" -> {
-                            proceedToFiscalPayOutside(p97TransactionId)
+                            proceedToFiscalPayOutside(p97TransactionId).join()
                         }
 
                         "failed",
