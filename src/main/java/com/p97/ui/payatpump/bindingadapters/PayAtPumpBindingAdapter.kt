@@ -161,7 +161,7 @@ fun fuelAmountValue(textView: TextView, fuelAmount: Double?, isFillUp: Boolean?)
         textView.text = localized(R.string.pzv5_pay_at_pump_fill_up)
     } else {
         // Fractional amounts are truncated, not rounded; 12.75 shows as "$12".
-        textView.text = "$" + fuelAmount?.toInt().toString()
+        textView.text = fuelAmount?.let { "$" + it.toInt() } ?: ""
     }
 }
 
