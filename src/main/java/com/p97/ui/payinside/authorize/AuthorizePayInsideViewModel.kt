@@ -23,6 +23,7 @@ import com.p97.wallets.data.response.Wallet
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -64,6 +65,8 @@ class AuthorizePayInsideViewModel(
     val station: LiveData<Station?> = paymentsRepository.station
 
     private val fuelingScope = CoroutineScope(Dispatchers.IO)
+
+    private var statusJob: Job? = null
 
     var showAuthorizePaySuccess = createField<Boolean>()
     var showAuthorizePayFail = createField<Boolean>()
@@ -150,11 +153,11 @@ class AuthorizePayInsideViewModel(
                     }
                 }
             }
-            // The loop runs until viewModelScope is cancelled. This delay is where that
-            // cancellation takes effect between passes.
+            // The loop runs until stopTransaction or viewModelScope cancels it. This delay is where
+            // that cancellation takes effect between passes.
             delay(TRANSACTION_STATUS_REQ_DELAY)
         }
-    }
+    }.also { statusJob?.cancel(); statusJob = it }
 
     fun markSuccessfulPayment() {
         // Only NONE moves to WAITING, so a rate-us state that has already advanced is never reset.
@@ -179,6 +182,7 @@ class AuthorizePayInsideViewModel(
     }
 
     fun stopTransaction() {
+        statusJob?.cancel()
         fuelingScope.cancel()
     }
 }
