@@ -39,6 +39,7 @@ class J12PayInsideTest {
         // the code screen, then the result, then the receipt
         assertEquals(listOf(R.id.authorizePayInsideFragment, R.id.payInsideResultFragment), screens.drop(1).take(2))
         val transactionId = app.nav.currentBackStackEntry?.arguments?.getString("transactionId")
+        assertEquals("inside", app.nav.currentBackStackEntry?.arguments?.getString("flow"))
         val purchase = purchases(user).first { it["transactionId"].asString == transactionId }
         assertEquals("inside", purchase["terminalType"].asString)
         assertEquals("1881", purchase["lastFour"].asString)

@@ -20,6 +20,9 @@ class PayInsideResultFragment :
 
     private val args: PayInsideResultFragmentArgs by navArgs()
 
+    private val timeoutHandler = Handler(Looper.getMainLooper())
+    private val timeoutRunnable = Runnable { navigateToTransactionDetails() }
+
     override val viewBR: Int = BR.view
     override val viewModelBR: Int = BR.viewModel
 
@@ -32,9 +35,12 @@ class PayInsideResultFragment :
         // than a plain back.
         viewBinding.toolbar.setNavigationOnClickListener { navigateToTransactionDetails() }
         // Leave the result screen automatically after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({
-            navigateToTransactionDetails()
-        }, TIMEOUT_TO_TRANSACTION_DETAILS)
+        timeoutHandler.postDelayed(timeoutRunnable, TIMEOUT_TO_TRANSACTION_DETAILS)
+    }
+
+    override fun onDestroyView() {
+        timeoutHandler.removeCallbacks(timeoutRunnable)
+        super.onDestroyView()
     }
 
     /**
@@ -42,8 +48,9 @@ class PayInsideResultFragment :
      * details by deep link with the transaction id.
      */
     private fun navigateToTransactionDetails() {
+        timeoutHandler.removeCallbacks(timeoutRunnable)
         findNavController().popBackStack()
-        findNavController().navigate(Uri.parse("p97://transaction/${args.transactionId}?showDiscountDialog=true?flow=inside"))
+        findNavController().navigate(Uri.parse("p97://transaction/${args.transactionId}?showDiscountDialog=true&flow=inside"))
     }
 
     companion object {
