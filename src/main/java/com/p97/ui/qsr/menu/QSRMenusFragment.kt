@@ -85,6 +85,11 @@ class QSRMenusFragment : MvvmFragment<QSRMenusViewModel, FragmentQsrMenusBinding
 
     }
 
+    override fun onDestroyView() {
+        viewBinding.recyclerviewMenu.adapter = null
+        super.onDestroyView()
+    }
+
     private fun backPress() {
         // Only a value of exactly true pops at once. Null or false asks for confirmation first.
         if (viewModel.cardEmpty.value == true) {
