@@ -49,10 +49,9 @@ class QSRMenusViewModel(
 
     private fun loadList(storeId: String?) {
         // Loading keeps the previous menu data, so the last list stays visible during a reload.
+        // With no storeId, station must already hold a value, or nothing is requested.
+        val id = storeId ?: station.value?.storeId ?: return
         _menu.postValue(Resource.loading(_menu.value?.data))
-        // With no storeId, station must already hold a value, or this throws before any request
-        // starts.
-        val id = storeId ?: station.value?.storeId!!
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // postValue is used because this runs on an IO thread.
