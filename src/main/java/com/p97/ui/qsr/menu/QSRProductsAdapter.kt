@@ -2,6 +2,7 @@ package com.p97.ui.qsr.menu
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.p97.qsr.network.response.Product
 
 class QSRProductsAdapter : ListAdapter<Product, QSRProductHolder>(ProductsDiffUtil()) {
@@ -15,7 +16,10 @@ class QSRProductsAdapter : ListAdapter<Product, QSRProductHolder>(ProductsDiffUt
             holder.bind(
                 product = it,
                 productClickListener = productClickListener,
-                listener = { notifyItemChanged(position) }
+                listener = {
+                    holder.adapterPosition.takeIf { pos -> pos != RecyclerView.NO_POSITION }
+                        ?.let { pos -> notifyItemChanged(pos) }
+                }
             )
         }
 
