@@ -23,7 +23,7 @@ class PlaceOrderAdapter(var onItemClick: ((item: Product, itemView: View) -> Uni
                 oldItem.options[0].p97standardId == newItem.options[0].p97standardId
 
             override fun areContentsTheSame(oldItem: Product, newItem: Product): Boolean =
-                oldItem.options[0].quantity != newItem.options[0].quantity
+                oldItem.options[0].quantity == newItem.options[0].quantity
         }
     }
 
@@ -46,7 +46,10 @@ class PlaceOrderAdapter(var onItemClick: ((item: Product, itemView: View) -> Uni
         val item = getItem(position)
         // After a plus or minus tap, the row at this position is bound again so the displayed
         // quantity refreshes.
-        holder.bind(item, productClickListener, changeListener = { notifyItemChanged(position) })
+        holder.bind(item, productClickListener, changeListener = {
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) notifyItemChanged(current)
+        })
     }
 
     inner class ViewHolder(val binding: ListitemCheckoutBinding) :
