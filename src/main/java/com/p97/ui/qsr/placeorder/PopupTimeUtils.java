@@ -57,13 +57,13 @@ public class PopupTimeUtils {
 		Calendar endCal = Calendar.getInstance();
 		Calendar startCal = Calendar.getInstance();
 		List<Date> dateList = new ArrayList<Date>();
-		// Slots stop at midnight, so only times of the current day are offered
+		// Slots stop at midnight, so only times of the current day are offered when any remain
 		for (int i = 1; i < dates.size(); i++) {
 			// Index 0 is skipped. At 10:07 the start rounds to 10:15, so the first slot offered is
 			// 10:30.
 			Date startDate = dates.get(i);
 			startCal.setTimeInMillis(startDate.getTime());
-			if (startCal.get(Calendar.HOUR_OF_DAY) == 0 && startCal.get(Calendar.MINUTE) == 0) {
+			if (startCal.get(Calendar.HOUR_OF_DAY) == 0 && startCal.get(Calendar.MINUTE) == 0 && !dateList.isEmpty()) {
 				break;
 			}
 			endCal.setTimeInMillis(startDate.getTime() + (interval * 60 * 1000));
