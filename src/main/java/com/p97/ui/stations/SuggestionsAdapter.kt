@@ -17,10 +17,10 @@ internal class SuggestionsAdapter(
             override fun areItemsTheSame(oldItem: SuggestionItem, newItem: SuggestionItem): Boolean =
                 oldItem.placeId == newItem.placeId
 
-            // Only placeId is compared, so an item whose other fields change under the same
-            // placeId is not rebound.
+            // The shown texts are compared, so an item whose title or body changes under the same
+            // placeId is rebound.
             override fun areContentsTheSame(oldItem: SuggestionItem, newItem: SuggestionItem): Boolean =
-                newItem.placeId == oldItem.placeId
+                newItem.title == oldItem.title && newItem.body == oldItem.body
 
         }
     }
