@@ -47,9 +47,9 @@ private fun Station.getLowestFuelPrice(
     val product = (fuelService.fuelProducts ?: emptyArray())
         .run {
             if (!productCode.isNullOrBlank()) {
-                // Unpriced matches count as zero, so they win as cheapest. Ties keep the first
-                // match. No match gives "".
-                filter { it.productCode == productCode }.minByOrNull { it.creditPrice ?: 0f }
+                // Unpriced matches are passed over whenever a priced one exists. Ties keep the
+                // first match. No match gives "".
+                filter { it.productCode == productCode }.minByOrNull { it.creditPrice ?: Float.MAX_VALUE }
             } else {
                 filterProduct
             }
@@ -103,7 +103,7 @@ private fun Station.getLowestFuelPriceName(
     val product = (fuelService.fuelProducts ?: emptyArray())
         .run {
             if (!productCode.isNullOrBlank()) {
-                filter { it.productCode == productCode }.minByOrNull { it.creditPrice ?: 0f }
+                filter { it.productCode == productCode }.minByOrNull { it.creditPrice ?: Float.MAX_VALUE }
             } else {
                 filterProduct
             }

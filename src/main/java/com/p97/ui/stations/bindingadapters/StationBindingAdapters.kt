@@ -72,11 +72,13 @@ object StationBindingAdapters {
         if (products == null || products.isEmpty()) {
             return
         }
-        // A product with no credit price counts as 0, so it wins over any priced product. The
+        // A product with no credit price is passed over whenever a priced product exists. The
         // strict ">" keeps the earlier product on ties. For example, prices 3.49, null and 3.19
-        // select the null-priced product.
+        // select the 3.19 product.
         val cheapestProduct = products.fold(null as FuelProduct?) { currentCheapestProduct, productToCompare ->
-            if (currentCheapestProduct == null || (currentCheapestProduct.creditPrice ?: 0f) > (productToCompare.creditPrice ?: 0f)) {
+            val currentPrice = currentCheapestProduct?.creditPrice
+            val comparePrice = productToCompare.creditPrice
+            if (currentCheapestProduct == null || (comparePrice != null && (currentPrice == null || currentPrice > comparePrice))) {
                 productToCompare
             } else {
                 currentCheapestProduct
@@ -260,8 +262,8 @@ object StationBindingAdapters {
 
     @BindingAdapter("todayHours")
     @JvmStatic
-    fun todayHours(view: TextView, station: Station) {
-        if (station.hoursOfOperation != null) {
+    fun todayHours(view: TextView, station: Station?) {
+        if (station?.hoursOfOperation != null) {
             view.text = OperationTimeConverter(station.hoursOfOperation).getTodayHours()
         }
     }
