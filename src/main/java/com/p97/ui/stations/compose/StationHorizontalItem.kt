@@ -335,7 +335,9 @@ fun StationHorizontalItem(
  */
 @Composable
 fun StationItemDragHandle() = Surface(
-    modifier = Modifier.padding(vertical = 8.dp),
+    modifier = Modifier
+        .padding(vertical = 8.dp)
+        .size(width = 32.dp, height = 4.dp),
     shape = MaterialTheme.shapes.extraLarge,
     color = colorResource(R.color.color_bottom_sheet_drag_handle),
 ) {}
