@@ -381,10 +381,9 @@ internal class StationDetailsFragment : LocationAwareFragment<StationDetailsView
         val workingHoursToPopulate = ArrayList<HourOfOperation>()
         if (isToday) {
             viewBinding.ivExpandWorkingHours.setImageResource(R.drawable.ic_arrow_down)
-            // Needs an entry flagged as the current day, because `first` throws when nothing
-            // matches. The predicate only accepts non-null entries, so the `?: return` only
-            // satisfies the nullable element type.
-            workingHoursToPopulate.add(arrayOfHourOfOperations.first { it?.isCurrentDay == true } ?: return)
+            // Returns early when no entry is flagged as the current day. The predicate only
+            // accepts non-null entries, so a non-null result is always the current day.
+            workingHoursToPopulate.add(arrayOfHourOfOperations.firstOrNull { it?.isCurrentDay == true } ?: return)
         } else {
             viewBinding.ivExpandWorkingHours.setImageResource(R.drawable.ic_arrow_up)
             workingHoursToPopulate.addAll(arrayOfHourOfOperations.filterNotNull())
