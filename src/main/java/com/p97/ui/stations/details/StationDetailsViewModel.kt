@@ -157,16 +157,20 @@ class StationDetailsViewModel(
         GlobalScope.launch {
             // The request is limited to 15 000 ms. The toggle request sends the inverse of the
             // current value.
-            withTimeout(15 * 1000) {
-                val result = stationRepository.markFavorite(storeId, !favorite)
-                // Only a success carrying non-null data reports the new value. A failure or null
-                // data re-sends the old value so the UI can roll back.
-                result.takeIf { it.status == Status.SUCCESS }?.data?.let {
-                    send(favoriteLiveEvent, !favorite)
-                } ?: send(favoriteLiveEvent, favorite)
-
-                updateFavoriteEnablement(false)
+            val result = try {
+                withTimeout(15 * 1000) {
+                    stationRepository.markFavorite(storeId, !favorite)
+                }
+            } catch (e: Exception) {
+                null
             }
+            // Only a success carrying non-null data reports the new value. A failure or null
+            // data re-sends the old value so the UI can roll back.
+            result?.takeIf { it.status == Status.SUCCESS }?.data?.let {
+                send(favoriteLiveEvent, !favorite)
+            } ?: send(favoriteLiveEvent, favorite)
+
+            updateFavoriteEnablement(false)
         }
     }
 
