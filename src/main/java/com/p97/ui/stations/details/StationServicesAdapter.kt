@@ -66,6 +66,15 @@ class StationServicesAdapter(private var items:StationServiceGroup):RecyclerView
                     listTV[i].visibility = View.GONE
                     listIV[i].visibility = View.GONE
                 }
+            } else {
+                for (i in 3..5) {
+                    listTV[i].visibility = View.VISIBLE
+                    listIV[i].visibility = View.VISIBLE
+                }
+            }
+            for (i in item.size until listTV.size) {
+                listTV[i].text = ""
+                listIV[i].setImageDrawable(null)
             }
             // A row holds at most six services; a seventh would index past the six slots and
             // throw.
