@@ -66,6 +66,13 @@ class StationServicesGroupAdapter(
                 itemView.findViewById(R.id.iv6)
             )
 
+            for (index in 0 until 6) {
+                items[index].text = ""
+                images[index].setImageDrawable(null)
+                items[index].visibility = View.VISIBLE
+                images[index].visibility = View.VISIBLE
+            }
+
             // Hide the second row when the group fits in the first one
             if (item.size < 4) {
                 // With fewer than four services, slots 3 to 5 are hidden. For example, three
