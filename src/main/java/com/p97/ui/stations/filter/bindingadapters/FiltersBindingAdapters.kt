@@ -30,8 +30,7 @@ object FiltersBindingAdapters {
     )
 
     /**
-     * This only ever sets GONE; nothing here makes the view visible again once the fuels appear or
-     * the tenant check passes.
+     * Sets GONE while hidden and VISIBLE again once the fuels appear and the tenant check passes.
      */
     @BindingAdapter("hideIfEmptyFuelsFilter")
     @JvmStatic
@@ -39,6 +38,8 @@ object FiltersBindingAdapters {
         // Always hidden for Irving Oil; otherwise hidden when there are no fuel filters
         if (Tenant.IRVING_OIL.isCurrentTenant() || fuelsFilter?.getFuelsFilter().isNullOrEmpty()) {
             view.visibility = View.GONE
+        } else {
+            view.visibility = View.VISIBLE
         }
     }
 
@@ -305,13 +306,19 @@ object FiltersBindingAdapters {
                                 isChecked = isChecked
                         )
                     }
-                    // The disabled style is reapplied on every bind, but nothing here restores the
-                    // normal style once isAuthorized becomes true.
+                    // The disabled style is reapplied on every bind; the layout's normal style is
+                    // restored once isAuthorized becomes true.
                     if (!isAuthorized && filter.key == favText) {
                         chipBackgroundColor = R.color.chip_bg_disabled_state_list.getColorState(context)
                         chipStrokeColor = R.color.transparent.getColorState(context)
                         isClickable = false
                         setTextColor(Color.parseColor("#bfbfbf"))
+                    } else if (filter.key == favText && !isClickable) {
+                        val template = inflater.inflate(R.layout.chipitem, chipGroup, false) as Chip
+                        chipBackgroundColor = template.chipBackgroundColor
+                        chipStrokeColor = template.chipStrokeColor
+                        isClickable = template.isClickable
+                        setTextColor(template.textColors)
                     }
                     // This returns from the whole adapter. When the favorites chip is reached and
                     // isFavorite is true, later sort-by entries are neither created nor updated in
