@@ -177,7 +177,7 @@ fun Tabs(
         indicator = {
             Box(
                 modifier = Modifier
-                    .tabIndicatorOffset(it[pagerState.currentPage])
+                    .tabIndicatorOffset(it[pagerState.currentPage.coerceAtMost(it.lastIndex)])
                     .padding(
                         horizontal = MaterialTheme.spacing.small,
                         vertical = MaterialTheme.spacing.extraSmall
