@@ -28,8 +28,11 @@ import com.p97.stations.data.repository.StationRepository
 import com.p97.ui.base.viewmodel.MvvmViewModel
 import com.p97.uiinterstitials.ui.AdsParams
 import com.p97.uiinterstitials.ui.InterstitialAdDialogFragment
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
 open class InterstitialsViewModel(
@@ -89,6 +92,9 @@ open class InterstitialsViewModel(
      */
     val userId: MutableLiveData<String?> = createField()
 
+    /** The current location collector started by getInterstitialOffers **/
+    private var locationCollectorJob: Job? = null
+
 
     /**
      * Fetch  interstitial offers from backend and save it into a temp variable it will be referred later
@@ -112,13 +118,20 @@ open class InterstitialsViewModel(
 
                         val stationId = stationRepository.nearestStation.value?.storeId
                         val isAuthorized = sessionManager.isAuthorized()
-                        getZonedInterstitialOffers(
-                            location = location,
-                            stationId = stationId,
-                            isAuthorized = isAuthorized
-                        )
+                        // A started fetch completes even when a later call cancels this
+                        // collector, since the flag already says it is running.
+                        withContext(NonCancellable) {
+                            getZonedInterstitialOffers(
+                                location = location,
+                                stationId = stationId,
+                                isAuthorized = isAuthorized
+                            )
+                        }
                     }
                 }
+        }.also { job ->
+            locationCollectorJob?.cancel()
+            locationCollectorJob = job
         }
 
 
@@ -393,7 +406,7 @@ open class InterstitialsViewModel(
                             deviceId = deviceId,
                             interactionType = "Button Click",
                             clickedData = linkURL,
-                            clickedType = interstitialContents.ctaText
+                            clickedType = if (linkURL != interstitialContents.url && linkURL == interstitialContents.url2) interstitialContents.ctaText2 else interstitialContents.ctaText
                         )
                     }
 
