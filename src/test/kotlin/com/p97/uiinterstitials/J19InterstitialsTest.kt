@@ -24,6 +24,7 @@ import com.p97.stations.data.repository.StationRepository
 import com.p97.testing.waitUntil
 import com.p97.uiinterstitials.InterstitialsViewModel.InterstitialZone
 import com.p97.uiinterstitials.InterstitialsViewModel.Route
+import com.p97.uiinterstitials.ui.AdsParams
 import com.p97.uiinterstitials.ui.InterstitialAdDialogFragment
 import com.squareup.picasso.PicassoProvider
 import java.net.URL
@@ -197,5 +198,18 @@ class J19InterstitialsTest {
         ad.requireView().findViewById<View>(R.id.btnClose).performClick()
         waitUntil { routes.last() is Route.PromoLink && reported("\"interactionType\":\"close\"") > closes }
         assertEquals("", (routes.last() as Route.PromoLink).link.url)
+    }
+
+    @Test
+    fun `J19 an ad of a card type the app doesn't know shows in the full-screen layout`() {
+        setUp()
+        val ad = InterstitialAdDialogFragment.newInstance(
+            AdsParams(headline = "Fill up and win", cardDisplayType = "Banner", ctaText1 = "See offers", url1 = "https://northfuel.example/win", isInterstitial = true),
+            object : InterstitialAdDialogFragment.InterstitialOnClickListener {
+                override fun onClick(linkType: String, linkURL: String, ad: InterstitialAdDialogFragment) {}
+            })
+        ad.show(activity.supportFragmentManager, InterstitialAdDialogFragment.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Fill up and win", ad.text(R.id.tvHeadline).text)
     }
 }

@@ -240,7 +240,7 @@ class InterstitialAdDialogFragment : DialogFragment() {
             InterstitialCardTypes.IMAGE_TEXT, InterstitialCardTypes.IMAGE_ONLY -> R.layout.dialog_interstitial_bottom_image_text_bottom
             InterstitialCardTypes.ICON_TEXT -> R.layout.dialog_interstitial_icon_bottom
             InterstitialCardTypes.CARD -> R.layout.dialog_interstitial_card
-            else -> 0
+            else -> R.layout.dialog_interstitial_bottom_image_text_bottom
         }
     }
 
