@@ -26,7 +26,7 @@ internal class ReceiptLineItemAdapter : ListAdapter<LineItem, ReceiptLineItemAda
 ) {
     /**
      * Adapter-wide flag cleared by the first product row bound and never set back to true in this
-     * class, so the product header follows bind order, not list position.
+     * class; the product header itself is chosen by list position.
      */
     private var isShowGroupHeader = true
     var currencyCode: String? = null
@@ -85,6 +85,7 @@ internal class ReceiptLineItemAdapter : ListAdapter<LineItem, ReceiptLineItemAda
                         ) {
                             container2.hide()
                         } else {
+                            container2.show()
                             tvTitle2Value.text = lineItem.carWashDetail?.carWashCodeExpirationDate ?: ""
                         }
                         tvTitle3Bold.text =
@@ -92,6 +93,7 @@ internal class ReceiptLineItemAdapter : ListAdapter<LineItem, ReceiptLineItemAda
                         if (lineItem.carWashDetail?.carWashCode.isNullOrBlank()) {
                             container3Bold.hide()
                         } else {
+                            container3Bold.show()
                             tvTitle3ValueBold.text = lineItem.carWashDetail?.carWashCode ?: ""
                         }
                         container3.hide()
@@ -115,6 +117,8 @@ internal class ReceiptLineItemAdapter : ListAdapter<LineItem, ReceiptLineItemAda
                                     currencyCode
                                 )
                             tvTitle2Value.text = formattedPrice
+                            container2.show()
+                            container3.show()
 
                             tvTitle3.text =
                                 R.string.pzv5_transaction_details_label_volume.getLocalizedString()
@@ -125,6 +129,8 @@ internal class ReceiptLineItemAdapter : ListAdapter<LineItem, ReceiptLineItemAda
                                 container4.show()
                                 tvTitle4.text = R.string.pzv5_receipt_discount_gallon.getLocalizedString()
                                 tvTitle4Value.text = formatDiscountPrice(lineItem.discountPerGallon, currencyCode)
+                            } else {
+                                container4.hide()
                             }
 
                             container3Bold.hide()
@@ -143,7 +149,7 @@ internal class ReceiptLineItemAdapter : ListAdapter<LineItem, ReceiptLineItemAda
                     }
                     else -> {
                         // Only the first product item shows the section header
-                        setIsShowGroupHeader(this@ReceiptLineItemAdapter.isShowGroupHeader)
+                        setIsShowGroupHeader(currentList.indexOfFirst { !isCarWashItem(it) && !isFuelItem(it) } == position)
                         this@ReceiptLineItemAdapter.isShowGroupHeader = false
                         title.text = R.string.pzv5_product_section_header_title.getLocalizedString()
                         tvTitle1.text = lineItem.itemDescription
