@@ -10,9 +10,12 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object FormatterBindingAdapters {
-    private val STRING_DATE_TIME_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    private val STRING_DATE_TIME_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     private val TRAN_DATE_FORMAT = SimpleDateFormat("MM/dd/yyyy", Locale.US)
     private val TRAN_TIME_FORMAT = SimpleDateFormat("h:mm aa", Locale.US)
     /**
