@@ -103,7 +103,7 @@ object TransactionBindingAdapter {
     fun transactionDetailsAddressFull(textView: TextView, address: TransactionAddress?) {
         val addressString: String = address?.let {
             var fullAddress = "${it.streetAddress}".trim { ch -> ch <= ' ' } + "\n"
-            fullAddress += "${it.city}"
+            fullAddress += it.city ?: EMPTY
             if (!it.stateCode.isNullOrEmpty()) {
                 fullAddress += ", ${it.stateCode}"
             }
