@@ -224,6 +224,7 @@ class TransactionDetailsFragment :
         )
         shareIntent.type = "application/pdf"
         shareIntent.putExtra(Intent.EXTRA_STREAM, pdfUri)
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // A null title lets the system chooser use its default title.
         startActivity(Intent.createChooser(shareIntent, null))
     }
