@@ -84,13 +84,13 @@ class QSRRepository constructor(
 
     val isCardEmpty = MutableLiveData<Boolean>()
 
-    val shoppingCartItemsQuantity = MutableLiveData(restoreCard().sumOf { it.options?.getOrNull(0)?.quantity ?: 0 })
-
     /**
      * Restored from prefs at construction, so it must stay declared after prefs and gson. Property
      * initializers run in order.
      */
     val shoppingCard = restoreCard()
+
+    val shoppingCartItemsQuantity = MutableLiveData(shoppingCard.sumOf { it.options?.getOrNull(0)?.quantity ?: 0 })
 
     init {
         isCardEmpty.postValue(shoppingCard.isEmpty())

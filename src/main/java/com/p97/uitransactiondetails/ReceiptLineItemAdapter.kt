@@ -24,11 +24,6 @@ import org.koin.java.KoinJavaComponent
 internal class ReceiptLineItemAdapter : ListAdapter<LineItem, ReceiptLineItemAdapter.LineItemViewHolder>(
     Companion
 ) {
-    /**
-     * Adapter-wide flag cleared by the first product row bound and never set back to true in this
-     * class; the product header itself is chosen by list position.
-     */
-    private var isShowGroupHeader = true
     var currencyCode: String? = null
     /**
      * Resolved lazily from Koin, on first access when a fuel item is bound.
@@ -150,7 +145,6 @@ internal class ReceiptLineItemAdapter : ListAdapter<LineItem, ReceiptLineItemAda
                     else -> {
                         // Only the first product item shows the section header
                         setIsShowGroupHeader(currentList.indexOfFirst { !isCarWashItem(it) && !isFuelItem(it) } == position)
-                        this@ReceiptLineItemAdapter.isShowGroupHeader = false
                         title.text = R.string.pzv5_product_section_header_title.getLocalizedString()
                         tvTitle1.text = lineItem.itemDescription
                         tvTitle1Value.text = formatPrice(lineItem.total, currencyCode)

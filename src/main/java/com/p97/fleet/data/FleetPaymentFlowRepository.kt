@@ -182,19 +182,7 @@ class FleetPaymentFlowRepository(
         val startDate = LocalDate.now().minusMonths(3).format(DateTimeFormatter.ISO_DATE)
         val endDate = LocalDate.now().plusDays(1).format(DateTimeFormatter.ISO_DATE)
 
-        return safeApiCallWithErrorHandlingToDomain({
-            api.getDockets(startDate, endDate)
-        }) { response ->
-            response.map { it.toDomain() }
-        }.also { wrapper ->
-            if (wrapper is ResultWrapper.Success) {
-                cacheMutex.withLock {
-                    val existing = getCached<List<Docket>>(CACHED_DOCKETS_KEY).orEmpty()
-                    val merged = mergeKeepExistingAppendMissing(existing, wrapper.data) { it.appTransactionId }
-                    setCached(CACHED_DOCKETS_KEY, merged)
-                }
-            }
-        }
+        return getDockets(startDate, endDate)
     }
 
     override suspend fun getUnitMeasurements(): ResultWrapper<UnitMeasurements> =

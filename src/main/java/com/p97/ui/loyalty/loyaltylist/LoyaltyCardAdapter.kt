@@ -76,10 +76,7 @@ class LoyaltyCardAdapter(
             // cleared.
             binding.textviewSubtitle.text = ""
             item.secondaryDisplayText?.let { card ->
-                val afterDot = item.secondaryDisplayText?.substring(
-                    maxOf(0, card.length - 4),
-                    card.length
-                )
+                val afterDot = card.takeLast(4)
                 binding.textviewSubtitle.text = getLocalizedString("v4_four_dots_label") + afterDot
             }
 

@@ -146,7 +146,7 @@ class GalittCardDetailsFragment :
                             requireContext().longToast(message)
                         }
                         val isLoading = combinedLoadStates.refresh is LoadState.Loading
-                        if (isLoading && !refreshHistoryStarted) {
+                        if (isLoading) {
                             refreshHistoryStarted = true
                         }
                         // During a refresh, the history is shown as empty only once the refresh
