@@ -33,7 +33,7 @@ open class TransactionHistoryAdapter(
             override fun areContentsTheSame(
                 oldItem: Transaction,
                 newItem: Transaction,
-            ): Boolean = oldItem.transactionId == newItem.transactionId
+            ): Boolean = oldItem == newItem
         }
     }
 
