@@ -117,7 +117,7 @@ class TransactionsHistoryFragment :
 
     private fun fetchTransactions() {
         // observe for input changes and post results to the UI
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels a pending submit when newer PagingData arrives. If
             // getAllTransactions is null, nothing is collected and the list stays empty.
             viewModel.getAllTransactions?.distinctUntilChanged()?.collectLatest { result ->
@@ -127,11 +127,10 @@ class TransactionsHistoryFragment :
     }
 
     private fun handleLoadStates() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
-                .collect {
-                    adapter.addLoadStateListener { loadStates ->
+                .collect { loadStates ->
                         if (loadStates.refresh is LoadState.Loading || loadStates.refresh is LoadState.Error) {
                             if (refreshStarted) {
                             } else {
@@ -163,7 +162,6 @@ class TransactionsHistoryFragment :
                         // by onResume or by filter changes as well.
                         viewBinding.swipeRefresh.isRefreshing =
                             loadStates.refresh is LoadState.Loading
-                    }
                 }
         }
 
