@@ -58,16 +58,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.fragment_change_email, LAYOUT_FRAGMENTCHANGEEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.fragment_confirm_email_code, LAYOUT_FRAGMENTCONFIRMEMAILCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.fragment_edit_phone, LAYOUT_FRAGMENTEDITPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.fragment_edit_zip_code, LAYOUT_FRAGMENTEDITZIPCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.fragment_gdpr, LAYOUT_FRAGMENTGDPR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.fragment_home_address, LAYOUT_FRAGMENTHOMEADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.fragment_sms_verification, LAYOUT_FRAGMENTSMSVERIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uitransactions.R.layout.listitem_profile, LAYOUT_LISTITEMPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.fragment_change_email, LAYOUT_FRAGMENTCHANGEEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.fragment_confirm_email_code, LAYOUT_FRAGMENTCONFIRMEMAILCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.fragment_edit_phone, LAYOUT_FRAGMENTEDITPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.fragment_edit_zip_code, LAYOUT_FRAGMENTEDITZIPCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.fragment_gdpr, LAYOUT_FRAGMENTGDPR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.fragment_home_address, LAYOUT_FRAGMENTHOMEADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.fragment_personal_info, LAYOUT_FRAGMENTPERSONALINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.fragment_sms_verification, LAYOUT_FRAGMENTSMSVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.p97.uiuserprofile.R.layout.listitem_profile, LAYOUT_LISTITEMPROFILE);
   }
 
   @Override
@@ -232,16 +232,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
-      sKeys.put("layout/fragment_change_email_0", com.p97.uitransactions.R.layout.fragment_change_email);
-      sKeys.put("layout/fragment_confirm_email_code_0", com.p97.uitransactions.R.layout.fragment_confirm_email_code);
-      sKeys.put("layout/fragment_edit_phone_0", com.p97.uitransactions.R.layout.fragment_edit_phone);
-      sKeys.put("layout/fragment_edit_zip_code_0", com.p97.uitransactions.R.layout.fragment_edit_zip_code);
-      sKeys.put("layout/fragment_gdpr_0", com.p97.uitransactions.R.layout.fragment_gdpr);
-      sKeys.put("layout/fragment_home_address_0", com.p97.uitransactions.R.layout.fragment_home_address);
-      sKeys.put("layout/fragment_personal_info_0", com.p97.uitransactions.R.layout.fragment_personal_info);
-      sKeys.put("layout/fragment_profile_0", com.p97.uitransactions.R.layout.fragment_profile);
-      sKeys.put("layout/fragment_sms_verification_0", com.p97.uitransactions.R.layout.fragment_sms_verification);
-      sKeys.put("layout/listitem_profile_0", com.p97.uitransactions.R.layout.listitem_profile);
+      sKeys.put("layout/fragment_change_email_0", com.p97.uiuserprofile.R.layout.fragment_change_email);
+      sKeys.put("layout/fragment_confirm_email_code_0", com.p97.uiuserprofile.R.layout.fragment_confirm_email_code);
+      sKeys.put("layout/fragment_edit_phone_0", com.p97.uiuserprofile.R.layout.fragment_edit_phone);
+      sKeys.put("layout/fragment_edit_zip_code_0", com.p97.uiuserprofile.R.layout.fragment_edit_zip_code);
+      sKeys.put("layout/fragment_gdpr_0", com.p97.uiuserprofile.R.layout.fragment_gdpr);
+      sKeys.put("layout/fragment_home_address_0", com.p97.uiuserprofile.R.layout.fragment_home_address);
+      sKeys.put("layout/fragment_personal_info_0", com.p97.uiuserprofile.R.layout.fragment_personal_info);
+      sKeys.put("layout/fragment_profile_0", com.p97.uiuserprofile.R.layout.fragment_profile);
+      sKeys.put("layout/fragment_sms_verification_0", com.p97.uiuserprofile.R.layout.fragment_sms_verification);
+      sKeys.put("layout/listitem_profile_0", com.p97.uiuserprofile.R.layout.listitem_profile);
     }
   }
 }
