@@ -84,9 +84,10 @@ class EditPhoneFragment : BaseFragment(), LiveDataReceiver {
     }
 
     private fun initPhoneNumber(){
-        // A null or blank argument returns here, so textWatcher stays null and the country
-        // listener below skips updateCountry.
-        val phoneNumber = args.phoneNumber?.value?.takeIf { it.isNotBlank() } ?: return
+        // A null or blank argument sets up the watchers with the current phone code and
+        // returns here.
+        val phoneNumber = args.phoneNumber?.value?.takeIf { it.isNotBlank() }
+            ?: return setupPhoneEditText()
         // Forces a leading plus, e.g. "15551234567" becomes "+15551234567"; a value already
         // starting with "+" is kept.
         val phoneNumberWithCode =
