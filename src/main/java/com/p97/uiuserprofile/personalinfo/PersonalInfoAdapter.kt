@@ -52,6 +52,8 @@ class PersonalInfoAdapter(private val listener: ItemClickListener) :
         // Holds because onCreateViewHolder only ever creates TextHolder.
         with(holder as TextHolder) {
             val binder = binding
+            binder.textviewName.removeTextChangedListener(phoneWatcher)
+            binder.textviewName.setTextColor(defaultTextColors)
             binder.textviewName.text = item.value
             // Other input types keep the inputType the view already has.
             if (item.inputType == UserInputItem.InputType.Text || item.inputType == UserInputItem.InputType.Textarea || item.inputType == UserInputItem.InputType.TextOnly) {
@@ -68,15 +70,17 @@ class PersonalInfoAdapter(private val listener: ItemClickListener) :
             // Runs before the key-specific code, so the text and listeners set below override what
             // the data binding writes.
             bind(item)
+            binder.textviewName.setOnClickListener(null)
+            binder.textviewName.isClickable = false
             when (item.nameKey) {
                 "phone_number" -> {
                     binder.textviewName.inputType = InputType.TYPE_CLASS_PHONE
-                    binder.textviewName.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+                    binder.textviewName.addTextChangedListener(phoneWatcher)
                     // Adds a leading '+' when missing: "15551234567" shows as "+15551234567".
                     if (item.value?.contains('+') == true) {
                         binder.textviewName.text = item.value
                     } else {
-                        binder.textviewName.text = "+${item.value}"
+                        binder.textviewName.text = item.value?.let { "+$it" }
                     }
                     binder.mobileNote.visibility = View.VISIBLE
 
@@ -150,6 +154,8 @@ class PersonalInfoAdapter(private val listener: ItemClickListener) :
                 }
                 else -> {
                     // Other keys attach the click to the text view itself, not the container.
+                    binder.container.setOnClickListener(null)
+                    binder.imageviewIcon.setOnClickListener(null)
                     binder.textviewName.setOnClickListener { listener.onItemClick(item) }
                 }
             }
@@ -159,6 +165,9 @@ class PersonalInfoAdapter(private val listener: ItemClickListener) :
     class TextHolder(
         val binding: ListitemProfileBinding
     ) : BaseViewHolder(binding.root) {
+
+        val phoneWatcher = PhoneNumberFormattingTextWatcher()
+        val defaultTextColors = binding.textviewName.textColors
 
         override fun bind(item: UserInputItem) {
             binding.userInputValue = item
