@@ -118,6 +118,8 @@ class PersonalInfoViewModel(
     private fun addUserInputRequest(id: Int, oldValue:String, newValue: String) {
         if (oldValue != newValue) {
             userInputList[id] = UserInputRequest(value = newValue, userInputId = id)
+        } else {
+            userInputList.remove(id)
         }
     }
 
