@@ -415,6 +415,7 @@ class ProfileFragment :
                 dialog.dismiss()
             }
         }
+        builder.setCancelable(isCancelable)
         builder.show()
     }
 }
