@@ -92,8 +92,11 @@ class ProfileEditJ56Test {
         assertFalse(closed)
         assertEquals(firstName.value, profile().getValue("first_name"))
 
+        val born = viewModel.birthday!!.value
         viewModel.edit(viewModel.birthday!!, "03/07/1990")
-        waitUntil { profile().getValue("birthdate") == "03/07/1990" }
+        waitUntil { profile().getValue("birthdate") == "03/07/1990" && viewModel.birthday!!.value == "03/07/1990" }
+        viewModel.edit(viewModel.birthday!!, born) // picked back, it is saved back
+        waitUntil { profile().getValue("birthdate") == born }
     }
 
     @Test

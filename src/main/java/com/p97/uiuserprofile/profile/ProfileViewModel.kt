@@ -234,8 +234,9 @@ class ProfileViewModel(
                 // non-null assertion holds for every entry.
                 userInputList.forEach { (id, userInputRequest) ->
                     val userInputItem = profileData.firstOrNull { it.id == id }
+                    if (id == firstName?.id) firstName?.value = userInputRequest.value!!
                     userInputItem?.let {
-                        it.value = userInputRequest.value!!
+                        it.value = if (id == firstName?.id) firstName?.value + " " + lastName?.value else userInputRequest.value!!
                     }
                 }
                 // Pending changes are cleared only on success, so after a failed call the same
@@ -248,21 +249,23 @@ class ProfileViewModel(
                 _editProfileErrorEvent.postValue(result.message)
             }
         } else {
-            // This flow sends only the birthdate, taken from whichever pending change comes first;
-            // any other pending edits go unsent.
-            val userInput = userInputList.values.first()
+            // This flow sends only the pending birthdate change;
+            // any other pending edits go unsent and stay pending.
+            val userInput = userInputList.entries.firstOrNull { it.key == birthday?.id }
+            if (userInput == null) {
+                send(loading, false)
+                viewModelScope.launch { block.invoke() }
+                return@launchInBackground
+            }
             val securityDataRequest = SecurityDataRequest(
-                birthDate = userInput.value
+                birthDate = userInput.value.value
             )
             val result = profileRepository.updateIrvingProfile(securityDataRequest)
             if (result.status == Status.SUCCESS && result.data != null) {
-                userInputList.forEach { (id, userInputRequest) ->
-                    val userInputItem = profileData.firstOrNull { it.id == id }
-                    userInputItem?.let {
-                        it.value = userInputRequest.value!!
-                    }
+                profileData.firstOrNull { it.id == userInput.key }?.let {
+                    it.value = userInput.value.value!!
                 }
-                userInputList.clear()
+                userInputList.remove(userInput.key)
                 viewModelScope.launch {
                     block.invoke()
                 }
@@ -273,7 +276,7 @@ class ProfileViewModel(
 
 
         // Loading is switched off on both success and failure; the early returns above happen
-        // before it is switched on.
+        // before it is switched on or switch it off themselves.
         send(loading, false)
     }
 
@@ -356,15 +359,19 @@ class ProfileViewModel(
             val securityDataRequest = SecurityDataRequest(
                 birthDate = newUserBirthday
             )
-            profileRepository.updateIrvingProfile(securityDataRequest)
+            val result = profileRepository.updateIrvingProfile(securityDataRequest)
+            if (result.status == Status.SUCCESS) birthday?.value = newUserBirthday
+            else _editProfileErrorEvent.postValue(result.message)
         }else {
             val userInput = UserInputRequest(
                 value = newUserBirthday,
                 userInputId = birthday!!.id
             )
-            profileRepository.updateProfile(
+            val result = profileRepository.updateProfile(
                 upsertRequestObj = UpsertUserInputRequestObject(userInputs = listOf(userInput))
             )
+            if (result.status == Status.SUCCESS) birthday?.value = newUserBirthday
+            else _editProfileErrorEvent.postValue(result.message)
         }
 
 
