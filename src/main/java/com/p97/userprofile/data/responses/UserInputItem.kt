@@ -37,7 +37,7 @@ data class UserInputItem(
      * either item show in both. The receiver's own fields are not used.
      */
     fun clone(item: UserInputItem, value: String): UserInputItem {
-        return UserInputItem().apply {
+        return UserInputItem(readOnly = item.readOnly).apply {
             this.value = value
             this.id = item.id
             this.tenantId = item.tenantId
