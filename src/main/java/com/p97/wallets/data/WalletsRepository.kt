@@ -250,7 +250,7 @@ class WalletsRepository(
             // Year is the last two characters prefixed with "20", and the month part is everything
             // before them. For "1225", expiry becomes "122025".
             val year = "20" + cardData.expDate.takeLast(2)
-            val monthPart = cardData.expDate.dropLast(2)
+            val monthPart = cardData.expDate.dropLast(2).replace("/", "").trim()
             expiry = monthPart + year
         } else {
             // No expiry date given: fall back to 12/2099
@@ -650,13 +650,18 @@ class WalletsRepository(
 
     internal suspend fun tryInitVisaCheckout(activity: Activity): VisaPaymentSummary =
         suspendCancellableCoroutine { cont ->
+            var launched = false
             initVisaCheckoutSession(
                 activity,
                 object : ManualCheckoutSession() {
                     override fun onReady(manualCheckoutLaunchHandler: ManualCheckoutLaunchHandler) {
-                        // The handler is kept on the repository, so it outlives this session and
-                        // is what the launch call below uses.
+                        // The handler is kept on the repository, so it outlives this session. It
+                        // is launched here unless the call below has already launched.
                         visaCheckoutLaunchHandler = manualCheckoutLaunchHandler
+                        if (!launched) {
+                            launched = true
+                            manualCheckoutLaunchHandler.launch()
+                        }
                     }
 
                     override fun onResult(visaPaymentSummary: VisaPaymentSummary) {
@@ -667,9 +672,14 @@ class WalletsRepository(
                 }
             )
 
-            // Launches only if a handler is already stored by this point; the coroutine then stays
-            // suspended until onResult delivers a summary.
-            visaCheckoutLaunchHandler?.launch()
+            // Launches here if onReady has not launched yet and a handler is stored; the coroutine
+            // then stays suspended until onResult delivers a summary.
+            if (!launched) {
+                visaCheckoutLaunchHandler?.let {
+                    launched = true
+                    it.launch()
+                }
+            }
         }
 
 	// Visa Checkout Start
@@ -977,9 +987,9 @@ class WalletsRepository(
         // Converts a MMYY expiry to MMYYYY by prefixing the year with 20; for example, "0927"
         // becomes "09" + "2027" = "092027". A null or blank value gets "122099" instead.
         val fleetExpDate = if (!expDate.isNullOrBlank()) {
-            // Keeps everything except the last two characters as the month, so a value without a
-            // two-digit year yields a malformed month.
-            val month = expDate.dropLast(2)
+            // Keeps everything except the last two characters, without any slash, as the month, so
+            // a value without a two-digit year yields a malformed month.
+            val month = expDate.dropLast(2).replace("/", "").trim()
             val year = "20" + expDate.takeLast(2)
             "$month$year"
         } else {
@@ -1251,8 +1261,14 @@ class WalletsRepository(
                     payPalClient.tokenize(authResult) { payPalResult ->
                         when (payPalResult) {
                             is PayPalResult.Success -> onPayPalSuccess(payPalResult.nonce.string)
-                            is PayPalResult.Failure -> Resource.error(localized(R.string.pzv5_paypal_result_failure), null)
-                            is PayPalResult.Cancel -> Resource.error(localized(R.string.pzv5_paypal_result_cancel), null)
+                            is PayPalResult.Failure -> {
+                                Resource.error(localized(R.string.pzv5_paypal_result_failure), null)
+                                postBraintreeRegistration(null)
+                            }
+                            is PayPalResult.Cancel -> {
+                                Resource.error(localized(R.string.pzv5_paypal_result_cancel), null)
+                                postBraintreeRegistration(null)
+                            }
                         }
                     }
                     // Cleared only after a successful auth result. NoResult and Failure leave the
@@ -1261,8 +1277,10 @@ class WalletsRepository(
                 }
                 is PayPalPaymentAuthResult.NoResult ->
                     Resource.error(localized(R.string.pzv5_paypal_auth_no_result), null)
-                is PayPalPaymentAuthResult.Failure ->
+                is PayPalPaymentAuthResult.Failure -> {
                     Resource.error(localized(R.string.pzv5_paypal_auth_result_failure), null)
+                    postBraintreeRegistration(null)
+                }
             }
         }
     }
@@ -1278,6 +1296,11 @@ class WalletsRepository(
             )
         } else {
             PayPalCheckoutRequest(amount = "1.00", hasUserLocationConsent = true)
+        }
+
+        if (!::payPalClient.isInitialized) {
+            postBraintreeRegistration(null)
+            return
         }
 
         payPalClient.createPaymentAuthRequest(fragmentActivity, payPalRequest) { requestResult ->
@@ -1317,6 +1340,7 @@ class WalletsRepository(
             when (it) {
                 is DataCollectorResult.Failure -> {
                     // nothing is registered when device data collection fails
+                    postBraintreeRegistration(null)
                 }
 
                 is DataCollectorResult.Success -> {
@@ -1360,6 +1384,7 @@ class WalletsRepository(
                                     localized(R.string.pzv5_venmo_result_failure)
 
                                 Resource.error(failureMessage, null)
+                                postBraintreeRegistration(null)
                             }
 
                             is VenmoResult.Cancel -> {
@@ -1367,6 +1392,7 @@ class WalletsRepository(
                                     localized(R.string.pzv5_venmo_result_cancel)
 
                                 Resource.error(cancelMessage, null)
+                                postBraintreeRegistration(null)
                             }
                         }
                     }
@@ -1399,6 +1425,11 @@ class WalletsRepository(
         val venmoAuthRequest = VenmoRequest(VenmoPaymentMethodUsage.MULTI_USE)
 
         venmoAuthRequest.shouldVault = false
+
+        if (!::venmoClient.isInitialized) {
+            postBraintreeRegistration(null)
+            return
+        }
 
         venmoClient.createPaymentAuthRequest(fragmentActivity, venmoAuthRequest) { authRequest ->
             when (authRequest) {
