@@ -28,14 +28,18 @@ data class CoFPaymentCard(
 ) : Parcelable {
 
     /**
-     * Equality looks only at length contents: cards differing in cardType, pattern or format still
-     * compare equal.
+     * Equality looks at cardType, pattern, format and length contents: cards differing in any of
+     * these compare unequal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
         other as CoFPaymentCard
+
+        if (cardType != other.cardType) return false
+        if (pattern != other.pattern) return false
+        if (format != other.format) return false
 
         // Arrays are compared by content, not reference; a null length equals only another null
         // length.
@@ -48,8 +52,12 @@ data class CoFPaymentCard(
     }
 
     override fun hashCode(): Int {
-        // Matches equals by hashing only length contents; a null length hashes to 0.
-        return length?.contentHashCode() ?: 0
+        // Matches equals by hashing cardType, pattern, format and length contents; a null length hashes to 0.
+        var result = cardType?.hashCode() ?: 0
+        result = 31 * result + pattern.hashCode()
+        result = 31 * result + format.hashCode()
+        result = 31 * result + (length?.contentHashCode() ?: 0)
+        return result
     }
 
     override fun toString(): String {
