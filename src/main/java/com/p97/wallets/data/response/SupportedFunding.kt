@@ -48,10 +48,6 @@ data class SupportedFunding(
 
     override fun hashCode(): Int {
         var result = fundingProviderName.hashCode()
-        result = 31 * result + pinRequired.hashCode()
-        result = 31 * result + authLimit.hashCode()
-        result = 31 * result + isSupported.hashCode()
-        result = 31 * result + terminalSupport.hashCode()
         result = 31 * result + wallets.hashCode()
         result = 31 * result + (payload?.hashCode() ?: 0)
         return result
