@@ -52,11 +52,13 @@ internal class SetDefaultViewModel(
             // request.
             val wallet = wallet.value ?: run {
                 send(error, "Wallet not found")
+                send(loading, false)
                 return@launch
             }
             // False skips the repository and navigates straight to the details screen.
             if (isPreferred.not()) {
                 send(navigateToWalletDetails, wallet)
+                send(loading, false)
                 return@launch
             }
             val result = walletRepository.setPreferredWallet(wallet.userPaymentSourceId, wallet.fundingProviderName)
@@ -68,8 +70,8 @@ internal class SetDefaultViewModel(
                 // Prefers errorKey and falls back to message when errorKey is null.
                 send(error, getLocalizedString(result.errorKey ?: result.message))
             }
+            send(loading, false)
         }
-        send(loading, false)
     }
 
     private fun loadWallet(userPaymentSourceId: Int) = viewModelScope.launch(Dispatchers.IO) {
