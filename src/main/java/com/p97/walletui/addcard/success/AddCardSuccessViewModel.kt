@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import com.p97.common.data.ResultWrapper
+import com.p97.common.data.onError
 import com.p97.common.data.onSuccess
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
@@ -58,7 +59,7 @@ class AddCardSuccessViewModel(
             } else {
                 send(error, localized(R.string.pzv5_wallet_not_found))
             }
-        }
+        }.onError { message, _ -> send(error, message.orEmpty()) }
         // Loading is cleared after the lookup in every case, including when the wallet is null.
         send(loading, false)
 
