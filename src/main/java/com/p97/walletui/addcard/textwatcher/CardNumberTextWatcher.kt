@@ -46,6 +46,7 @@ internal class CardNumberTextWatcher(
                     editText.removeTextChangedListener(this)
                     // Removes the last diff characters of the displayed text.
                     editText.setText(editText.text.toString().dropLast(diff))
+                    editText.setSelection(editText.text.length)
                     editText.addTextChangedListener(this)
                     onMaxLengthLimit()
                     // Skips formatting and the exact-limit check below for this pass.
