@@ -118,7 +118,7 @@ internal class AddFleetCardViewModel constructor(
                     referenceNumber = referenceNumber,
                     prompts = fleetCardPromptsData
                 )
-            // On failure or null data nothing is emitted, and only loading is cleared.
+            // On failure or null data the error event fires, and loading is cleared.
             if (resource.status == Status.SUCCESS) {
                 resource.data?.let { startRegisterCapstoneFleetCardResponse ->
                     val prompts =
@@ -139,6 +139,9 @@ internal class AddFleetCardViewModel constructor(
                     }
 
                 }
+            }
+            if (resource.status != Status.SUCCESS || resource.data == null) {
+                error send resource.message.orEmpty()
             }
             loading send false
         }
