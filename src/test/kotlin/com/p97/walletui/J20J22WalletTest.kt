@@ -1,5 +1,6 @@
 package com.p97.walletui
 
+import android.os.Looper
 import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.nav
@@ -8,6 +9,7 @@ import com.p97.testing.type
 import com.p97.testing.viewModelOf
 import com.p97.testing.waitUntil
 import com.p97.walletui.addcard.AddCardFragment
+import com.p97.walletui.addpayment.AddPaymentAdapter
 import com.p97.walletui.addpayment.AddPaymentFragmentDirections
 import com.p97.walletui.carddetails.CardDetailsFragment
 import com.p97.walletui.defaultpayment.DefaultPaymentFragment
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J22: a member adds payment cards from Add payment; J20: the wallet lists them and the default
@@ -96,6 +99,27 @@ class J20J22WalletTest {
         app.nav.popBackStack(R.id.paymentsFragment, false)
         cards()
         assertTrue(preferred!!.endsWith("0004"))
+    }
+
+    @Test
+    fun `J22 the mock row tapped twice quickly adds one card`() {
+        val member = newMember()
+        val app = openWallet()
+        val addPayment = app.openAddPayment()
+        val list = addPayment.viewBinding.rvPaymentMethods
+        val fundings = list.adapter as AddPaymentAdapter
+        waitUntil { fundings.items.any { it.fundingProviderName == "mock" } }
+        val row = fundings.items.indexOfFirst { it.fundingProviderName == "mock" }
+        list.scrollToPosition(row)
+        waitUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.apply {
+            performClick()
+            // the first tap's busy state rebinds every row; the second tap comes before the next layout
+            while (addPayment.viewModel.loading.value != true) shadowOf(Looper.getMainLooper()).runOneTask()
+            performClick()
+        }
+        waitUntil { app.nav.currentDestination?.id == R.id.paymentsFragment }
+        assertEquals(1, cards(member, "mock").size)
     }
 
     private fun wallets(): List<Wallet> {

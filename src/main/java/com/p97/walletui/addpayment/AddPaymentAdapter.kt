@@ -45,8 +45,10 @@ class AddPaymentAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClick?.invoke(
-                    items[adapterPosition],
+                    items[position],
                     binding.container
                 )
             }
@@ -54,7 +56,7 @@ class AddPaymentAdapter(
 
         fun bind(item: SupportedFunding, enabled: Boolean, isVisible: Boolean) {
             binding.funding = item
-            if (isVisible) binding.view.visibility = View.GONE
+            binding.view.visibility = if (isVisible) View.GONE else View.VISIBLE
             // Each row's container takes the provider name as its transition name for
             // shared-element transitions.
             ViewCompat.setTransitionName(
