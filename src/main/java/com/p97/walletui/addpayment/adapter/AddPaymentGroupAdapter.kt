@@ -69,8 +69,10 @@ class AddPaymentGroupAdapter(
             // Set once per holder; the item is looked up at click time because the holder is
             // rebound to other positions.
             itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClick?.invoke(
-                    (items[adapterPosition] as WalletItem).funding,
+                    (items[position] as WalletItem).funding,
                     binding.container
                 )
             }
