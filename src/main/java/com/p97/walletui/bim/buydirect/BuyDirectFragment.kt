@@ -84,7 +84,7 @@ internal class BuyDirectFragment : MvvmSecureFragment<BuyDirectViewModel, Fragme
         webViewMain?.settings?.databaseEnabled = true
         webViewMain?.settings?.allowContentAccess = true
         webViewMain?.settings?.allowFileAccess = true
-        webViewMain?.settings?.userAgentString = ""
+        webViewMain?.settings?.userAgentString = userAgentValue
         webViewMain?.addJavascriptInterface(
             WebAppInterface(requireContext()) { message ->
                 viewModel.processEnrollmentEvent(message)
@@ -230,6 +230,7 @@ internal class BuyDirectFragment : MvvmSecureFragment<BuyDirectViewModel, Fragme
     inner class UriChromeClient : WebChromeClient() {
 
         override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
+            webViewPop?.destroy()
             webViewPop = WebView(requireActivity())
 
             webViewPop?.isVerticalScrollBarEnabled = false
@@ -289,6 +290,14 @@ internal class BuyDirectFragment : MvvmSecureFragment<BuyDirectViewModel, Fragme
     override fun onResume() {
         super.onResume()
         requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+    }
+
+    override fun onDestroyView() {
+        webViewPop?.destroy()
+        webViewPop = null
+        webViewMain = null
+        webViewLinkOpen = null
+        super.onDestroyView()
     }
     // endregion
 }
