@@ -30,6 +30,7 @@ import com.p97.walletui.zipline.ziplineverify.ZiplineVerifyFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -118,6 +119,22 @@ class J29J30J31BankTest {
         assertEquals(account.userPaymentSourceId, details.requireArguments().getInt("userPaymentSourceId"))
         val preferred = runBlocking { GlobalContext.get().get<WalletsRepository>().getPreferredWallet() }.data!!
         assertEquals(account.userPaymentSourceId, preferred.userPaymentSourceId)
+    }
+
+    @Test
+    fun `J30 the bank's form is not filled with null for a missing phone, and a repeated enrollment event ends all done again`() {
+        val app = walletFromStart()
+        app.nav.navigate(Uri.parse("p97://ui-wallets/buyDirect"))
+        val buyDirect = app.screen<BuyDirectFragment>()
+        val page = shadowOf(buyDirect.viewBinding.webView)
+        waitUntil { page.lastLoadedUrl != null }
+        assertFalse(buyDirect.viewModel.jsFieldsSetter.value!!.contains("\"null\""))
+        val bank = page.getJavascriptInterface("Android") as BuyDirectFragment.WebAppInterface
+        val done = buyDirect.viewModel.showAllDoneDialog.record()
+        bank.postMessage("""{"Event":"Enrollment Successful","ConsumerID":"consumer-7"}""")
+        waitUntil { done.size == 1 }
+        bank.postMessage("""{"Event":"Enrollment Successful","ConsumerID":"consumer-7"}""")
+        waitUntil { done.size == 2 }
     }
 
     @Test

@@ -23,10 +23,12 @@ internal class BuyDirectViewModel(
   private val walletRepository: WalletsRepository
 ) : MvvmViewModel(app) {
   /**
-   * One timer drives all status polling. Java's Timer cannot be scheduled again after cancel(),
-   * which happens on "Finished", on a failed status call and in onCleared.
+   * One timer drives all status polling through a single task. Java's Timer cannot be scheduled
+   * again after cancel(), so "Finished" and a failed status call cancel only the task; the timer
+   * itself is cancelled in onCleared.
    */
   private val checkStatusTimer: Timer = Timer()
+  private var statusTask: TimerTask? = null
 
   val showRetryLoadBimEnrollUrl: MutableLiveData<Boolean> = createField<Boolean>().apply { value = false }
   val showWebView: MutableLiveData<Boolean> = createField<Boolean>().apply { value = false }
@@ -110,7 +112,7 @@ internal class BuyDirectViewModel(
       ?.replace("\\", "\\\\")
       ?.replace("\"", "\\\"")
       ?.replace("\n", "\\n")
-      ?.replace("\r", "\\r")
+      ?.replace("\r", "\\r") ?: ""
 
   private fun formatPhoneNumber(phone: String): String {
     // A leading country code 1 is dropped only from numbers of 11 or more characters. For example,
@@ -211,11 +213,12 @@ internal class BuyDirectViewModel(
         errorHappened = false
         // This polls right away and then every 2000 ms on the timer's thread. Each tick launches a
         // new coroutine, so requests can overlap when a call takes longer than the period.
-        checkStatusTimer.schedule(object : TimerTask() {
+        statusTask?.cancel()
+        statusTask = object : TimerTask() {
           override fun run() {
             getBimStatus()
           }
-        }, 0, 2000)
+        }.also { checkStatusTimer.schedule(it, 0, 2000) }
         Log.i("BuyDirectViewModel", "start monitor status from cloud")
       }
 
@@ -239,9 +242,9 @@ internal class BuyDirectViewModel(
       }
 
     if (errorHappened) {
-      // The first failed status call ends polling for good.
+      // The first failed status call ends polling.
+      statusTask?.cancel()
       checkStatusTimer.purge()
-      checkStatusTimer.cancel()
       send(error, getLocalizedString(resource.errorKey ?: resource.message))
     }
     send(loading, false)
@@ -251,7 +254,7 @@ internal class BuyDirectViewModel(
     // Only "Finished" stops polling. Any other status lets the next tick ask again.
     when(statusBim) {
       "Finished" -> {
-        checkStatusTimer.cancel()
+        statusTask?.cancel()
         send(showAllDoneDialog)
       }
     }
