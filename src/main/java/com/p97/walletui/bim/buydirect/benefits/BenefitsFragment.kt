@@ -53,15 +53,19 @@ class BenefitsFragment : MvvmFragment<BenefitsViewModel, FragmentBenefitsBinding
         viewBinding.webView.settings.javaScriptEnabled = true
         viewBinding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         viewBinding.webView.webViewClient = object : WebViewClient() {
+            private var loadFailed = false
+
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
-                viewBinding.webView.visibility = View.VISIBLE
                 viewBinding.progressbar.visibility = View.INVISIBLE
+                if (loadFailed) return
+                viewBinding.webView.visibility = View.VISIBLE
                 viewBinding.buttonRetry.visibility = View.INVISIBLE
             }
 
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                loadFailed = false
                 viewBinding.webView.visibility = View.INVISIBLE
                 viewBinding.progressbar.visibility = View.VISIBLE
                 viewBinding.buttonRetry.visibility = View.INVISIBLE
@@ -71,6 +75,7 @@ class BenefitsFragment : MvvmFragment<BenefitsViewModel, FragmentBenefitsBinding
             // offered.
             override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == true) loadFailed = true
                 viewBinding.webView.visibility = View.INVISIBLE
                 viewBinding.buttonRetry.visibility = View.VISIBLE
             }
