@@ -22,6 +22,7 @@ class BimCdwNoticeFragment : BimBaseFragment<FragmentBimCdwNoticeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The order added here decides which empty field gets focus first.
+        requiredFields.clear()
         addRequiredFields(viewBinding.inputLayoutDepositAmount, viewBinding.inputLayoutWithdrawalAmount)
         showSoftKeyboard(viewBinding.inputLayoutDepositAmount)
         viewBinding.materialtoolbar.setNavigationOnClickListener { viewModel.finishBimFlow() }
