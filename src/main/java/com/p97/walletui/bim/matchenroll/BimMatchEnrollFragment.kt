@@ -15,6 +15,7 @@ class BimMatchEnrollFragment : BimBaseFragment<FragmentBimMatchEnrollBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requiredFields.clear()
 
         // The order matters because the first invalid field in this list is the one that gets
         // focus.
