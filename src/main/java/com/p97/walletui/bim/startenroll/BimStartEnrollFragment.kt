@@ -60,9 +60,16 @@ class BimStartEnrollFragment : BimBaseFragment<FragmentBimStartEnrollBinding>() 
         val states = ArrayAdapter(requireContext(), R.layout.listitem_dropdown_simple, getStateArray(statesMap))
         viewBinding.inputState.setAdapter(states)
         viewBinding.inputBirthDate.setOnClickListener { onBirthdayClicked() }
-        // For example, month index 2 and day 5 show as "3-5-" followed by that year, without zero
-        // padding.
-        viewBinding.inputBirthDate.setText(String.format("%s-%s-%s", currentMonth + 1, currentDay, currentYear))
+        // For example, month index 2 and day 5 show as "03-05-" followed by that year, zero-padded
+        // like the picker's text.
+        viewBinding.inputBirthDate.setText(
+            String.format(
+                "%s-%s-%s",
+                (currentMonth + 1).toString().padStart(2, '0'),
+                currentDay.toString().padStart(2, '0'),
+                currentYear
+            )
+        )
 
         viewBinding.inputHomePhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
