@@ -48,12 +48,12 @@ class CardBenefitsFragment : BaseSecureFragment(), LiveDataReceiver {
         val spannable = SpannableString(bulletText)
         val readMore = getLocalizedString("pzv5_read_more")
         // The highlight runs from the first occurrence of the read-more text to the end of the
-        // description, so that text must appear in the copy and everything after it is colored
-        // too.
+        // description, so everything after it is colored too; if the copy lacks that text,
+        // nothing is colored.
         val startReadMore = spannable.indexOf(readMore)
 
         // With no attached context, the description is shown uncolored.
-        context?.let {
+        context?.takeIf { startReadMore >= 0 }?.let {
             spannable.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(it, R.color.color_primary)),
                 startReadMore,
