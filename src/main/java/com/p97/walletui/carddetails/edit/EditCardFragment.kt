@@ -32,9 +32,9 @@ internal class EditCardFragment : ComposeBaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // lifecycleScope follows the fragment rather than its view, so collection runs until the
-    // fragment is destroyed, not just until the view goes away.
-    lifecycleScope.launch {
+    // This lifecycleScope follows the fragment's view rather than the fragment, so collection
+    // runs until the view goes away.
+    viewLifecycleOwner.lifecycleScope.launch {
       editCardViewModel.onComplete.collect {
         // Every onComplete emission reports true under cardEditSuccessKey, and only then leaves
         // this screen.
