@@ -85,7 +85,7 @@ fun EditCardDetails(
                         }
                     },
                     backgroundColor = MaterialTheme.colors.surface,
-                    contentColor = MaterialTheme.colors.surface)
+                    contentColor = MaterialTheme.colors.onSurface)
 
                 LinearProgress(loading = baseState.isLoading)
             }
