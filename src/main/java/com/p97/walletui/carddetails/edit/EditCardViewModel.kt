@@ -184,9 +184,9 @@ class EditCardViewModel(
             // Calendar.MONTH is zero-based, so one is added to match the MM digits.
             val currentMonth = currentCalendar.get(Calendar.MONTH) + 1
 
-            // In the current year the month must be strictly later, so a card expiring this month
-            // is rejected.
-            if (expYear != currentYear) expYear > currentYear else expMonth > currentMonth
+            // In the current year the month must not be earlier, so a card expiring this month
+            // is still accepted.
+            if (expYear != currentYear) expYear > currentYear else expMonth >= currentMonth
         } else false
     } catch (_: NumberFormatException) {
         false
