@@ -241,7 +241,7 @@ private fun PaymentCardRowViewLoadingPreview() {
 private fun PaymentCardRowViewEmptyStatePreview() {
     AppTheme {
         PaymentCardRowView(
-            state = WalletViewState(),
+            state = WalletViewState(loading = false),
             onAddCardClick = {},
             onChooseCardClick = {}
         )
@@ -256,6 +256,7 @@ private fun PaymentCardRowViewPreview() {
         // has no nickname.
         PaymentCardRowView(
             state = WalletViewState(
+                loading = false,
                 wallet = MockWalletProvider.sampleWallet
                     .copy(fundingProviderName = "visa_checkout")
             ),
