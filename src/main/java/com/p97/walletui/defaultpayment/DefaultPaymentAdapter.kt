@@ -76,7 +76,7 @@ internal class DefaultPaymentAdapter(
             binding.imageviewWalletArrow.visibility = View.GONE
 
             // isVisible is true for the last item, whose divider is hidden
-            if (isVisible) binding.divider.visibility = View.GONE
+            binding.divider.visibility = if (isVisible) View.GONE else View.VISIBLE
 
             // Selected or preferred rows show the ic_check background in place of the default
             // checkbox drawable.
