@@ -187,4 +187,20 @@ class J23J24J25CardsTest {
         app.nav.popBackStack(R.id.paymentsFragment, false)
         assertEquals(2, cards(member, "prepaid_closed_loop").size)
     }
+
+    @Test
+    fun `J25 a gift card's new nickname is saved`() {
+        val member = newMember()
+        val app = openWallet()
+        app.addPayment("prepaid_closed_loop")
+        app.type("Card number", "6006 4910 0000 0017 123")
+        app.type("PIN", "1234")
+        app.click("Add")
+        app.screen<GiftCardDetailsFragment>()
+        app.click("Add a nickname")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edittext_nickname).setText("Road trips")
+        confirm()
+        waitUntil { cards(member, "prepaid_closed_loop").single()["nickName"]?.asString == "Road trips" }
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import android.widget.EditText
@@ -119,6 +120,8 @@ class GiftCardDetailsFragment : BaseSecureFragment(), LiveDataReceiver {
         // place.
         receive(viewModel.updatedWallet) {
             binding.wallet = wallet
+            binding.materialtoolbar.menu.findItem(R.id.menu_terms).isVisible =
+                wallet?.prePaidCardInfo?.termsAndConditions?.en != null
         }
 
         receive(viewModel.allowDeleteEvent) { allowDelete ->
@@ -149,6 +152,8 @@ class GiftCardDetailsFragment : BaseSecureFragment(), LiveDataReceiver {
         paymentSourceId = wallet.userPaymentSourceId
         // Prepaid card info is fetched only when the wallet does not already carry it.
         wallet.prePaidCardInfo ?: viewModel.getPrePaidCardInfo(wallet)
+        binding.materialtoolbar.menu.findItem(R.id.menu_terms).isVisible =
+            wallet.prePaidCardInfo?.termsAndConditions?.en != null
         // Delete is hidden again for each wallet until allowDeleteEvent decides for that wallet.
         setDeletionButtonVisibility(false)
         viewModel.getPrePaidCardProprietaryInfo(wallet)
@@ -183,7 +188,7 @@ class GiftCardDetailsFragment : BaseSecureFragment(), LiveDataReceiver {
                 binding.wallet?.nickName = nickName
                 viewModel.saveWorldPayCardName(
                     card.userPaymentSourceId.toString(),
-                    binding.textviewNickname.text.toString()
+                    nickName.orEmpty()
                 )
             }
         }
@@ -239,13 +244,17 @@ class GiftCardDetailsFragment : BaseSecureFragment(), LiveDataReceiver {
             .also { it.show() }
 
         dialog.findViewById<EditText>(R.id.edittext_nickname)?.let { editText ->
-            editText.viewTreeObserver.addOnGlobalLayoutListener {
-                showSoftKeyboard(editText)
-                wallet?.nickName?.let {
-                    editText.setText(it)
-                    editText.setSelection(it.length)
+            editText.viewTreeObserver.addOnGlobalLayoutListener(object :
+                ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    editText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    showSoftKeyboard(editText)
+                    wallet?.nickName?.let {
+                        editText.setText(it)
+                        editText.setSelection(it.length)
+                    }
                 }
-            }
+            })
         }
     }
 
