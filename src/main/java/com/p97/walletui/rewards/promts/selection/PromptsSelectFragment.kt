@@ -34,6 +34,7 @@ class PromptsSelectFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         with(viewBinding) {
             materialtoolbar.setNavigationOnClickListener {
                 confirmNoSelection()
@@ -69,7 +70,7 @@ class PromptsSelectFragment :
 
     override fun onResume() {
         super.onResume()
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        backPressedCallback.isEnabled = true
     }
 
     override fun onPause() {
