@@ -114,6 +114,26 @@ class J13RewardPromptsTest {
     }
 
     @Test
+    fun `paying inside, the member applies a reward, then skips the rewards and the payment carries none`() {
+        val user = signedInDriver()
+        addPreferredCard(user, "Visa", "1881")
+        post(user, "v5/loyalty/card", """{"loyaltyCardId":"410000000001"}""")
+        val app = launchApp("p97://stations/1002/payinside?shouldReset=true")
+        val binding = app.screen<PayInsideFragment>().viewBinding as FragmentPayInsideBinding
+        waitUntil { binding.rewardsContainer.isShown }
+        binding.root.tap(app.getString(R.string.pzv5_rewards_title))
+        app.click("25 cents off a gallon")
+        app.click(app.getString(R.string.pzv5_prompts_apply))
+        val applied = app.screen<PayInsideFragment>().viewBinding as FragmentPayInsideBinding
+        waitUntil { applied.tvRewardsSelected.text == "1 Reward" }
+        applied.root.tap(app.getString(R.string.pzv5_rewards_title))
+        app.click(app.getString(R.string.pzv5_prompts_skip))
+        val skipped = app.screen<PayInsideFragment>().viewBinding as FragmentPayInsideBinding
+        waitUntil { skipped.tvRewardsSelected.text == app.getString(R.string.pzv5_none) }
+        waitUntil { koin<PaymentsRepository>().loyaltyPassInfo.value == null }
+    }
+
+    @Test
     fun `the member picks the second reward at the pump, then changes to none`() {
         val user = signedInDriver()
         addPreferredCard(user, "Visa", "4242")

@@ -53,7 +53,7 @@ class PromptsSelectViewModel(
             storeId = paymentsRepository.station.value?.storeId ?: "",
             userPaymentSourceId = paymentsRepository.wallet.value?.userPaymentSourceId ?: -1,
             outsideTransaction = isOutside,
-            fuelPositionId = paymentsRepository.currentPumpNumber.value.toString(),
+            fuelPositionId = paymentsRepository.currentPumpNumber.value?.toString() ?: "",
             carwashSelection = paymentsRepository.carWashItem.value?.standardProductCode ?: "",
             userId = homeRepository.homeInfoEvent.value?.data?.userProfile?.userId ?: "",
             appTenantId = walletsConfig.tenantId,
@@ -143,6 +143,7 @@ class PromptsSelectViewModel(
     fun continueWithoutPrompts() {
         paymentsRepository.allPrompts?.forEach { prompt -> prompt.isChecked = false }
         paymentsRepository.setPromptRequest(null)
+        paymentsRepository.postPrompts(emptyList())
 
         send(rewardPrompts, emptyList())
         send(onRewardsSelected)
