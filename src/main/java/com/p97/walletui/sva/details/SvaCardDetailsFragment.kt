@@ -45,7 +45,7 @@ class SvaCardDetailsFragment :
         initTabs()
         initListeners()
         // Every emission reapplies visibility, header, info, list and errors in full.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 updateVisibility(state)
                 updateHeader(state)
