@@ -50,11 +50,11 @@ class RedeemSvaGiftCardFragment : MvvmFragment<RedeemSvaGiftCardViewModel, Fragm
                 }
             )
             // The keyboard Done action on the PIN field submits the same way as buttonNext.
-            edittextPin.onClickKeyboardDoneButton { viewModel.redeemGiftCardClicked() }
+            edittextPin.onClickKeyboardDoneButton { if (buttonNext.isEnabled) viewModel.redeemGiftCardClicked() }
         }
 
-        // Runs for as long as the fragment's lifecycleScope is active.
-        lifecycleScope.launch {
+        // Runs for as long as the fragment's view lifecycleScope is active.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 with(viewBinding) {
                     progressBar.isVisible = state.isLoading
