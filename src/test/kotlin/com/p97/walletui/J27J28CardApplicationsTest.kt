@@ -60,6 +60,7 @@ class J27J28CardApplicationsTest {
         fun submit(number: String) {
             app.type("Card number", number)
             app.type("CVV", "123")
+            app.type("MM/YY", "1229")
             app.type("Zip code", "12345")
             app.click("Add")
         }

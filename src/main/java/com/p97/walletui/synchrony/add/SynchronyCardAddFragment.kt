@@ -109,7 +109,7 @@ internal class SynchronyCardAddFragment : BaseSecureFragment(), LiveDataReceiver
             viewModel.submitCardData(
                     binding.inputCardNumber.text.toString(),
                     binding.inputCvv.text.toString(),
-                    "122049",
+                    binding.inputExpDate.text.toString(),
                     binding.inputZipCode.text.toString().ifBlank {
                         // A blank or whitespace-only ZIP is submitted as null, not as an empty
                         // string.

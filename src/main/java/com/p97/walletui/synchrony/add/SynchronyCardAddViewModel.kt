@@ -66,7 +66,7 @@ class SynchronyCardAddViewModel(
         // Registration starts only when all three checks pass, and the error checks below still
         // run, so a valid submit also sends no errors.
         if (number.length == cardNumberLength && cvv.length == cvvLength && expire.isNotBlank()) {
-            registerSynchrony(number, cvv, expire, zipCode)
+            registerSynchrony(number, cvv, getConvertedDate(expire), zipCode)
         }
 
         // cardNumber
