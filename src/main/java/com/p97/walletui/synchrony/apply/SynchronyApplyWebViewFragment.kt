@@ -67,15 +67,19 @@ class SynchronyApplyWebViewFragment :
         viewBinding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
 
         viewBinding.webView.webViewClient = object : WebViewClient() {
+            private var mainFrameFailed = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                viewBinding.webView.visibility = View.VISIBLE
                 viewBinding.progressbar.visibility = View.INVISIBLE
+                if (mainFrameFailed) return
+                viewBinding.webView.visibility = View.VISIBLE
                 viewBinding.buttonRetry.visibility = View.INVISIBLE
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                mainFrameFailed = false
                 viewBinding.webView.visibility = View.INVISIBLE
                 viewBinding.progressbar.visibility = View.VISIBLE
                 viewBinding.buttonRetry.visibility = View.INVISIBLE
@@ -90,6 +94,8 @@ class SynchronyApplyWebViewFragment :
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
+                mainFrameFailed = true
                 viewBinding.webView.visibility = View.INVISIBLE
                 viewBinding.buttonRetry.visibility = View.VISIBLE
             }
