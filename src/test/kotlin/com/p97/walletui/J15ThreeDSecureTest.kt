@@ -91,6 +91,16 @@ class J15ThreeDSecureTest {
     }
 
     @Test
+    fun `J15 the 3-D Secure page opens without a location when the device has none`() {
+        newMember()
+        val app = openWallet()
+        app.addPayment("system_pay")
+        val webview = app.screen<Add3DSPaymentFragment>().viewBinding.webview
+        waitUntil { shadowOf(webview).lastLoadedUrl != null }
+        assertTrue(shadowOf(webview).lastLoadedUrl, "&lat=&lon=&" in shadowOf(webview).lastLoadedUrl)
+    }
+
+    @Test
     fun `J15 each 3-D Secure step is logged with its error key, but not in a production build`() {
         val dao = GlobalContext.get().get<LogsDatabase>().logsDAO()
         val add3ds = make<Add3DSPaymentViewModel>().withArgs()

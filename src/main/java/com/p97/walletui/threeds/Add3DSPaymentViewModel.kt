@@ -41,9 +41,10 @@ class Add3DSPaymentViewModel(app: Application, private val config: WalletUiConfi
         val accessToken = credentialPrefs.savedCredentials?.accessToken
 
         LocationServices.getFusedLocationProviderClient(context).lastLocation
-            .addOnSuccessListener {
-                val lat = it.latitude
-                val lon = it.longitude
+            .addOnCompleteListener { task ->
+                val location = if (task.isSuccessful) task.result else null
+                val lat = location?.latitude ?: ""
+                val lon = location?.longitude ?: ""
                 val url = "${getBaseUrlByFundingType(fundingType)}?deviceId=$installId&appVersion=$appVersion" +
                         "&viewMode=$viewMode" +
                         "&appBundleId=$bundleId" +
