@@ -200,7 +200,7 @@ object PaymentItemBindingAdapter {
             wallet?.fundingProviderName == "venmo" -> {
                 view.setImageResource(R.drawable.ic_venmo_card_large)
             }
-            else -> wallet?.backgroundCardImageUrl?.let {
+            else -> wallet?.backgroundCardImageUrl?.takeIf { it.isNotEmpty() }?.let {
                 Picasso.get().load(it)
                         .placeholder(android.R.color.white)
                         .into(view)
