@@ -170,7 +170,7 @@ class ApplyAndBuyAddCardFragment :
     private fun isCardDateValid(date: String) =
         date.length == 4 && isInFuture(date)
 
-    // cardDate is MMYY; valid only if it lies after the current month
+    // cardDate is MMYY; valid only if it is not before the current month
     private fun isInFuture(cardDate: String): Boolean {
         return try {
             // cardDate is MMYY as digits, so "0527" becomes 527: month 527 / 100 = 5 and year 527
@@ -184,10 +184,10 @@ class ApplyAndBuyAddCardFragment :
             val currentDateYear = calendar[Calendar.YEAR] % 100
             // Calendar.MONTH is zero-based, so 1 is added to match the card's 1..12 month.
             val currentDateMonth = calendar[Calendar.MONTH] + 1
-            // Both years are two-digit. A card that expires in the current month is rejected
-            // because the month comparison is strict.
+            // Both years are two-digit. A card that expires in the current month is accepted,
+            // since it stays valid until the end of that month.
             if (cardDateYear == currentDateYear)
-                month > currentDateMonth
+                month >= currentDateMonth
             else cardDateYear > currentDateYear
         } catch (e: NumberFormatException) {
             false
