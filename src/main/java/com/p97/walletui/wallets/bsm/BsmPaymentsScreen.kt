@@ -90,7 +90,7 @@ fun BsmPaymentsScreen(
                         }
                     },
                     backgroundColor = MaterialTheme.colors.surface,
-                    contentColor = MaterialTheme.colors.surface
+                    contentColor = MaterialTheme.colors.onSurface
                 )
                 DividerP97()
                 Tabs(pagerState = pagerState)
