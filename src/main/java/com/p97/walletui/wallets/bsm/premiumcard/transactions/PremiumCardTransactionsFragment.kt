@@ -106,7 +106,7 @@ class PremiumCardTransactionsFragment : ComposeBaseFragment() {
             parcel.writeLong(endDate)
         }
 
-        override fun describeContents() = 1
+        override fun describeContents() = 0
 
         private val startDate: Long
         private val endDate: Long
