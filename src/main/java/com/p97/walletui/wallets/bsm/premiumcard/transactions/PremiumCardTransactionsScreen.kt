@@ -66,7 +66,7 @@ fun PremiumCardTransactionsScreen(
     val context = LocalContext.current
 
     // Show refresh and append load errors as toasts
-    LaunchedEffect(key1 = tranItems) {
+    LaunchedEffect(key1 = tranItems.loadState.refresh, key2 = tranItems.loadState.append) {
         // A load error whose localizedMessage is null shows no toast.
         when (val result = tranItems.loadState.refresh) {
             is LoadState.Error -> {
