@@ -50,7 +50,7 @@ class PremiumCardTransactionsViewModel(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val transactionPager: Flow<PagingData<HistoryInfo>> = datesRangeFlow.flatMapLatest { (start, end) ->
-        Pager(PagingConfig(pageSize = PAGE_SIZE)) { TransactionsSource(start, end) }.flow
+        Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) { TransactionsSource(start, end) }.flow
     }.cachedIn(viewModelScope)
 
     fun updateDatesRange(start: Long, end: Long) {
