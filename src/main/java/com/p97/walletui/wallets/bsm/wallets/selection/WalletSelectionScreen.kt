@@ -68,12 +68,12 @@ internal fun WalletSelectionScreen(
                                 Icons.Default.ArrowBack,
                                 tint = Color.Black,
                                 modifier = Modifier.size(36.dp),
-                                contentDescription = "localizedString(id = R.string.pzv5_close)"
+                                contentDescription = localizedString(id = R.string.pzv5_close)
                             )
                         }
                     },
                     backgroundColor = MaterialTheme.colors.surface,
-                    contentColor = MaterialTheme.colors.surface
+                    contentColor = MaterialTheme.colors.onSurface
                 )
             }
         },
