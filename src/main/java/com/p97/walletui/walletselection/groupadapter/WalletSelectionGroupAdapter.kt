@@ -64,7 +64,10 @@ class WalletSelectionGroupAdapter(
             // The listener is set once per holder and looks up the item at click time, so it
             // follows rebinding and replaced items.
             itemView.setOnClickListener {
-                onItemClick?.invoke((items[adapterPosition] as WalletSelectionItem).wallet, binding.container)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION || position >= items.size) return@setOnClickListener
+                val item = items[position] as? WalletSelectionItem ?: return@setOnClickListener
+                onItemClick?.invoke(item.wallet, binding.container)
             }
         }
 
