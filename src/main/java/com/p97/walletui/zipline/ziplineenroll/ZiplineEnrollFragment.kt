@@ -45,7 +45,7 @@ class ZiplineEnrollFragment : MvvmFragment<ZiplineEnrollViewModel, FragmentZipli
         receive(viewModel.htmlString) {
             // No base URL is given, so the page relies on absolute addresses for its stylesheet
             // and form action.
-            viewBinding.webView.loadData(it, "text/html", "UTF-8")
+            viewBinding.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
         }
     }
 
@@ -66,16 +66,20 @@ class ZiplineEnrollFragment : MvvmFragment<ZiplineEnrollViewModel, FragmentZipli
         viewBinding.webView.setInitialScale(1)
 
         viewBinding.webView.webViewClient = object : WebViewClient() {
+            private var loadFailed = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
+                viewBinding.progressBar.isInvisible = true
+                if (loadFailed) return
                 viewBinding.webView.isVisible = true
 
-                viewBinding.progressBar.isInvisible = true
                 viewBinding.buttonRetry.isInvisible = true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                loadFailed = false
                 // The page stays hidden until it finishes, so a half-rendered form is never shown.
                 viewBinding.webView.isInvisible = true
 
@@ -85,6 +89,7 @@ class ZiplineEnrollFragment : MvvmFragment<ZiplineEnrollViewModel, FragmentZipli
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
+                loadFailed = true
                 viewBinding.webView.isInvisible = true
                 viewBinding.buttonRetry.isVisible = true
             }
