@@ -150,6 +150,7 @@ class J29J30J31BankTest {
         assertTrue(form, form.contains("""name="Birthdate" value="04-21-1990""""))
         assertTrue(form, form.contains("""name="Phone" value="4155550123""""))
         assertTrue(form, form.contains("""name="FirstName" value="Dana""""))
+        assertTrue(form, form.contains("""name="CardNumber" value="""""))
     }
 
     @Test

@@ -80,7 +80,7 @@ class ZiplineEnrollViewModel(
         // The argument count must match the template: eight placeholders with a birthday, seven
         // without.
         val formatedHtml = if (profile.hasBirthday()) {
-            val id = response?.loyaltyCards?.firstOrNull()?.loyaltyCardId
+            val id = response?.loyaltyCards?.firstOrNull()?.loyaltyCardId ?: ""
             val firstName = profile.getValue("first_name")
             val lastName = profile.getValue("last_name")
             val email = profile.getValue("email")
@@ -95,7 +95,7 @@ class ZiplineEnrollViewModel(
                 attr(id), attr(firstName), attr(lastName), attr(email), attr(phone), attr(birthday), "enroll", attr(emc)
             )
         } else {
-            val id = response?.loyaltyCards?.firstOrNull()?.loyaltyCardId
+            val id = response?.loyaltyCards?.firstOrNull()?.loyaltyCardId ?: ""
             val firstName = profile.getValue("first_name")
             val lastName = profile.getValue("last_name")
             val email = profile.getValue("email")
