@@ -54,7 +54,7 @@ class ZiplineVerifyFragment : MvvmFragment<ZiplineVerifyViewModel, FragmentZipli
             }
         }
         receive(viewModel.htmlString) {
-            viewBinding.webView.loadData(it, "text/html", "UTF-8"); // Load data directly
+            viewBinding.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null); // Load data directly
         }
     }
 
