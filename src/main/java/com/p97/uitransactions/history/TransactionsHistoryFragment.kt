@@ -167,7 +167,7 @@ class TransactionsHistoryFragment :
 
         // Only a change of the refresh state that ends in NotLoading scrolls back to the top, so
         // appending pages keeps the scroll position.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow
                 .asMergedLoadStates()
                 .distinctUntilChangedBy { it.refresh }
@@ -175,7 +175,7 @@ class TransactionsHistoryFragment :
                 .collect { viewBinding.historyList.scrollToPosition(0) }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow
                 .collect { loadStates ->
                     if (loadStates.refresh is LoadState.Loading) {
@@ -187,7 +187,7 @@ class TransactionsHistoryFragment :
                 }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow
                 .distinctUntilChangedBy { it.append }
                 .collect { loadStates ->
