@@ -254,7 +254,7 @@ fun setStationDistance(
             appCompatImageView.setImageResource(R.drawable.ic_google_pay_mark)
         } else {
             Picasso.get()
-                .load(wallet.backgroundCardImageUrl)
+                .load(wallet.backgroundCardImageUrl?.takeUnless { it.isEmpty() })
                 .placeholder(android.R.color.darker_gray)
                 .into(appCompatImageView)
         }
@@ -291,7 +291,7 @@ fun setStationDistance(
                                 val wallets1 = funding.wallets
                                 if (wallets1.size > 0) {
                                     Picasso.get()
-                                        .load(wallets1[0].imageUrl)
+                                        .load(wallets1[0].imageUrl?.takeUnless { it.isEmpty() })
                                         .placeholder(android.R.color.darker_gray)
                                         .into(appCompatImageView)
                                     return@let

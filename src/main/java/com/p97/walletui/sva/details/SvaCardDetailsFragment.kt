@@ -160,7 +160,7 @@ class SvaCardDetailsFragment :
     private fun setCardImage(
         cardImageView: ShapeableImageView,
         imageUrl: String?
-    ) = if (imageUrl != null) {
+    ) = if (!imageUrl.isNullOrEmpty()) {
         Picasso.get()
             .load(imageUrl)
             .placeholder(android.R.color.white)
