@@ -55,11 +55,14 @@ class WebViewActivity : Activity() {
         binding.webView.clearSslPreferences()
 
         binding.webView.webViewClient = object : WebViewClient() {
+            private var loadFailed = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
+                binding.progressBar.visibility = View.INVISIBLE
+                if (loadFailed) return
                 binding.webView.visibility = View.VISIBLE
                 binding.toolbar.title = view?.title
-                binding.progressBar.visibility = View.INVISIBLE
                 binding.buttonRetry.visibility = View.INVISIBLE
             }
 
@@ -68,6 +71,7 @@ class WebViewActivity : Activity() {
             // again.
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                loadFailed = false
                 binding.webView.visibility = View.INVISIBLE
                 binding.progressBar.visibility = View.VISIBLE
                 binding.buttonRetry.visibility = View.INVISIBLE
@@ -76,6 +80,7 @@ class WebViewActivity : Activity() {
             // Main-frame and subresource errors alike hide the page and offer retry.
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != false) loadFailed = true
                 binding.webView.visibility = View.INVISIBLE
                 binding.buttonRetry.visibility = View.VISIBLE
             }

@@ -47,10 +47,12 @@ class ZiplineForgotFragment : MvvmFragment<ZiplineForgotViewModel, FragmentZipli
             // to fit the screen width.
             setInitialScale(1)
             webViewClient = object : WebViewClient() {
+                private var loadFailed = false
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    viewBinding.webView.visibility = View.VISIBLE
                     viewBinding.progressBar.visibility = View.INVISIBLE
+                    if (loadFailed) return
+                    viewBinding.webView.visibility = View.VISIBLE
                     viewBinding.buttonRetry.visibility = View.INVISIBLE
                 }
 
@@ -58,6 +60,7 @@ class ZiplineForgotFragment : MvvmFragment<ZiplineForgotViewModel, FragmentZipli
                 // retry during the new attempt.
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    loadFailed = false
                     viewBinding.webView.visibility = View.INVISIBLE
                     viewBinding.progressBar.visibility = View.VISIBLE
                     viewBinding.buttonRetry.visibility = View.INVISIBLE
@@ -71,6 +74,7 @@ class ZiplineForgotFragment : MvvmFragment<ZiplineForgotViewModel, FragmentZipli
                     error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
+                    if (request?.isForMainFrame != false) loadFailed = true
                     viewBinding.webView.visibility = View.INVISIBLE
                     viewBinding.buttonRetry.visibility = View.VISIBLE
                 }

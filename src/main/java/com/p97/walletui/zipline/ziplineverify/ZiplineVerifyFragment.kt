@@ -70,18 +70,22 @@ class ZiplineVerifyFragment : MvvmFragment<ZiplineVerifyViewModel, FragmentZipli
         viewBinding.webView.setInitialScale(1)
 
         viewBinding.webView.webViewClient = object : WebViewClient() {
+            private var loadFailed = false
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
 
                 with(viewBinding) {
-                    webView.visibility = View.VISIBLE
                     progressBar.visibility = View.INVISIBLE
+                    if (loadFailed) return
+                    webView.visibility = View.VISIBLE
                     buttonRetry.visibility = View.INVISIBLE
                 }
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                loadFailed = false
 
                 with(viewBinding) {
                     // The page stays hidden behind the progress bar until onPageFinished.
@@ -99,6 +103,7 @@ class ZiplineVerifyFragment : MvvmFragment<ZiplineVerifyViewModel, FragmentZipli
                 error: WebResourceError?,
             ) {
                 super.onReceivedError(view, request, error)
+                loadFailed = true
 
                 with(viewBinding) {
                     webView.visibility = View.INVISIBLE
