@@ -121,7 +121,7 @@ fun PremiumCardTransactionsScreen(
                         }
                     },
                     backgroundColor = MaterialTheme.colors.surface,
-                    contentColor = MaterialTheme.colors.surface
+                    contentColor = MaterialTheme.colors.onSurface
                 )
             }
         },
