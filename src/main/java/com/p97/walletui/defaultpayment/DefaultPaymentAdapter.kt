@@ -60,7 +60,7 @@ internal class DefaultPaymentAdapter(
         init {
             itemView.setOnClickListener {
                 selectedPosition = position
-                onItemClick?.invoke(items[adapterPosition], itemView)
+                items.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it, itemView) }
             }
         }
 

@@ -39,7 +39,7 @@ internal class WalletAdapter(
 
     inner class ViewHolder(private val binding: ListitemWalletBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            itemView.setOnClickListener { onItemClick(items[bindingAdapterPosition], itemView) }
+            itemView.setOnClickListener { items.getOrNull(bindingAdapterPosition)?.let { onItemClick(it, itemView) } }
         }
 
         fun bind(item: Wallet, isLast: Boolean) {

@@ -56,7 +56,7 @@ class PlaceOrderAdapter(var onItemClick: ((item: Product, itemView: View) -> Uni
         RecyclerView.ViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
-                onItemClick?.invoke(getItem(adapterPosition), itemView)
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(adapterPosition), itemView)
             }
         }
 
