@@ -81,6 +81,6 @@ class ChangeEmailJ57Test {
         waitUntil { profile().getValue("email") == newEmail }
         confirm() // the address is changed: Continue signs out, to sign in again with it
         waitUntil { main.nav.currentDestination?.id == com.p97.mfp.R.id.loginFragment }
-        assertFalse(get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized())
+        waitUntil { !get<AuthSessionManager>(AuthSessionManager::class.java).isAuthorized() } // signing out runs beside the navigation
     }
 }
