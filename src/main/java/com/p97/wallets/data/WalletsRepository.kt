@@ -1233,8 +1233,8 @@ class WalletsRepository(
     }
     
     private fun onPayPalSuccess(nonce: String) {
-        // Registration happens only if the collector exists and collection succeeds. Otherwise
-        // nothing is posted.
+        // Registration happens only if the collector exists and collection succeeds. A failed
+        // collection posts null.
         braintreeDataCollector?.collectDeviceData(application, DataCollectorRequest(true)) { dataCollectorResult ->
             if (dataCollectorResult is DataCollectorResult.Success) {
                 val registerPayPalRequest = RegisterDigitalWalletRequest(
@@ -1249,7 +1249,7 @@ class WalletsRepository(
                 GlobalScope.launch {
                     registerBraintreeWallet(registerPayPalRequest)
                 }
-            }
+            } else postBraintreeRegistration(null)
         }
     }
 
