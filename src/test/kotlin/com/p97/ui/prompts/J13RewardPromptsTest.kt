@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.LoyaltyPromptRequest
 import com.p97.loyalty.data.network.response.RewardPrompt
+import com.p97.mfp.MainActivity
 import com.p97.mfp.R
 import com.p97.pay.SERVER
 import com.p97.pay.addPreferredCard
@@ -84,15 +85,21 @@ class J13RewardPromptsTest {
 
     private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
 
-    @Test
-    fun `J13 paying inside, the member declines their card's rewards, then picks one and the purchase carries it`() {
-        val user = signedInDriver()
+    /** Gives [user] a card and a rewards card, opens paying inside at station 1002 and taps its rewards row. */
+    private fun openRewardsPayingInside(user: String): MainActivity {
         addPreferredCard(user, "Visa", "1881")
         post(user, "v5/loyalty/card", """{"loyaltyCardId":"410000000001"}""")
         val app = launchApp("p97://stations/1002/payinside?shouldReset=true")
         val binding = app.screen<PayInsideFragment>().viewBinding as FragmentPayInsideBinding
         waitUntil { binding.rewardsContainer.isShown }
         binding.root.tap(app.getString(R.string.pzv5_rewards_title))
+        return app
+    }
+
+    @Test
+    fun `J13 paying inside, the member declines their card's rewards, then picks one and the purchase carries it`() {
+        val user = signedInDriver()
+        val app = openRewardsPayingInside(user)
         app.screen<com.p97.walletui.rewards.promts.selection.PromptsSelectFragment>()
         assertTrue(app.window.decorView.textView(app.getString(R.string.pzv5_rewards_title)) != null)
         app.click("25 cents off a gallon")
@@ -116,12 +123,7 @@ class J13RewardPromptsTest {
     @Test
     fun `paying inside, the member applies a reward, then skips the rewards and the payment carries none`() {
         val user = signedInDriver()
-        addPreferredCard(user, "Visa", "1881")
-        post(user, "v5/loyalty/card", """{"loyaltyCardId":"410000000001"}""")
-        val app = launchApp("p97://stations/1002/payinside?shouldReset=true")
-        val binding = app.screen<PayInsideFragment>().viewBinding as FragmentPayInsideBinding
-        waitUntil { binding.rewardsContainer.isShown }
-        binding.root.tap(app.getString(R.string.pzv5_rewards_title))
+        val app = openRewardsPayingInside(user)
         app.click("25 cents off a gallon")
         app.click(app.getString(R.string.pzv5_prompts_apply))
         val applied = app.screen<PayInsideFragment>().viewBinding as FragmentPayInsideBinding

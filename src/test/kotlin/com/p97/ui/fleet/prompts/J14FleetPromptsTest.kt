@@ -86,15 +86,21 @@ class J14FleetPromptsTest {
         assertEquals(3, purchase["pumpNumber"].asInt)
     }
 
-    @Test
-    fun `the prompts screen refuses a short date and a wrong month`() {
+    /** Opens the fleet prompts over the promo code screen, as the pay flows do; each answer list goes to [answers]. */
+    private fun openPrompts(answers: MutableList<List<CapstoneFleetPromptData>>): PayHost {
         startPayKoin(uiFleetPromptsModule())
         val host = PayHost(R.id.promoCodeFragment)
         host.nav.graph.addDestination(host.nav.navInflater.inflate(R.navigation.nav_fleet_prompts))
-        val answers = mutableListOf<List<CapstoneFleetPromptData>>()
         host.fragment
         FleetPromptsNavigator(R.id.nav_fleet_prompts, host.nav, host.activity)
             .navigateToFleetPrompts(prompts) { answers += it }
+        return host
+    }
+
+    @Test
+    fun `the prompts screen refuses a short date and a wrong month`() {
+        val answers = mutableListOf<List<CapstoneFleetPromptData>>()
+        val host = openPrompts(answers)
         waitUntil { host.nav.currentDestination?.id == R.id.fleetPromptsFragment && host.fragment is FleetPromptsFragment }
         waitUntil { "Fleet card details" in host.screen.texts() }
         val screen = host.screen
@@ -124,13 +130,8 @@ class J14FleetPromptsTest {
 
     @Test
     fun `leaving the prompts screen without answering gives the caller an empty answer list`() {
-        startPayKoin(uiFleetPromptsModule())
-        val host = PayHost(R.id.promoCodeFragment)
-        host.nav.graph.addDestination(host.nav.navInflater.inflate(R.navigation.nav_fleet_prompts))
         val answers = mutableListOf<List<CapstoneFleetPromptData>>()
-        host.fragment
-        FleetPromptsNavigator(R.id.nav_fleet_prompts, host.nav, host.activity)
-            .navigateToFleetPrompts(prompts) { answers += it }
+        val host = openPrompts(answers)
         waitUntil { "Fleet card details" in host.screen.texts() }
 
         host.nav.popBackStack()
