@@ -353,26 +353,24 @@ class ProfileViewModel(
         if (birthday!!.value == newUserBirthday) return@launchInBackground
         send(loading, true)
 
-        if (profileRepository.isIrvingEditProfileFlow()){
+        val result = if (profileRepository.isIrvingEditProfileFlow()){
 
 
             val securityDataRequest = SecurityDataRequest(
                 birthDate = newUserBirthday
             )
-            val result = profileRepository.updateIrvingProfile(securityDataRequest)
-            if (result.status == Status.SUCCESS) birthday?.value = newUserBirthday
-            else _editProfileErrorEvent.postValue(result.message)
+            profileRepository.updateIrvingProfile(securityDataRequest)
         }else {
             val userInput = UserInputRequest(
                 value = newUserBirthday,
                 userInputId = birthday!!.id
             )
-            val result = profileRepository.updateProfile(
+            profileRepository.updateProfile(
                 upsertRequestObj = UpsertUserInputRequestObject(userInputs = listOf(userInput))
             )
-            if (result.status == Status.SUCCESS) birthday?.value = newUserBirthday
-            else _editProfileErrorEvent.postValue(result.message)
         }
+        if (result.status == Status.SUCCESS) birthday?.value = newUserBirthday
+        else _editProfileErrorEvent.postValue(result.message)
 
 
         send(loading, false)
