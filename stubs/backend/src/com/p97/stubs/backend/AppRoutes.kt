@@ -1,5 +1,5 @@
 /*
- * Stand-in for the servers of the app part (issue 16): the home dashboard (the station at a point,
+ * Stand-in for the servers of the app part: the home dashboard (the station at a point,
  * the given one or the nearest, with the signed-in user's profile, loyalty cards and wallets, each
  * read from the other parts' endpoints as they keep them) and the content service's images
  * (data/app_cms.json: each key's file URL; the files are data/app_*.png), and the user's tags that

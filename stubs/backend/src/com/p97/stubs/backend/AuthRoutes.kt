@@ -1,5 +1,5 @@
 /*
- * Stand-in for the sign-in servers (issue 4): the P97 identity server, whose sessions run the
+ * Stand-in for the sign-in servers: the P97 identity server, whose sessions run the
  * server-driven steps of auth_flows.json with private data encrypted under a session key that the
  * app sends wrapped with this server's RSA key; the tokens it then issues; the signed-in user's
  * phone verification; and the wallet PIN. Accounts start from auth_users.json and keep what sign-up

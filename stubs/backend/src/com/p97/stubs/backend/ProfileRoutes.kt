@@ -1,5 +1,5 @@
 /*
- * Stand-in for the servers of the profile part (issue 12): the signed-in user's profile inputs
+ * Stand-in for the servers of the profile part: the signed-in user's profile inputs
  * (profile_userinputs.json lists them; the values live on the account of auth_users.json), e-mail
  * changes, the SMS code that buys a one-time token for sensitive changes, privacy requests and
  * consents, refer-a-friend progress (profile_referrals.json), surveys (profile_surveys.json) and
