@@ -9,7 +9,7 @@ import com.p97.wallets.data.response.Wallet
  */
 object ComposableSingletonsSubscriptionPaymentMethodView {
 
-    internal val lambda1243138592: @Composable () -> Unit =
+    internal val loadingPreview: @Composable () -> Unit =
         {
             SubscriptionPaymentMethodView(
                 state = SubscriptionPaymentMethodViewState(
@@ -23,7 +23,7 @@ object ComposableSingletonsSubscriptionPaymentMethodView {
     /**
      * Card wallet ending in 1234, shown after loading has finished.
      */
-    internal val lambda1298141522: @Composable () -> Unit =
+    internal val cardWalletPreview: @Composable () -> Unit =
         {
             SubscriptionPaymentMethodView(
                 state = SubscriptionPaymentMethodViewState(
@@ -41,7 +41,7 @@ object ComposableSingletonsSubscriptionPaymentMethodView {
     /**
      * Not loading with a null wallet is the no-payment-method case.
      */
-    internal val lambda1478371830: @Composable () -> Unit =
+    internal val noWalletPreview: @Composable () -> Unit =
         {
             SubscriptionPaymentMethodView(
                 state = SubscriptionPaymentMethodViewState(
