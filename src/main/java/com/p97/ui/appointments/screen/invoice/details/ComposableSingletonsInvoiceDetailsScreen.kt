@@ -14,7 +14,7 @@ object ComposableSingletonsInvoiceDetailsScreen {
      * Kept in a single val so one lambda instance is reused across recompositions. A null
      * contentDescription makes accessibility services skip the icon.
      */
-    internal val lambda: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             ImageVector.vectorResource(R.drawable.ic_toolbar_back_arrow),
             contentDescription = null,
