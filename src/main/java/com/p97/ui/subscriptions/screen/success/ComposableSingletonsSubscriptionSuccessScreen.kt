@@ -28,16 +28,15 @@ internal object ComposableSingletonsSubscriptionSuccessScreen {
 
     // Sample content showing the success screen with placeholder data.
     val previewContent: @Composable () -> Unit = {
-        val it = Subscription(
+        val subscription = Subscription(
             1,
             "Klean Klub",
             "",
             "",
             SubscriptionStatus.ACTIVE,
             TaxMethod.EMBEDDED
-        )
-        val subscription = it.toUiModel()
-        val it2 = Tier(
+        ).toUiModel()
+        val tier = Tier(
             1,
             1,
             DurationUnit.DAILY,
@@ -56,8 +55,7 @@ internal object ComposableSingletonsSubscriptionSuccessScreen {
                 ""
             ),
             emptyList<Benefit>()
-        )
-        val tier = it2.toUiModel(false, TaxMethod.EMBEDDED)
+        ).toUiModel(false, TaxMethod.EMBEDDED)
         SubscriptionSuccessScreen(
             SubscriptionSuccessViewState(
                 subscription,
