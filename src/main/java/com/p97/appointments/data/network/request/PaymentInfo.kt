@@ -22,7 +22,7 @@ data class PaymentInfo(
                 val messageId = parcel.readString()
                 // The flag keeps a null amount distinct from 0.
                 val amount: Int? = if (parcel.readInt() == 0) null else parcel.readInt()
-                val p97 = parcel.readString()
+                val p97TransactionId = parcel.readString()
                 // The list is stored as a flag, a size, then each item through writeParcelable. An
                 // empty list reads back as empty, not null.
                 val prompts= if(parcel.readInt()!=0){
@@ -33,7 +33,7 @@ data class PaymentInfo(
                         parcel.readParcelable<CapstoneFleetPromptData>(PaymentInfo::class.java.classLoader)
                     } as List<CapstoneFleetPromptData>
                 }else null
-                return PaymentInfo(messageId, amount, p97,prompts)
+                return PaymentInfo(messageId, amount, p97TransactionId,prompts)
             }
 
             override fun newArray(size: Int): Array<PaymentInfo?> {
