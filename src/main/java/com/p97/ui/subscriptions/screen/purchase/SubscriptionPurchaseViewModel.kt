@@ -5,7 +5,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
-import com.p97.common.data.Resource
 import com.p97.common.data.ResultWrapper
 import com.p97.common.data.Status
 import com.p97.home.usecase.GetUserIdUseCase
@@ -115,11 +114,9 @@ class SubscriptionPurchaseViewModel(
     }
 
     private suspend fun getPreferredWalletIdFromRepo(): Int? {
-        val resource: Resource<*> = walletsRepository.getPreferredWallet()
-        val preferredWallet = walletsRepository.let { resource }
+        val preferredWallet = walletsRepository.getPreferredWallet()
         if (preferredWallet.status == Status.SUCCESS) {
-            // Any other payload type casts to null, so no preferred id is returned.
-            val data = walletsRepository.let { resource.data } as? com.p97.wallets.data.response.WalletPreferencesResponse
+            val data = preferredWallet.data
             // A stored preference counts only when it is marked as set; otherwise null is
             // returned.
             if (data != null && data.isPreferenceSet) {
