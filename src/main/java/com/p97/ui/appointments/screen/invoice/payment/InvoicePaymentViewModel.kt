@@ -93,3 +93,9 @@ internal class InvoicePaymentViewModel(
         }
     }
 }
+
+/**
+ * Saved-state keys for the invoice id and wallet arguments.
+ */
+private const val invoiceIdArg = "invoiceId"
+private const val walletArg = "wallet"
