@@ -1,3 +1,5 @@
+@file:JvmName("AppointmentDetailsViewModelKt")
+
 package com.p97.ui.appointments.screen.details
 
 import android.app.Application
@@ -158,3 +160,8 @@ class AppointmentDetailsViewModel(
         private const val SERVICE_EVENT_CANCELED = "service_event_not_confirmed"
     }
 }
+
+/**
+ * Any route or bundle that supplies the appointment id must use this exact key.
+ */
+const val appointmentIdArg = "appointmentId"
