@@ -1,3 +1,5 @@
+@file:JvmName("InvoiceDetailsFragmentKt")
+
 package com.p97.ui.appointments.screen.invoice.details
 
 import androidx.compose.runtime.Composable
@@ -75,3 +77,8 @@ internal class InvoiceDetailsFragment : ComposeBaseFragment() {
         findNavController().popBackStack()
     }
 }
+
+/**
+ * Shared key string that every writer and reader of this entry must use.
+ */
+const val selectedWalletKey = "selectedWallet"
