@@ -1,3 +1,5 @@
+@file:JvmName("InvoiceDetailsViewModelKt")
+
 package com.p97.ui.appointments.screen.invoice.details
 
 import android.app.Application
@@ -126,3 +128,10 @@ internal class InvoiceDetailsViewModel(
         _effectChannel.send(effect)
     }
 }
+
+/**
+ * Key names for the screen arguments; values stored under other names are not found.
+ */
+private const val invoiceIdArg = "invoiceId"
+
+private const val modeArg = "mode"
