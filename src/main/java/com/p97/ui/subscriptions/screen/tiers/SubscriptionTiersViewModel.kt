@@ -1,3 +1,5 @@
+@file:JvmName("SubscriptionTiersViewModelKt")
+
 package com.p97.ui.subscriptions.screen.tiers
 
 import android.app.Application
@@ -150,3 +152,8 @@ class SubscriptionTiersViewModel(
             eventFlow.emit(event)
         }
 }
+
+/**
+ * Argument name "subscription". Whatever writes or reads this argument must use the same string.
+ */
+const val subscriptionArg = "subscription"
