@@ -32,3 +32,12 @@ internal class SubscriptionSuccessViewModel(
          */
         private set
 }
+
+/**
+ * Key for the subscription navigation argument. Writer and reader must use the same string.
+ */
+internal const val subscriptionArg = "subscription"
+/**
+ * Key for the tier navigation argument. Writer and reader must use the same string.
+ */
+internal const val tierArg = "tier"
