@@ -1,3 +1,5 @@
+@file:JvmName("SubscriptionTermsViewModelKt")
+
 package com.p97.ui.subscriptions.screen.terms
 
 import android.app.Application
@@ -75,3 +77,10 @@ class SubscriptionTermsViewModel(
         }
     }
 }
+
+/**
+ * Must equal the key strings used by the args and directions bundles.
+ */
+const val subscriptionArg = "subscription"
+
+const val tierArg = "tier"
