@@ -14,10 +14,10 @@ internal fun SubscriptionWebFragmentComposable() {
     val subscriptionWebViewModel: SubscriptionWebViewModel = koinViewModel<SubscriptionWebViewModel>()
     val uiState: SubscriptionWebViewState = subscriptionWebViewModel.uiState
     // Collected as Compose state, so each new baseState value recomposes this function.
-    val viewState: ComposeBaseViewState by subscriptionWebViewModel.baseState.collectAsState()
+    val baseState: ComposeBaseViewState by subscriptionWebViewModel.baseState.collectAsState()
     // No-op back click handler
     val emptyLambda: () -> Unit = remember { {} }
     // The remembered lambda is the same instance across recompositions, so the screen is not
     // handed a new callback each time.
-    SubscriptionWebScreen(viewState = uiState, baseState = viewState, onBackButtonClick = emptyLambda)
+    SubscriptionWebScreen(viewState = uiState, baseState = baseState, onBackButtonClick = emptyLambda)
 }
