@@ -23,7 +23,7 @@ class SubscriptionTermsViewModel(
      * Built once from the args. The tier is mapped with false and the subscription's own tax
      * method.
      */
-    private val uiStateState = mutableStateOf(
+    private val _uiState = mutableStateOf(
         SubscriptionTermsViewState(
             args.subscription.toUiModel(),
             args.tier.toUiModel(
@@ -41,10 +41,10 @@ class SubscriptionTermsViewModel(
     }
 
     private fun setUiState(state: SubscriptionTermsViewState) {
-        uiStateState.value = state
+        _uiState.value = state
     }
 
-    fun getUiState() = uiStateState.value
+    fun getUiState() = _uiState.value
 
     private fun handleEvents() {
         val scope = viewModelScope
