@@ -47,8 +47,7 @@ class SubscriptionTermsViewModel(
     fun getUiState() = _uiState.value
 
     private fun handleEvents() {
-        val scope = viewModelScope
-        scope.launch {
+        viewModelScope.launch {
             eventFlow.collect {
                 when (it) {
                     SubscriptionTermsEvent.OnPageStarted -> {
@@ -71,8 +70,7 @@ class SubscriptionTermsViewModel(
      * Emits from a new coroutine, so callers need not suspend.
      */
     fun obtainEvent(event: SubscriptionTermsEvent) {
-        val scope = viewModelScope
-        scope.launch {
+        viewModelScope.launch {
             eventFlow.emit(event)
         }
     }
