@@ -18,7 +18,7 @@ class SubscriptionTermsFragment : ComposeBaseFragment() {
     override fun SetComposeContent() {
         AppTheme {
             val viewModel: SubscriptionTermsViewModel = koinViewModel()
-            val baseUiState = viewModel.getUiState()
+            val uiState = viewModel.getUiState()
             // collectAsState recomposes the screen whenever baseState emits a new value.
             val baseState: ComposeBaseViewState by viewModel.baseState.collectAsState()
             val handleEvents = viewModel::obtainEvent
@@ -28,7 +28,7 @@ class SubscriptionTermsFragment : ComposeBaseFragment() {
             val onAgree = ::onAgreeButtonClick
 
             SubscriptionTermsScreen(
-                viewState = baseUiState,
+                viewState = uiState,
                 baseState = baseState,
                 onEvent = handleEvents,
                 onBackButtonClick = onBack,
