@@ -128,20 +128,17 @@ internal fun buildFullPriceText(
 ): String {
     val formattedPrice = formatPrice(price)
 
-    val result =
-        when (durationNumber) {
-            // A count of 1 gives the price, the per-unit suffix and the tax label. Any other
-            // count, null included, goes through the multi-period template with the count and the
-            // unit name.
-            1 -> "$formattedPrice ${durationUnit.toPerUnitLabel()}$taxLabel"
-            else -> String.format(
-                localized(R.string.pzv5_price_every_with_tax),
-                formattedPrice,
-                durationNumber,
-                durationUnit.toDurationUnitName(),
-                taxLabel,
-            )
-        }
-
-    return result
+    return when (durationNumber) {
+        // A count of 1 gives the price, the per-unit suffix and the tax label. Any other
+        // count, null included, goes through the multi-period template with the count and the
+        // unit name.
+        1 -> "$formattedPrice ${durationUnit.toPerUnitLabel()}$taxLabel"
+        else -> String.format(
+            localized(R.string.pzv5_price_every_with_tax),
+            formattedPrice,
+            durationNumber,
+            durationUnit.toDurationUnitName(),
+            taxLabel,
+        )
+    }
 }
