@@ -9,9 +9,8 @@ import com.p97.ui.subscriptions.utils.formatPrice
 import com.p97.ui.subscriptions.utils.formatRenewalDate
 
 fun UserSubscription.toUiModel(context: Context): UserSubscriptionUiModel {
-    val tierDetailsUiModel = this.tier
-    val consumptionsLeft = tierDetailsUiModel.consumptionsLeft
-    val consumptionLimit = tierDetailsUiModel.consumptionLimit
+    val consumptionsLeft = tier.consumptionsLeft
+    val consumptionLimit = tier.consumptionLimit
     val isUnlimited = isUnlimitedUsage(consumptionLimit)
 
     val leftToUseText = buildLeftToUseText(
@@ -30,13 +29,13 @@ fun UserSubscription.toUiModel(context: Context): UserSubscriptionUiModel {
         type = this.subscriptionType,
         price = formatPrice(this.tier.price),
         imageUrl = this.imageUrl.orEmpty(),
-        expiryDate = this.expiryDate?.let { formatDate ->
+        expiryDate = this.expiryDate?.let { date ->
             when (this.status) {
                 // A subscription pending cancellation will not renew, so its date uses the
                 // end-date format. Every other status, CANCELED included, uses the renewal format.
                 // A null expiryDate stays null.
-                SubscriberStatus.PENDING_CANCELLATION -> formatEndDate(formatDate)
-                else -> formatRenewalDate(formatDate)
+                SubscriberStatus.PENDING_CANCELLATION -> formatEndDate(date)
+                else -> formatRenewalDate(date)
             }
         },
         isCanceled = this.status == SubscriberStatus.CANCELED,
