@@ -79,12 +79,11 @@ fun formatConsumptionGroupHeader(createdOn: String): String {
         // a month boundary can group under a different month than the local date shows.
         val date = parseFlexibleDate(createdOn)
         val now = OffsetDateTime.now()
-        val formatter = if (date.year == now.year) {
+        if (date.year == now.year) {
             date.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
         } else {
             "${date.month.getDisplayName(TextStyle.FULL, Locale.getDefault())} ${date.year}"
         }
-        formatter
     } catch (e: Exception) {
         ""
     }
