@@ -206,7 +206,7 @@ internal fun ActiveSubscriptionCard(
 @Composable
 fun ActiveSubscriptionCardPreview() {
     val context = LocalContext.current
-    val review =
+    val subscription =
         UserSubscription(
             subscriberId = "",
             status = SubscriberStatus.ACTIVE,
@@ -229,7 +229,7 @@ fun ActiveSubscriptionCardPreview() {
         // With both isFirst and isLast set, the preview shows a lone card: all corners rounded and
         // no divider.
         ActiveSubscriptionCard(
-            subscription = review.toUiModel(context),
+            subscription = subscription.toUiModel(context),
             isFirst = true,
             isLast = true,
             onSubscriptionClick = {},
