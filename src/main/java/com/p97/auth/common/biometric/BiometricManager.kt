@@ -402,7 +402,8 @@ class BiometricManager(
             return when (manager.canAuthenticate()) {
                 // Only these two status codes count as unsupported; any other status, including
                 // other errors, counts as supported.
-                12, 1 -> false
+                androidx.biometric.BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE,
+                androidx.biometric.BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> false
                 else -> true
             }
         }
