@@ -34,9 +34,7 @@ class P97IdAuthInterceptor : Interceptor {
 
     private fun tryToProceed(chain: Interceptor.Chain, credentials: P97IdCredential): Response {
         val newRequest = chain.request().newBuilder()
-        // The identity manager must also be an AuthSessionManager; otherwise this cast throws
-        // ClassCastException.
-        prepareHeaders(newRequest, credentials, p97IdentityManager as AuthSessionManager)
+        prepareHeaders(newRequest, credentials, p97IdentityManager)
         return chain.proceed(newRequest.build())
     }
 
