@@ -542,7 +542,7 @@ class B2CSessionManager(
                 val result = api.changePhoneNumber(ChangePhoneNumberRequest(countryCode = countryCode, phoneNumber = phoneNumber))
                 if (result.success) {
                     val phoneStatusResult = api.getPhoneNumberVerificationStatus()
-                    val statusResponse = phoneStatusResult.response as PhoneVerifyStatus?
+                    val statusResponse = phoneStatusResult.response
 
                     when (statusResponse?.phoneStatus) {
                         PhoneVerifyStatus.PhoneStatus.PHONE_NOT_SET -> setState(Resource.success(AuthState.UPDATE_PHONE))
