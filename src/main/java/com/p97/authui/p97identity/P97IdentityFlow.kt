@@ -323,11 +323,11 @@ object P97IdentityFlow {
                 if (config.termsOnFirstScreen && operation == AuthOperationType.SIGN_UP ||
                     !config.termsOnLoginScreen
                 ) {
-                    val obj = Gson().fromJson<Map<String, Any>>(
+                    val referencePayload = Gson().fromJson<Map<String, Any>>(
                         step.referencePayload,
                         object : TypeToken<Map<String, Any>>() {}.type
                     )
-                    val serviceProviderIds = (obj["ServiceProviderIds"] as List<*>).map { (it as Number).toInt() }
+                    val serviceProviderIds = (referencePayload["ServiceProviderIds"] as List<*>).map { (it as Number).toInt() }
                     sendTermsAndConditionsStep(navController, viewModel, serviceProviderIds)
                 } else {
                     navController.navigateSafe(
