@@ -20,7 +20,7 @@ class ConfirmTermsViewModel(application: Application) : MvvmViewModel(applicatio
     var baseUrl = ""
 
     private var termsAccepted = false
-    private var servIds: List<Int>? = null
+    private var serviceProviderIds: List<Int>? = null
 
     val nextButtonEnabledEvent = MutableLiveData(false)
 
@@ -50,10 +50,10 @@ class ConfirmTermsViewModel(application: Application) : MvvmViewModel(applicatio
         }
         // The payload must contain ServiceProviderIds. A missing entry makes this cast throw.
         // submitTerms later reuses these ids.
-        servIds = (referencePayload["ServiceProviderIds"] as List<*>).map { (it as Number).toInt() }
-        servIds?.let {
-            it.forEachIndexed { index, i ->
-                url += "serviceProviderId=$i"
+        serviceProviderIds = (referencePayload["ServiceProviderIds"] as List<*>).map { (it as Number).toInt() }
+        serviceProviderIds?.let {
+            it.forEachIndexed { index, serviceProviderId ->
+                url += "serviceProviderId=$serviceProviderId"
                 if (index != it.size - 1) {
                     url += "&"
                 }
@@ -84,7 +84,7 @@ class ConfirmTermsViewModel(application: Application) : MvvmViewModel(applicatio
      * Does nothing until requestTerms has stored the ids.
      */
     fun submitTerms(navController: NavController) {
-        servIds?.let {
+        serviceProviderIds?.let {
             P97IdentityFlow.sendTermsAndConditionsStep(
                 navController, this, it
             )
