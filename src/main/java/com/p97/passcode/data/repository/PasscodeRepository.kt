@@ -136,7 +136,7 @@ class PasscodeRepository(application: Application) : BaseRepository(application)
     }
 
     private fun codePass(pin: String, response: PasscodeNonceResponse?): String? {
-        var finalBt: ByteArray? = null
+        var encryptedPin: ByteArray? = null
         try {
             val decoded = Base64.decode(response?.publicKey, Base64.DEFAULT)
             val keyString = String(decoded!!, Charset.forName("utf-8"))
@@ -147,17 +147,17 @@ class PasscodeRepository(application: Application) : BaseRepository(application)
             val decodedBytes = Base64.decode(keyString, Base64.DEFAULT)
             val keySpec = X509EncodedKeySpec(decodedBytes)
             val keyFactory = KeyFactory.getInstance(CRYPTO_METHOD)
-            val encoder = keyFactory.generatePublic(keySpec)
-            val finalString = "${response?.nonce}+$pin"
-            val bt = finalString.toByteArray()
+            val publicKey = keyFactory.generatePublic(keySpec)
+            val nonceAndPin = "${response?.nonce}+$pin"
+            val plainBytes = nonceAndPin.toByteArray()
             val cipher = Cipher.getInstance(CRYPTO_TRANSFORM)
-            cipher.init(Cipher.ENCRYPT_MODE, encoder)
-            finalBt = cipher.doFinal(bt)
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey)
+            encryptedPin = cipher.doFinal(plainBytes)
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return finalBt?.let { Base64.encodeToString(it, Base64.DEFAULT).replace("\n", "") }
+        return encryptedPin?.let { Base64.encodeToString(it, Base64.DEFAULT).replace("\n", "") }
     }
 
     // set Passcode
