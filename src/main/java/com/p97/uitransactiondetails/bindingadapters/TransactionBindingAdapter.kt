@@ -69,8 +69,7 @@ object TransactionBindingAdapter {
         // Three decimals, so 12.3456 shows as "12.346" followed by the fuel unit label.
         numberFormat.minimumFractionDigits = 3
         numberFormat.maximumFractionDigits = 3
-        val tempText = numberFormat.format(volume) + " " + getLocalizedString(strRidLabel = R.string.pzv5_fuel_unit_label)
-        textView.text = tempText
+        textView.text = numberFormat.format(volume) + " " + getLocalizedString(strRidLabel = R.string.pzv5_fuel_unit_label)
     }
 
     @JvmStatic
@@ -84,8 +83,7 @@ object TransactionBindingAdapter {
         lineItems?.forEach {
             totalVolume += it.quantity
         }
-        val tempText = numberFormat.format(totalVolume) + " " + getLocalizedString(strRidLabel = R.string.pzv5_fuel_unit_label)
-        textView.text = tempText
+        textView.text = numberFormat.format(totalVolume) + " " + getLocalizedString(strRidLabel = R.string.pzv5_fuel_unit_label)
     }
 
     @JvmStatic
