@@ -65,9 +65,9 @@ class TransactionDetailsRepository (
     // Only this one page is ever created, so all receipt text must fit on it.
     val pageInfo = PdfDocument.PageInfo.Builder(595, 842, 1).create()
     val pdfPage = pdf.startPage(pageInfo)
-    val myPaint = TextPaint()
+    val textPaint = TextPaint()
 
-    myPaint.apply {
+    textPaint.apply {
       color = Color.BLACK
       // Monospace gives every character the same width, so space-aligned columns in the receipt
       // text line up.
@@ -77,7 +77,7 @@ class TransactionDetailsRepository (
     }
     pdfPage.canvas.drawMultilineText(
       paperReceipt,
-      textPaint = myPaint,
+      textPaint = textPaint,
       pageWidth = pageInfo.pageWidth, left = 18f, top = 18f
     )
 
