@@ -420,8 +420,7 @@ open class P97IdentityManager(
         } else {
             val key = response.error?.key?.takeIf(String::isNotBlank)
                 ?: response.error?.partnerApiMessage
-            val keyStr = key ?: "error_something_went_wrong"
-            val message = getLocalizedString(keyStr)
+            val message = getLocalizedString(key ?: "error_something_went_wrong")
             return Resource.error(message, response.response, response.error?.key)
         }
     }
