@@ -26,8 +26,7 @@ class P97IdCredential(
         accessTokenExpiresOn?.run {
             Log.d("ACCESS TOKEN EXPIRATION", this.toString())
             Log.d("ACCESS TOKEN EXPIRATION DATE", Date(this).toString())
-            val now = Date().after(Date(this))
-            return now
+            return Date().after(Date(this))
         } ?: run {
 
             return true
