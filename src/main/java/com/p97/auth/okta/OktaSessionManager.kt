@@ -568,8 +568,7 @@ class OktaSessionManager(
         ) {
             device_id = getGlobalAndroidId()
             if (device_id == null || device_id == "") {
-                val generator = UUID.randomUUID()
-                device_id = generator.toString()
+                device_id = UUID.randomUUID().toString()
                 setGlobalAndroidId(device_id)
             }
         }
