@@ -105,8 +105,7 @@ private fun validateValue(
 }
 
 private fun String.getOnlyNonAlphanumeric(): String {
-    val removedNonAlphanumeric = filterNot { it.isLetterOrDigit() }
-    return removedNonAlphanumeric
+    return filterNot { it.isLetterOrDigit() }
 }
 
 /**
@@ -124,6 +123,5 @@ private fun String.isAllCharsUnique(): Boolean {
 
 private fun isPasswordValidToRegex(value: String, pattern: String): Boolean {
     // The pattern is compiled on every call. A malformed pattern throws PatternSyntaxException.
-    val regex = Regex(pattern)
-    return regex.matches(value)
+    return Regex(pattern).matches(value)
 }
