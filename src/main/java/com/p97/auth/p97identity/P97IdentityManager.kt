@@ -521,8 +521,7 @@ open class P97IdentityManager(
                             value = code + phone,
                             id = userInput.id!!,
                         )
-                    val body = UpsertUserInputRequestObject(listOf(request))
-                    api.updateUserInput(body)
+                    api.updateUserInput(UpsertUserInputRequestObject(listOf(request)))
                 }
                 setState(Resource.success(AuthState.AUTHORIZED))
                 smsCredentials = result.response!!

@@ -87,8 +87,7 @@ object P97IdentityFlow {
      */
     fun startFlow(mode: AuthOperationType, navController: NavController) {
         operation = mode
-        val uri = "p97://LoadingFragment".toUri()
-        navController.navigate(uri)
+        navController.navigate("p97://LoadingFragment".toUri())
     }
 
     /**
