@@ -130,7 +130,7 @@ public abstract class BaseAzureSessionManager {
      * Requires mAzureAuthConfigResponse to be set, through loadCredential or
      * saveAzureAuthConfigResponse.
      */
-    protected void showAzureScreen(FragmentActivity fragment, AzureAuthConfigResponse.PolicyType policyType, boolean forceLogin) {
+    protected void showAzureScreen(FragmentActivity activity, AzureAuthConfigResponse.PolicyType policyType, boolean forceLogin) {
         String clientId = this.mAzureAuthConfigResponse.getApplicationId();
         String authUrl = this.mAzureAuthConfigResponse.getAuthUrl(policyType);
         String accessTokenUrl = this.mAzureAuthConfigResponse.getTokenUrl(policyType);
@@ -142,7 +142,7 @@ public abstract class BaseAzureSessionManager {
 
         AuthorizationFlow flow = builder.build();
         boolean disableDialogCache = policyType != AzureAuthConfigResponse.PolicyType.AZURE_SIGN_UP_SIGN_IN;
-        AuthorizationDialogController authorizationDialogController = getAuthorizationDialogController(fragment, disableDialogCache, forceLogin);
+        AuthorizationDialogController authorizationDialogController = getAuthorizationDialogController(activity, disableDialogCache, forceLogin);
         mOAuthManager = new OAuthManager(flow, authorizationDialogController);
 
         postLoading();
@@ -176,7 +176,7 @@ public abstract class BaseAzureSessionManager {
                             // Only the reset flow is opened here. Nothing is posted for this
                             // attempt.
                             if(exception.getMessage()!=null && exception.getMessage().contains(FORGOT_PASSWOR_CODE)){
-                                showAzurePasswordResetScreen(fragment);
+                                showAzurePasswordResetScreen(activity);
                             }else{
                                 postSuccess(false);
                                 postError(exception);
@@ -189,8 +189,8 @@ public abstract class BaseAzureSessionManager {
         }, handler, policyType.getInt());
     }
 
-    protected AuthorizationDialogController getAuthorizationDialogController(FragmentActivity fragment, boolean disableDialogCache, boolean forceLogin){
-        return new CustomAzureDialogFragmentController(fragment, disableDialogCache, forceLogin);
+    protected AuthorizationDialogController getAuthorizationDialogController(FragmentActivity activity, boolean disableDialogCache, boolean forceLogin){
+        return new CustomAzureDialogFragmentController(activity, disableDialogCache, forceLogin);
     }
 
     public void showAzureSignUpSignInScreen(FragmentActivity fragmentActivity) {
