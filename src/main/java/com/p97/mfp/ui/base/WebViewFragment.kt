@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.navArgs
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentWebViewBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -20,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class WebViewFragment : MvvmFragment<WebViewViewModel, FragmentWebViewBinding>() {
 
-    override val viewModelBR: Int = 47
-    override val viewBR: Int = 46
+    override val viewModelBR: Int = BR.viewModel
+    override val viewBR: Int = BR.view
 
     override val viewModel: WebViewViewModel by viewModel()
 

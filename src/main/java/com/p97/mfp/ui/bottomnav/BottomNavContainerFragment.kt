@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.p97.base.DestinationNavEvent
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentBottomNavContainerBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -23,8 +24,8 @@ class BottomNavContainerFragment : MvvmFragment<BottomNavContainerViewModel, Fra
 
     override val viewModel: BottomNavContainerViewModel by viewModel()
     override val layoutRes: Int = R.layout.fragment_bottom_nav_container
-    override val viewBR: Int = 46
-    override val viewModelBR: Int = 47
+    override val viewBR: Int = BR.view
+    override val viewModelBR: Int = BR.viewModel
 
     private val tabsNavController: NavController
         get() = (childFragmentManager.findFragmentById(R.id.nav_host_bottom_nav) as NavHostFragment).navController

@@ -29,6 +29,7 @@ import com.p97.common.utils.openApplicationDetails
 import com.p97.components.AddPaymentMethodView
 import com.p97.components.StationView
 import com.p97.i18n.utils.localized
+import com.p97.mfp.BR
 import com.p97.mfp.MainActivity
 import com.p97.mfp.NavigationDirections
 import com.p97.mfp.R
@@ -50,10 +51,10 @@ class HomeFragment :
     LocationAwareFragment<HomeViewModel, FragmentHomeBinding>(), LiveDataReceiver {
 
     override val viewBR: Int
-        get() = 46
+        get() = BR.view
 
     override val viewModelBR: Int
-        get() = 47
+        get() = BR.viewModel
 
     override val layoutRes: Int
         get() = R.layout.fragment_home

@@ -1,6 +1,7 @@
 package com.p97.mfp.ui.map
 
 import androidx.core.content.ContextCompat
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentMapBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -13,10 +14,10 @@ class MapFragment : MvvmFragment<MapFragmentViewModel, FragmentMapBinding>() {
         get() = R.layout.fragment_map
 
     override val viewModelBR: Int
-        get() = 47
+        get() = BR.viewModel
 
     override val viewBR: Int
-        get() = 46
+        get() = BR.view
 
     override fun onResume() {
         super.onResume()

@@ -3,6 +3,7 @@ package com.p97.mfp.ui.rewardscontainer
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentRewardsContainerBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -18,9 +19,9 @@ class RewardsContainerFragment : MvvmFragment<RewardsContainerViewModel, Fragmen
     override val layoutRes = R.layout.fragment_rewards_container
 
     // Data-binding variable ids for the view and the view model
-    override val viewBR = 46
+    override val viewBR = BR.view
 
-    override val viewModelBR = 47
+    override val viewModelBR = BR.viewModel
 
 
     /**

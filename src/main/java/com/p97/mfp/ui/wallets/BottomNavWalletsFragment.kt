@@ -3,6 +3,7 @@ package com.p97.mfp.ui.wallets
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentBottomNavWalletsBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -11,8 +12,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BottomNavWalletsFragment : MvvmFragment<BottomNavWalletsViewModel, FragmentBottomNavWalletsBinding>() {
 
-    override val viewBR: Int get() = 46
-    override val viewModelBR: Int get() = 47
+    override val viewBR: Int get() = BR.view
+    override val viewModelBR: Int get() = BR.viewModel
     override val layoutRes: Int get() = R.layout.fragment_bottom_nav_wallets
 
     override val viewModel: BottomNavWalletsViewModel by viewModel()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.p97.i18n.utils.getLocalizedString
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentRewardsCardDetailsBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -16,8 +17,8 @@ class RewardsCardDetailsFragment :
 
     override val layoutRes = R.layout.fragment_rewards_card_details
 
-    override val viewBR: Int = 46
-    override val viewModelBR: Int = 47
+    override val viewBR: Int = BR.view
+    override val viewModelBR: Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,6 +11,7 @@ import com.p97.common.LiveDataSender
 import com.p97.common.utils.openApplicationDetails
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
+import com.p97.mfp.BR
 import com.p97.mfp.NavigationDirections
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentMoreAboutBinding
@@ -28,10 +29,10 @@ class MoreAboutFragment : MvvmFragment<MoreAboutViewModel, FragmentMoreAboutBind
         get() = R.layout.fragment_more_about
 
     override val viewModelBR: Int
-        get() = 47
+        get() = BR.viewModel
 
     override val viewBR: Int
-        get() = 46
+        get() = BR.view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,6 +17,7 @@ import com.p97.common.LiveDataSender
 import com.p97.common.utils.Launcher
 import com.p97.common.utils.show
 import com.p97.i18n.utils.localized
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentSettingsHelpBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -35,9 +36,9 @@ class SettingsHelpFragment : MvvmFragment<SettingsHelpViewModel, FragmentSetting
     override val layoutRes: Int = R.layout.fragment_settings_help
 
     // Data binding variable ids
-    override val viewBR: Int = 46
+    override val viewBR: Int = BR.view
 
-    override val viewModelBR: Int = 47
+    override val viewModelBR: Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

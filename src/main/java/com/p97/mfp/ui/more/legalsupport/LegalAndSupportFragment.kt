@@ -17,6 +17,7 @@ import com.p97.common.LiveDataSender
 import com.p97.common.utils.Launcher
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
+import com.p97.mfp.BR
 import com.p97.mfp.NavigationDirections
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentLegalSupportBinding
@@ -28,8 +29,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LegalAndSupportFragment : MvvmFragment<LegalAndSupportViewModel, FragmentLegalSupportBinding>(), LiveDataReceiver,
         LiveDataSender {
 
-    override val viewBR: Int get() = 46
-    override val viewModelBR: Int get() = 47
+    override val viewBR: Int get() = BR.view
+    override val viewModelBR: Int get() = BR.viewModel
 
     override val layoutRes: Int get() = R.layout.fragment_legal_support
     override val viewModel: LegalAndSupportViewModel by viewModel()

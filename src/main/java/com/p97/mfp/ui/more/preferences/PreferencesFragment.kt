@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.p97.common.LiveDataReceiver
 import com.p97.common.LiveDataSender
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentPreferencesBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -21,10 +22,10 @@ class PreferencesFragment : MvvmFragment<PreferencesViewModel, FragmentPreferenc
 
     // Data binding variable ids
     override val viewBR: Int
-        get() = 46
+        get() = BR.view
 
     override val viewModelBR: Int
-        get() = 47
+        get() = BR.viewModel
 
     override val viewModel: PreferencesViewModel
         get() = koinViewModel

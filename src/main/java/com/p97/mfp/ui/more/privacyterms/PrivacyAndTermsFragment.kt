@@ -15,6 +15,7 @@ import com.p97.common.utils.Launcher
 import com.p97.common.utils.navigateSafe
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
+import com.p97.mfp.BR
 import com.p97.mfp.NavigationDirections
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentPrivacyAndTermsBinding
@@ -34,8 +35,8 @@ class PrivacyAndTermsFragment :
     override val layoutRes: Int = R.layout.fragment_privacy_and_terms
 
     // Data binding variable ids of the layout
-    override val viewModelBR: Int = 47
-    override val viewBR: Int = 46
+    override val viewModelBR: Int = BR.viewModel
+    override val viewBR: Int = BR.view
 
     private val args: PrivacyAndTermsFragmentArgs by navArgs()
 

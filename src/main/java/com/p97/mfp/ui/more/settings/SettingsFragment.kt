@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.p97.common.LiveDataReceiver
 import com.p97.common.utils.navigateSafe
+import com.p97.mfp.BR
 import com.p97.mfp.NavigationDirections
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentSettingsBinding
@@ -19,8 +20,8 @@ class SettingsFragment : MvvmFragment<SettingsViewModel, FragmentSettingsBinding
 
     override val viewModel: SettingsViewModel by viewModel()
     override val layoutRes: Int = R.layout.fragment_settings
-    override val viewBR: Int = 46
-    override val viewModelBR: Int = 47
+    override val viewBR: Int = BR.view
+    override val viewModelBR: Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

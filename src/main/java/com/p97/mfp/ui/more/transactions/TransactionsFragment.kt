@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.navArgs
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentTransactionsBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -16,8 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TransactionsFragment : MvvmFragment<TransactionsViewModel, FragmentTransactionsBinding>() {
     override val layoutRes: Int = R.layout.fragment_transactions
     override val viewModel: TransactionsViewModel by viewModel()
-    override val viewModelBR: Int = 47
-    override val viewBR: Int = 46
+    override val viewModelBR: Int = BR.viewModel
+    override val viewBR: Int = BR.view
 
     private val args: TransactionsFragmentArgs by navArgs()
 

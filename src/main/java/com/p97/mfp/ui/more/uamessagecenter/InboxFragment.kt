@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentInboxBinding
 import com.p97.mfp.ui.tutorial.TutorialFragment
@@ -27,8 +28,8 @@ class InboxFragment : MvvmFragment<InboxViewModel, FragmentInboxBinding>(), Inbo
      * the activity is only required on first navigation.
      */
     override val navController by lazy { requireActivity().findNavController(R.id.nav_host_main) }
-    override val viewBR = 46
-    override val viewModelBR = 47
+    override val viewBR = BR.view
+    override val viewModelBR = BR.viewModel
     override val layoutRes = R.layout.fragment_inbox
 
     var viewTest: View? = null

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.navigation.Navigation
 import com.p97.common.Event
 import com.p97.i18n.utils.getLocalizedString
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentTwentyOnePreferencesBinding
 import com.p97.ui.base.fragment.MvvmFragment
@@ -14,8 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TwentyOnePreferencesFragment :
     MvvmFragment<TwentyOnePreferencesViewModel, FragmentTwentyOnePreferencesBinding>() {
 
-    override val viewBR: Int = 46
-    override val viewModelBR: Int = 47
+    override val viewBR: Int = BR.view
+    override val viewModelBR: Int = BR.viewModel
     override val layoutRes: Int = R.layout.fragment_twenty_one_preferences
     override val viewModel: TwentyOnePreferencesViewModel by viewModel()
 
