@@ -22,18 +22,18 @@ internal object ComposableSingletonsMaintenancePayFlowScreen {
      * Label content for a row-scoped slot; the text comes from localizedString rather than a plain
      * resource lookup.
      */
-    val lambda1533193724: @Composable RowScope.() -> Unit = {
+    val getApprovalTextLambda: @Composable RowScope.() -> Unit = {
         Text(text = localizedString(R.string.pzv5_get_approval))
     }
 
-    val lambda201622674: @Composable LazyItemScope.() -> Unit = {
+    val dataItemShimmerLambda: @Composable LazyItemScope.() -> Unit = {
         DataItemShimmerCard()
     }
 
     /**
      * A null contentDescription means accessibility services announce nothing for this icon.
      */
-    val lambda706597165: @Composable () -> Unit = {
+    val closeIconLambda: @Composable () -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.toolbar_close),
             contentDescription = null,
