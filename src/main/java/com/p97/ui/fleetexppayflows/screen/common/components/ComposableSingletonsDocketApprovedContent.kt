@@ -3,7 +3,6 @@ package com.p97.ui.fleetexppayflows.screen.common.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.p97.ui.base.R
 import com.p97.ui.base.compose.localizedString
 
@@ -15,6 +14,7 @@ object ComposableSingletonsDocketApprovedContent {
     /**
      * A RowScope.() -> Unit composable function, used as the content of a Button
      */
-    internal val nextText: @Composable RowScope.() -> Unit = composableLambdaInstance(-1443790275, false, @Composable { _: RowScope -> Text(text = localizedString(
-        R.string.pzv5_common_next)) }) as @Composable RowScope.() -> Unit
+    internal val nextText: @Composable RowScope.() -> Unit = {
+        Text(text = localizedString(R.string.pzv5_common_next))
+    }
 }

@@ -3,7 +3,6 @@ package com.p97.ui.fleetexppayflows.screen.common.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.p97.ui.base.R
 import com.p97.ui.base.compose.localizedString
 
@@ -15,14 +14,14 @@ object ComposableSingletonsUploadReceiptContent {
     /**
      * A RowScope.() -> Unit composable function, used as the content of a Button
      */
-    internal val uploadReceiptTitleText: @Composable RowScope.() -> Unit = composableLambdaInstance(1770439198, false, @Composable { _: RowScope ->
+    internal val uploadReceiptTitleText: @Composable RowScope.() -> Unit = {
         Text(text = localizedString(R.string.pzv5_upload_receipt_title))
-    }) as @Composable RowScope.() -> Unit
+    }
 
     /**
      * A RowScope.() -> Unit composable function, used as the content of an OutlinedButton
      */
-    internal val uploadLaterTitleText: @Composable RowScope.() -> Unit = composableLambdaInstance(-84516576, false, @Composable { _: RowScope ->
+    internal val uploadLaterTitleText: @Composable RowScope.() -> Unit = {
         Text(text = localizedString(R.string.pzv5_upload_later_title))
-    }) as @Composable RowScope.() -> Unit
+    }
 }
