@@ -20,3 +20,13 @@ data class MaintenancePaySession(
     val odometerScanResult: ScanningResult? = null,
     val plateScanResult: ScanningResult? = null
 ) : Parcelable
+
+/**
+ * A null `serviceList` yields an empty list; `paymentFlow` must equal `flowType` exactly, case
+ * included.
+ */
+fun MaintenancePaySession.getServiceListByType(
+    flowType: String
+): List<FuelProduct> = serviceList?.filter {
+    it.paymentFlow == flowType
+} ?: emptyList()
