@@ -1,3 +1,5 @@
+@file:JvmName("OtherPaySessionKt")
+
 package com.p97.ui.fleetexppayflows.screen.otherflow.models
 
 import android.os.Parcelable
@@ -19,3 +21,10 @@ data class OtherPaySession(
     val odometerScanResult: ScanningResult? = null,
     val plateScanResult: ScanningResult? = null
 ) : Parcelable
+
+/**
+ * A null serviceList gives an empty list; paymentFlow must equal flowType exactly.
+ */
+fun OtherPaySession.getServiceListByType(flowType: String): List<FuelProduct> {
+    return serviceList?.filter { it.paymentFlow == flowType }.orEmpty()
+}
