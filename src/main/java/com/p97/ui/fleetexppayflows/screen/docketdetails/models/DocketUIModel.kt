@@ -1,3 +1,5 @@
+@file:JvmName("DocketUIModelKt")
+
 package com.p97.ui.fleetexppayflows.screen.docketdetails.models
 
 import com.p97.fleet.domain.models.DocketType
@@ -20,3 +22,8 @@ data class DocketUIModel(
     val receiptImageIds: List<String>,
     val otherImageIds: List<String>
 )
+
+/**
+ * Case is ignored, so "COMPLETED" matches, but " completed" with a space does not.
+ */
+fun String.isCompletedStatus(): Boolean = equals("completed", ignoreCase = true)
