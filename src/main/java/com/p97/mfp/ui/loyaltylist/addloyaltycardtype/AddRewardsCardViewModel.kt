@@ -63,12 +63,11 @@ class AddRewardsCardViewModel(
                 val cards = it.loyaltyCards
 
                 if (cards.isNotEmpty()) {
-                    val responseLoyaltyCard = loyaltyCardId
                     cards.forEach { card ->
                         run {
                             // Each card whose id matches the digits-only input, ignoring case, is
                             // sent. Several matches mean several sends.
-                            if (card.loyaltyCardId.equals(responseLoyaltyCard.keepNumbersOnly(), true)) {
+                            if (card.loyaltyCardId.equals(loyaltyCardId.keepNumbersOnly(), true)) {
                                 send(loyaltyCard, card)
                             }
                         }
