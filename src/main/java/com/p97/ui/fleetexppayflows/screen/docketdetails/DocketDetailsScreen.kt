@@ -346,7 +346,7 @@ fun Divider(modifier: Modifier = Modifier) {
 @Composable
 private fun buildStatusString(status: String): AnnotatedString {
     // replace substitutes every occurrence of the placeholder, not just the first.
-    val str = localizedString(R.string.pzv5_status_title).replace(STATUS_TEMPLATE, status)
+    val statusLine = localizedString(R.string.pzv5_status_title).replace(STATUS_TEMPLATE, status)
     // Only completed statuses are green; every other value, including unknown ones, is red.
     val statusColor = if (status.isCompletedStatus())
         colorResource(id = R.color.color_green)
@@ -358,7 +358,7 @@ private fun buildStatusString(status: String): AnnotatedString {
     // placeholder, the split lands there. Only the first two parts are kept, so anything after a
     // second occurrence is dropped. For example, "Status: <status>" with "Pending" becomes
     // ["Status: ", ""] and renders as grey "Status: ", then coloured "Pending".
-    val parts = str.split(status)
+    val parts = statusLine.split(status)
     return buildAnnotatedString {
         withStyle(SpanStyle(color = secondaryColor)) {
             append(parts.firstOrNull() ?: "")
