@@ -20,7 +20,6 @@ import com.p97.ui.fleetexppayflows.R
 import com.p97.ui.fleetexppayflows.screen.base.paymentoverview.UiEvent
 import com.p97.ui.fleetexppayflows.screen.common.models.ScanningResult
 import com.p97.ui.fleetexppayflows.screen.otherflow.SharedOtherSessionViewModel
-import com.p97.ui.fleetexppayflows.screen.otherflow.models.OtherPaySession
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -181,9 +180,8 @@ class OtherPayFlowFragment : ComposeBaseFragment() {
     }
 
     fun openUploadReceiptScreen() {
-        // Expects the shared session to be an OtherPaySession, or the cast throws. With no
-        // appTransactionId, nothing happens.
-        val transactionId = (vm.session.value as OtherPaySession).appTransactionId ?: return
+        // With no appTransactionId, nothing happens.
+        val transactionId = vm.session.value.appTransactionId ?: return
         val action = OtherPayFlowFragmentDirections.actionOtherPayFlowFragmentToUploadReceiptFragment(
             appTransactionId = transactionId
         )
@@ -191,8 +189,8 @@ class OtherPayFlowFragment : ComposeBaseFragment() {
     }
 
     fun openDocketDetailsScreen() {
-        // Same precondition as the receipt screen: an OtherPaySession with a transaction id.
-        val transactionId = (vm.session.value as OtherPaySession).appTransactionId ?: return
+        // Same precondition as the receipt screen: a session with a transaction id.
+        val transactionId = vm.session.value.appTransactionId ?: return
         val action = OtherPayFlowFragmentDirections.actionOtherPayFlowFragmentToDocketDetailsFragment(appTransactionId = transactionId)
         findNavController().navigate(action)
     }
