@@ -125,8 +125,8 @@ public class UrbanAirshipAutopilot extends Autopilot {
                 .setNotificationLargeIcon(R.mipmap.ic_launcher)
                 .setNotificationChannel("urbanAirshipChannel")
                 .setUrlAllowListScopeOpenUrl(new String[]{"*"})
-                .setDevelopmentLogLevel(3)
-                .setProductionLogLevel(6);
+                .setDevelopmentLogLevel(android.util.Log.DEBUG)
+                .setProductionLogLevel(android.util.Log.ERROR);
 
         // Production mode is switched on only when a production key exists and its secret is
         // non-empty. Otherwise the development key and secret set above stay in use.
