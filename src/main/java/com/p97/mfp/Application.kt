@@ -184,9 +184,9 @@ class Application : android.app.Application(), KoinComponent {
             appTitle = getString(R.string.application_title),
         )
 
-        // The subject is a string literal, so this always yields P97Identity. Changing the literal
-        // to "b2c" or to any unknown value yields B2C.
-        val availableMethod = when("p97Identity") {
+        // BuildConfig.AuthMethod is "p97Identity", so this yields P97Identity. "b2c" or any
+        // unknown value yields B2C.
+        val availableMethod = when(BuildConfig.AuthMethod) {
             "b2c" -> AuthModuleManager.AvailableAuthMethod.B2C
             "p97Identity" -> AuthModuleManager.AvailableAuthMethod.P97Identity
             else -> AuthModuleManager.AvailableAuthMethod.B2C
