@@ -18,10 +18,10 @@ class AddRewardsCardViewModelDefinition : Function2<Scope, ParametersHolder, Vie
      * Returns a new AddRewardsCardViewModel for each call, built from the scope's Application and
      * LoyaltyRepository. An undefined type throws during resolution.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return AddRewardsCardViewModel(
-            viewModel.get<Application>(),
-            viewModel.get<LoyaltyRepository>(),
+            scope.get<Application>(),
+            scope.get<LoyaltyRepository>(),
         )
     }
 }

@@ -18,10 +18,10 @@ class BottomNavContainerViewModelDefinition : Function2<Scope, ParametersHolder,
      * Both dependencies are looked up by type in this scope. Creating the ViewModel throws if
      * either has no Koin definition.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return BottomNavContainerViewModel(
-            viewModel.get<Application>(),
-            viewModel.get<AuthSessionManager>(),
+            scope.get<Application>(),
+            scope.get<AuthSessionManager>(),
         )
     }
 }

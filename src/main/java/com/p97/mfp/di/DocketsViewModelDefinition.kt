@@ -18,10 +18,10 @@ class DocketsViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel>
      * Arguments follow the DocketsViewModel constructor order. Each get throws when its type is
      * not defined in this scope.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return DocketsViewModel(
-            viewModel.get<Application>(),
-            viewModel.get<AuthSessionManager>(),
+            scope.get<Application>(),
+            scope.get<AuthSessionManager>(),
         )
     }
 }

@@ -16,9 +16,9 @@ class InboxViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
     /**
      * Only Application is resolved. A missing Koin definition for it makes this call throw.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return InboxViewModel(
-            viewModel.get<Application>(),
+            scope.get<Application>(),
         )
     }
 }

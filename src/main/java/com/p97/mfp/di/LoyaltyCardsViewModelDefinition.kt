@@ -18,10 +18,10 @@ class LoyaltyCardsViewModelDefinition : Function2<Scope, ParametersHolder, ViewM
      * Each call constructs a new LoyaltyCardsViewModel. Which LoyaltyRepository instance it
      * receives depends on how that type is defined.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return LoyaltyCardsViewModel(
-            viewModel.get<Application>(),
-            viewModel.get<LoyaltyRepository>(),
+            scope.get<Application>(),
+            scope.get<LoyaltyRepository>(),
         )
     }
 }

@@ -32,27 +32,27 @@ class MainViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
      * Koin calls this for each MainViewModel it creates. Every dependency is resolved by type from
      * this scope, and a type with no definition makes resolution throw.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // Arguments are positional and must follow the constructor order. AuthSessionManager is
         // passed twice, and swapping two entries of the same type would still compile.
         return MainViewModel(
-            viewModel.get<Application>(),
-            viewModel.get<HomeBaseRepository>(),
-            viewModel.get<UserPreferencesRepository>(),
-            viewModel.get<FirebaseMessagingRepository>(),
-            viewModel.get<AuthSessionManager>(),
-            viewModel.get<LocationRepository>(),
-            viewModel.get<QSRRepository>(),
-            viewModel.get<IOffersListRepository>(),
-            viewModel.get<PrefsRepository>(),
-            viewModel.get<ClickEventManager>(),
-            viewModel.get<InterstitialsRepository>(),
-            viewModel.get<StationRepository>(),
-            viewModel.get<AuthSessionManager>(),
-            viewModel.get<WalletsRepository>(),
-            viewModel.get<ReferralRepository>(),
-            viewModel.get<IUserSessionStorage>(),
-            viewModel.get<SurveyRepository>()
+            scope.get<Application>(),
+            scope.get<HomeBaseRepository>(),
+            scope.get<UserPreferencesRepository>(),
+            scope.get<FirebaseMessagingRepository>(),
+            scope.get<AuthSessionManager>(),
+            scope.get<LocationRepository>(),
+            scope.get<QSRRepository>(),
+            scope.get<IOffersListRepository>(),
+            scope.get<PrefsRepository>(),
+            scope.get<ClickEventManager>(),
+            scope.get<InterstitialsRepository>(),
+            scope.get<StationRepository>(),
+            scope.get<AuthSessionManager>(),
+            scope.get<WalletsRepository>(),
+            scope.get<ReferralRepository>(),
+            scope.get<IUserSessionStorage>(),
+            scope.get<SurveyRepository>()
         )
     }
 }

@@ -21,13 +21,13 @@ class MoreAboutViewModelDefinition : Function2<Scope, ParametersHolder, ViewMode
      * The five dependencies are resolved by type. Their types all differ, so a wrong order fails
      * to compile, but a missing definition fails only at runtime.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return MoreAboutViewModel(
-            viewModel.get<Application>(),
-            viewModel.get<UserPreferencesRepository>(),
-            viewModel.get<ILocalizationRepository>(),
-            viewModel.get<SurveyRepository>(),
-            viewModel.get<AuthSessionManager>(),
+            scope.get<Application>(),
+            scope.get<UserPreferencesRepository>(),
+            scope.get<ILocalizationRepository>(),
+            scope.get<SurveyRepository>(),
+            scope.get<AuthSessionManager>(),
         )
     }
 }

@@ -18,10 +18,10 @@ class RewardsCardDetailsViewModelDefinition : Function2<Scope, ParametersHolder,
      * The return type is ViewModel so the class fits Koin's definition signature. Application and
      * LoyaltyRepository are resolved from this scope by type.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return RewardsCardDetailsViewModel(
-            viewModel.get<Application>(),
-            viewModel.get<LoyaltyRepository>(),
+            scope.get<Application>(),
+            scope.get<LoyaltyRepository>(),
         )
     }
 }

@@ -17,9 +17,9 @@ class RewardsContainerViewModelDefinition : Function2<Scope, ParametersHolder, V
      * Builds the ViewModel from the scope's Application alone. Resolution throws if Application
      * has no Koin definition.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return RewardsContainerViewModel(
-            viewModel.get<Application>(),
+            scope.get<Application>(),
         )
     }
 }

@@ -18,10 +18,10 @@ class TransactionsViewModelDefinition : Function2<Scope, ParametersHolder, ViewM
      * Resolves Application and AuthSessionManager from the scope by type. Creation fails at
      * runtime if either has no Koin definition.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return TransactionsViewModel(
-            viewModel.get<Application>(),
-            viewModel.get<AuthSessionManager>(),
+            scope.get<Application>(),
+            scope.get<AuthSessionManager>(),
         )
     }
 }

@@ -19,12 +19,12 @@ class TutorialViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel
      * Application here is com.p97.mfp.Application, not the framework class. Koin needs a
      * definition registered or bound for that exact type.
      */
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return TutorialViewModel(
-            viewModel.get<Application>(),
-            viewModel.get<AuthSessionManager>(),
-            viewModel.get<PasscodeRepository>(),
-            viewModel.get<LogoutManager>(),
+            scope.get<Application>(),
+            scope.get<AuthSessionManager>(),
+            scope.get<PasscodeRepository>(),
+            scope.get<LogoutManager>(),
         )
     }
 }
