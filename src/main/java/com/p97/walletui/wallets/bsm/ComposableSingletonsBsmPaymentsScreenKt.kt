@@ -17,7 +17,7 @@ internal object ComposableSingletonsBsmPaymentsScreenKt {
    * no label to announce.
    */
   @JvmField
-  val lambda1: @Composable () -> Unit = {
+  val backArrowIcon: @Composable () -> Unit = {
     Icon(
       imageVector = ImageVector.vectorResource(R.drawable.toolbar_arrow_back),
       contentDescription = null,
@@ -29,7 +29,7 @@ internal object ComposableSingletonsBsmPaymentsScreenKt {
    * Row-scoped button content showing the localized add-payment label.
    */
   @JvmField
-  val lambda2: @Composable RowScope.() -> Unit = {
+  val addPaymentButtonText: @Composable RowScope.() -> Unit = {
     Text(text = localizedString(R.string.pzv5_wallets_add_payment_button))
   }
 }
