@@ -31,7 +31,7 @@ import com.p97.walletui.R
  * instance instead of creating a new one.
  */
 internal object ComposableSingletons {
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = localized(R.string.pzv5_btn_back)
@@ -40,7 +40,7 @@ internal object ComposableSingletons {
     /**
      * The ColumnScope receiver means this content can only be invoked from a Column-based slot.
      */
-    internal val `lambda-2`: @Composable ColumnScope.() -> Unit = {
+    internal val descriptionCardContent: @Composable ColumnScope.() -> Unit = {
         Row(
             modifier = Modifier.padding(16.dp),
             horizontalArrangement = Arrangement.Start,
@@ -85,13 +85,13 @@ internal object ComposableSingletons {
         }
     }
 
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val loginButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = localized(R.string.pzv5_zipline_login_button_title),
         )
     }
 
-    internal val `lambda-4`: @Composable RowScope.() -> Unit = {
+    internal val enrollButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = localized(R.string.pzv5_zipline_enroll_button_title),
         )
@@ -100,7 +100,7 @@ internal object ComposableSingletons {
     /**
      * Only this button label is centered, which matters if the text wraps onto several lines.
      */
-    internal val `lambda-5`: @Composable RowScope.() -> Unit = {
+    internal val verifyButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = localized(R.string.pzv5_zipline_verify_button_title),
             textAlign = TextAlign.Center
@@ -108,7 +108,7 @@ internal object ComposableSingletons {
     }
 
     // Screen content with no-op callbacks
-    internal val `lambda-6`: @Composable () -> Unit = {
+    internal val lightPreviewContent: @Composable () -> Unit = {
         ZiplineConnectAccountScreen(
             {},
             {},
@@ -118,7 +118,7 @@ internal object ComposableSingletons {
     }
 
     // Screen content with no-op callbacks
-    internal val `lambda-7`: @Composable () -> Unit = {
+    internal val darkPreviewContent: @Composable () -> Unit = {
         ZiplineConnectAccountScreen(
             {},
             {},

@@ -55,7 +55,7 @@ fun ZiplineConnectAccountScreen(
                 title = "",
                 navigationIcon = {
                     IconButton(onClick = onBackPressed) {
-                        ComposableSingletons.`lambda-1`()
+                        ComposableSingletons.backIcon()
                     }
                 }
             )
@@ -90,7 +90,7 @@ fun ZiplineConnectAccountScreen(
                     .padding(top = 16.dp),
                 elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
             ) {
-                ComposableSingletons.`lambda-2`(this)
+                ComposableSingletons.descriptionCardContent(this)
             }
             // The weighted spacer takes all height left in the column, so the buttons sit at the
             // bottom of the screen and the content above stays at the top.
@@ -99,20 +99,20 @@ fun ZiplineConnectAccountScreen(
                 onClick = onLogin,
                 modifier = Modifier.fillMaxWidth()
             ) {
-                ComposableSingletons.`lambda-3`(this)
+                ComposableSingletons.loginButtonText(this)
             }
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedButton(
                 onClick = onEnroll,
                 modifier = Modifier.fillMaxWidth()
             ) {
-                ComposableSingletons.`lambda-4`(this)
+                ComposableSingletons.enrollButtonText(this)
             }
             TextButton(
                 onClick = onVerifyAccount,
                 modifier = Modifier.fillMaxWidth()
             ) {
-                ComposableSingletons.`lambda-5`(this)
+                ComposableSingletons.verifyButtonText(this)
             }
             Spacer(modifier = Modifier.height(16.dp))
         }
