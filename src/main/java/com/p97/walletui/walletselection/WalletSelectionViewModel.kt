@@ -12,7 +12,6 @@ import com.p97.i18n.utils.localized
 import com.p97.payments.PaymentsRepository
 import com.p97.ui.base.viewmodel.MvvmViewModel
 import com.p97.wallets.data.WalletsRepository
-import com.p97.wallets.data.response.PrePaidCardInfoResponse
 import com.p97.wallets.data.response.Wallet
 import com.p97.wallets.domain.usecase.GetUserWalletsUseCase
 import com.p97.walletui.R
@@ -84,8 +83,8 @@ class WalletSelectionViewModel(
     private fun getPrePaidCardInfo(wallet: Wallet) = viewModelScope.launch {
         val response = walletModuleRepository.getPrePaidCardInfo(wallet.userPaymentSourceId)
         if (response.isNotNullAndSuccess()) {
-            wallet.prePaidCardInfo = response.data as PrePaidCardInfoResponse?
-            wallet.mainDisplayText = formatPrice((response.data as PrePaidCardInfoResponse?)?.balanceAmount ?: 0.0)
+            wallet.prePaidCardInfo = response.data
+            wallet.mainDisplayText = formatPrice(response.data?.balanceAmount ?: 0.0)
         } else if (!isJobCanceled) {
             wallet.mainDisplayText = localized(R.string.pzv5_gc_balance_unavailable)
         }

@@ -101,7 +101,7 @@ class SvaCardDetailsViewModel(
             is ResultWrapper.Success -> {
                 // A successful result with null data is still treated as a failure, and wallet
                 // keeps any earlier value.
-                val data: Wallet? = result.data as Wallet?
+                val data: Wallet? = result.data
 
                 if (data == null) {
                     _state.value = CardDetailsState(
