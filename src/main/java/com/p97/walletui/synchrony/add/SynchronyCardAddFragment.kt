@@ -66,11 +66,11 @@ internal class SynchronyCardAddFragment : BaseSecureFragment(), LiveDataReceiver
         binding.inputCvv.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {}
-            override fun onTextChanged(charSeq: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSeq: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.clearCardCvvInputError()
             }
@@ -85,11 +85,11 @@ internal class SynchronyCardAddFragment : BaseSecureFragment(), LiveDataReceiver
         binding.inputCardNumber.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {}
-            override fun onTextChanged(charSeq: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSeq: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.clearCardNumberInputError()
                 }
