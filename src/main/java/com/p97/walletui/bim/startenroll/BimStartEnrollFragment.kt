@@ -180,12 +180,12 @@ class BimStartEnrollFragment : BimBaseFragment<FragmentBimStartEnrollBinding>() 
         datePicker.addOnPositiveButtonClickListener {
             // The picker returns UTC milliseconds. Reading them in a local zone could land on the
             // previous or next day.
-            val calendar1 = getInstance(TimeZone.getTimeZone("UTC"))
-            calendar1.timeInMillis = it
+            val selectedDate = getInstance(TimeZone.getTimeZone("UTC"))
+            selectedDate.timeInMillis = it
 
-            currentYear = calendar1[YEAR]
-            currentMonth = calendar1[MONTH]
-            currentDay = calendar1[DATE]
+            currentYear = selectedDate[YEAR]
+            currentMonth = selectedDate[MONTH]
+            currentDay = selectedDate[DATE]
             val month = currentMonth + 1
             // Month and day are zero-padded here, so month index 2 and day 5 give "03-05-" plus
             // the year.

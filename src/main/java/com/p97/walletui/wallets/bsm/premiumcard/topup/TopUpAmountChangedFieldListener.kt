@@ -7,7 +7,7 @@ internal class TopUpAmountChangedFieldListener(
     /**
      * Sends the field text unchanged, with no trimming or number parsing here.
      */
-    override fun invoke(it: String) {
-        obtainEvent(PremiumCardTopUpEvent.TopUpAmountChanged(it))
+    override fun invoke(topUpAmount: String) {
+        obtainEvent(PremiumCardTopUpEvent.TopUpAmountChanged(topUpAmount))
     }
 }

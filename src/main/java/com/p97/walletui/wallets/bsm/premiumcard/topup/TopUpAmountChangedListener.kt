@@ -7,7 +7,7 @@ internal class TopUpAmountChangedListener(
     /**
      * Forwards the raw text unchanged, including empty or non-numeric input.
      */
-    override fun invoke(it: String) {
-        obtainEvent(PremiumCardTopUpEvent.TopUpAmountChanged(it))
+    override fun invoke(topUpAmount: String) {
+        obtainEvent(PremiumCardTopUpEvent.TopUpAmountChanged(topUpAmount))
     }
 }
