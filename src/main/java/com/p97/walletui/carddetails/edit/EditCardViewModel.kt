@@ -70,11 +70,11 @@ class EditCardViewModel(
                     is EditCardEvent.ExpiryDateChanged -> {
                         // Expiry is typed as MMYY digits with no separator, so there are at most
                         // four characters.
-                        if (TextUtils.isDigitsOnly(event.expiryDate) && event.expiryDate.length <= 4) {
+                        if (TextUtils.isDigitsOnly(event.expiryDate) && event.expiryDate.length <= DATE_LENGTH) {
                             _viewState.update {
                                 it.copy(
                                     expDate = event.expiryDate,
-                                    moveNextFocus = event.expiryDate.length == 4,
+                                    moveNextFocus = event.expiryDate.length == DATE_LENGTH,
                                     isExpDateFieldEmpty = false,
                                     expDateError = false
                                 )
@@ -92,11 +92,11 @@ class EditCardViewModel(
                         }
                     }
                     is EditCardEvent.ZipCodeChanged -> {
-                        if (TextUtils.isDigitsOnly(event.zipCode) && event.zipCode.length <= 5) {
+                        if (TextUtils.isDigitsOnly(event.zipCode) && event.zipCode.length <= MAX_ZIPCODE_LENGTH) {
                             _viewState.update {
                                 it.copy(
                                     zipCode = event.zipCode,
-                                    doneFocus = event.zipCode.length == 5,
+                                    doneFocus = event.zipCode.length == MAX_ZIPCODE_LENGTH,
                                     isZipCodeFieldEmpty = false,
                                 )
                             }
@@ -164,7 +164,7 @@ class EditCardViewModel(
      ** check if the date has the length of 4 and all of its digits are valid numbers
      */
     private fun isCardDateValid(cardDate: String): Boolean {
-        return cardDate.length == 4 && isInFuture(cardDate)
+        return cardDate.length == DATE_LENGTH && isInFuture(cardDate)
     }
 
     /**
