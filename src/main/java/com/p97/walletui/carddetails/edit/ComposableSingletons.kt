@@ -17,7 +17,7 @@ object ComposableSingletonsEditCardScreenKt {
      * The close icon has no content description, so accessibility services skip it. It is tinted
      * with the theme's onSurface colour.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = null,
@@ -29,7 +29,7 @@ object ComposableSingletonsEditCardScreenKt {
      * Locale.ROOT keeps the upper-casing the same whatever the device locale, e.g. no Turkish
      * dotted-I change.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val doneButtonText: @Composable RowScope.() -> Unit = {
         Text(
             localizedString(R.string.pzv5_common_done).uppercase(
                 Locale.ROOT
@@ -40,7 +40,7 @@ object ComposableSingletonsEditCardScreenKt {
     /**
      * The platform's own OK string, upper-cased the same way.
      */
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val okButtonText: @Composable RowScope.() -> Unit = {
         Text(
             localizedString(
                 android.R.string.ok
