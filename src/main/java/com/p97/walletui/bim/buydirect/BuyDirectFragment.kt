@@ -208,9 +208,9 @@ internal class BuyDirectFragment : MvvmSecureFragment<BuyDirectViewModel, Fragme
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            val newBook = request?.url.toString()
+            val linkUrl = request?.url.toString()
             initHyperLinkWebView()
-            webViewLinkOpen?.loadUrl(newBook)
+            webViewLinkOpen?.loadUrl(linkUrl)
 
             try {
                 webViewPop?.destroy()

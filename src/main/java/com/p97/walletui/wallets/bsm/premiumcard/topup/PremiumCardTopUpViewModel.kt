@@ -155,10 +155,10 @@ class PremiumCardTopUpViewModel(
                     }
                 }
             }
-            val newSInternalWallet =
+            val newWallet =
                 walletsRepository.getWalletById(id, walletListResource.data!!.wallets, true)
-            if (newSInternalWallet != null) {
-                _walletViewState.update { it.copy(wallet = newSInternalWallet, loading = false) }
+            if (newWallet != null) {
+                _walletViewState.update { it.copy(wallet = newWallet, loading = false) }
             } else {
                 _walletViewState.update { it.copy(wallet = null, loading = false) }
             }
