@@ -104,8 +104,7 @@ class SynchronyApplyWebViewFragment :
 
     private fun navigateToHome() {
         // The shouldRefresh flag reaches HomeFragment as a query parameter of the deep link.
-        val info = Uri.parse("p97://HomeFragment?shouldRefresh=true")
-        navController.navigate(info)
+        navController.navigate(Uri.parse("p97://HomeFragment?shouldRefresh=true"))
     }
 
     private fun navigateBack() {
