@@ -20,8 +20,8 @@ import java.util.Locale
  * other actions return false so default handling goes on.
  */
 fun TextView.onClickKeyboardDoneButton(isHandled: Boolean = true, funExecute: () -> Unit) {
-    this.setOnEditorActionListener { _, keyCode, _ ->
-        if (keyCode == EditorInfo.IME_ACTION_DONE) {
+    this.setOnEditorActionListener { _, actionId, _ ->
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             funExecute()
             return@setOnEditorActionListener isHandled
         }
