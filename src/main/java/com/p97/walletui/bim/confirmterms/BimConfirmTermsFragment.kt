@@ -30,12 +30,12 @@ class BimConfirmTermsFragment : BimBaseFragment<FragmentBimConfirmTermsBinding>(
         viewBinding.materialtoolbar.setNavigationOnClickListener { viewModel.finishBimFlow() }
 
         // Set an OnCheckedChangeListener for the checkbox
-        viewBinding.readCheckBox.setOnCheckedChangeListener { _, onCheckedChange ->
+        viewBinding.readCheckBox.setOnCheckedChangeListener { _, isChecked ->
             // Show or hide the button based on the checkbox state
             viewBinding.agreeButton.run {
                 // The agree button shows only while the box is checked, so the terms can't be
                 // confirmed without ticking it.
-                visibility = if (onCheckedChange) View.VISIBLE else View.GONE
+                visibility = if (isChecked) View.VISIBLE else View.GONE
             }
         }
 
