@@ -174,12 +174,12 @@ object PaymentItemBindingAdapter {
 
     @JvmStatic
     @BindingAdapter("inputError")
-    fun setInputError(editText: TextInputLayout, strOrResId: Any?) {
+    fun setInputError(inputLayout: TextInputLayout, strOrResId: Any?) {
         // An Int is taken as a string resource id. Null or any other type leaves the current error
         // as it is.
         when (strOrResId) {
-            is Int -> editText.error = getLocalizedString(strOrResId)
-            is String -> editText.error = strOrResId
+            is Int -> inputLayout.error = getLocalizedString(strOrResId)
+            is String -> inputLayout.error = strOrResId
         }
     }
 
