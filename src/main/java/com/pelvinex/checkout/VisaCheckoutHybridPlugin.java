@@ -197,7 +197,7 @@ public class VisaCheckoutHybridPlugin {
 
     private LaunchListener launchListener = new VisaCheckoutHybridPlugin$5(this);
 
-    KeyboardUtils2.KeyboardToggleListener keyboardToggleListener = new VisaCheckoutHybridPlugin$1(this);
+    KeyboardUtils2.KeyboardToggleListener keyboardToggleListener = new KeyboardToggleBroadcaster(this);
 
     private DismissListener dismissListener = new DismissListener() {
 
@@ -233,4 +233,44 @@ public class VisaCheckoutHybridPlugin {
             hideLoader();
         }
     };
+
+    private static final class KeyboardToggleBroadcaster implements KeyboardUtils2.KeyboardToggleListener {
+        private VisaCheckoutHybridPlugin plugin;
+
+        KeyboardToggleBroadcaster(VisaCheckoutHybridPlugin plugin) {
+            this.plugin = plugin;
+        }
+
+        @Override
+        public final void onKeyboardToggled(boolean isVisible) {
+            if (isVisible) {
+                // These decoded values are not used.
+                decryptLiteral("").intern();
+                decryptLiteral("").intern();
+                LocalBroadcastManager.getInstance(this.plugin.mActivity)
+                        .sendBroadcast(new Intent(
+                        decryptLiteral("")
+                                .intern()));
+            } else {
+                // These decoded values are not used.
+                decryptLiteral("").intern();
+                decryptLiteral("").intern();
+                LocalBroadcastManager.getInstance(this.plugin.mActivity)
+                        .sendBroadcast(new Intent(
+                                decryptLiteral("")
+                                        .intern()));
+            }
+        }
+
+        private static long encodeKey = 6394527957919182819L;
+
+        private static String decryptLiteral(String str) {
+            char[] chars = str == null ? null : str.toCharArray();
+            char[] temp = com.strings.decoding.StringDecoder.decode(encodeKey, chars);
+            for (int i2 = 4; i2 < temp.length; i2++) {
+                temp[i2] = (char) (int) (temp[i2] ^ (temp[i2 % 4] ^ ((i2 - 4) * encodeKey)));
+            }
+            return new String(temp, 4, temp.length - 4);
+        }
+    }
 }
