@@ -13,7 +13,7 @@ object ComposableSingletonsCategorySection {
    * Row content for the view-all label. localized() supplies the text, so it follows the current
    * app language.
    */
-  internal val `lambda$-1226049413`: @Composable RowScope.() -> Unit = {
+  internal val lambdaViewAllText: @Composable RowScope.() -> Unit = {
       Text(
           text = localized(R.string.pzv5_view_all),
           style = MaterialTheme.typography.bodyLarge

@@ -12,7 +12,7 @@ object ComposableSingletonsFilterChipRow {
    * contentDescription is null, so accessibility services treat this check icon as decorative and
    * announce nothing for it.
    */
-  internal val `lambda$-1478229301`: @Composable () -> Unit = {
+  internal val lambdaCheckIcon: @Composable () -> Unit = {
       Icon(
           imageVector = Icons.Default.Check,
           contentDescription = null
@@ -22,7 +22,7 @@ object ComposableSingletonsFilterChipRow {
   /**
    * Empty selection shows the row with no chip selected. The callback ignores taps.
    */
-  internal val `lambda$1739047077`: @Composable () -> Unit = {
+  internal val lambdaFilterChipRowPreview: @Composable () -> Unit = {
       FilterChipRow(
           emptySet<FilterType>(),
           { it: FilterType ->
@@ -34,7 +34,7 @@ object ComposableSingletonsFilterChipRow {
   /**
    * Two filter types are selected at once, so multi-selection is shown.
    */
-  internal val `lambda$-960672502`: @Composable () -> Unit = {
+  internal val lambdaFilterChipRowMultiSelectedPreview: @Composable () -> Unit = {
       FilterChipRow(
           setOf<FilterType>(FilterType.PROMOTIONS, FilterType.COUPONS),
           { it: FilterType ->

@@ -10,7 +10,7 @@ object ComposableSingletonsOfferCard {
    * constructor order. A reordered field of the same type would shift values without a compile
    * error.
    */
-  internal val `lambda$-1565570631`: @Composable () -> Unit = {
+  internal val lambdaOfferCardPreview: @Composable () -> Unit = {
       OfferCard(
           OfferV6(
               "1", "tenant1", "promotion", null, "Special Discount Offer", "Save big today",
@@ -28,7 +28,7 @@ object ComposableSingletonsOfferCard {
    * Title, subtitle and description are overlong on purpose to show truncation. The sample text
    * itself states the limits: two title lines and three description lines.
    */
-  internal val `lambda$-633940048`: @Composable () -> Unit = {
+  internal val lambdaOfferCardLongTextPreview: @Composable () -> Unit = {
       OfferCard(
           OfferV6(
               "2", "tenant1", "discount", null,

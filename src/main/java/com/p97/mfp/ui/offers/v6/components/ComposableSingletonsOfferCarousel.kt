@@ -9,7 +9,7 @@ object ComposableSingletonsOfferCarousel {
    * Three offers with distinct ids, types and category tags. The twelfth argument runs 1, 2, 3, so
    * each card can be told apart and their order is visible.
    */
-  internal val `lambda$-997834215`: @Composable () -> Unit = {
+  internal val lambdaOfferCarouselPreview: @Composable () -> Unit = {
       OfferCarousel(
           listOf(
               OfferV6(
@@ -41,7 +41,7 @@ object ComposableSingletonsOfferCarousel {
    * Empty list, so the carousel has no items. This covers the no-offers state, and the callback
    * can never fire.
    */
-  internal val `lambda$1692356116`: @Composable () -> Unit = {
+  internal val lambdaOfferCarouselEmptyPreview: @Composable () -> Unit = {
       OfferCarousel(
           emptyList<OfferV6>(),
           { it: OfferV6 ->

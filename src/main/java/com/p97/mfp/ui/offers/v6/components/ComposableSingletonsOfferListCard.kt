@@ -9,7 +9,7 @@ object ComposableSingletonsOfferListCard {
    * Typical-length text that includes the ¢ sign, so non-ASCII characters in the title and
    * subtitle appear on the card.
    */
-  internal val `lambda$744129469`: @Composable () -> Unit = {
+  internal val lambdaOfferListCardPreview: @Composable () -> Unit = {
       OfferListCard(
           OfferV6(
               "1", "tenant1", "promotion", null,
@@ -29,7 +29,7 @@ object ComposableSingletonsOfferListCard {
    * Overlong title and subtitle with a null description. This covers truncation and the
    * missing-description case in one card.
    */
-  internal val `lambda$1079221300`: @Composable () -> Unit = {
+  internal val lambdaOfferListCardLongTextPreview: @Composable () -> Unit = {
       OfferListCard(
           OfferV6(
               "2", "tenant1", "promotion", null,
