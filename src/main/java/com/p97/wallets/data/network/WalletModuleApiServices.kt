@@ -13,7 +13,7 @@ import com.p97.wallets.data.request.RedeemEnrolledSvaGiftCardRequest
 import com.p97.wallets.data.request.RedeemSvaGiftCardRequest
 import com.p97.wallets.data.request.RegisterCapstoneFleetCardRequest
 import com.p97.wallets.data.request.RegisterDigitalWalletRequest
-import com.p97.wallets.data.request.RegisterDigitalWalletRequest2
+import com.p97.wallets.data.request.RegisterDigitalWalletIdsRequest
 import com.p97.wallets.data.request.RegisterFleetCardRequest
 import com.p97.wallets.data.request.StartEnrollmentRequest
 import com.p97.wallets.data.request.SynchronyGenerateOTPRequestData
@@ -188,7 +188,7 @@ internal interface WalletModuleApiServices {
      * v5RegisterWallet therefore reach the same URL only when the base URL has no path.
      */
     @POST("/v5/wallet/register")
-    suspend fun registerBraintreePayment2(@Body request: RegisterDigitalWalletRequest2): BaseRequestResult<V5WalletRegisterResponse>
+    suspend fun registerBraintreePaymentIdsOnly(@Body request: RegisterDigitalWalletIdsRequest): BaseRequestResult<V5WalletRegisterResponse>
 
     // Wallet
     @POST("v5/wallet/funding/fleet")

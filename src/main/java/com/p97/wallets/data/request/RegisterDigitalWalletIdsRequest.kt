@@ -1,6 +1,6 @@
 package com.p97.wallets.data.request
 
-data class RegisterDigitalWalletRequest2(
+data class RegisterDigitalWalletIdsRequest(
     val registrationType: String,
     val registrationId: String,
     val walletType: String,
