@@ -1,6 +1,7 @@
 package com.pelvinex.checkout;
 
 import android.content.Intent;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
@@ -44,8 +45,8 @@ final class VisaCheckoutHybridPlugin$5$1 implements java.lang.Runnable {
             this.owner.plugin.windowListener.clear(this.owner.plugin.mActivity);
         }
         this.owner.plugin.keyboardUtils = new KeyboardUtils2(this.owner.plugin.mActivity, this.owner.plugin.keyboardToggleListener);
-        this.owner.plugin.mActivity.getWindow().setSoftInputMode(16);
-        this.owner.plugin.mRelativeLayout.addView(this.view, new RelativeLayout.LayoutParams(-1, -1));
+        this.owner.plugin.mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        this.owner.plugin.mRelativeLayout.addView(this.view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         this.view.setFocusable(true);
         this.view.setFocusableInTouchMode(true);
         this.owner.plugin.hideLoader();
