@@ -12,9 +12,9 @@ final class VisaCheckoutHybridPlugin$5$1 implements java.lang.Runnable {
     private WebView view;
     private VisaCheckoutHybridPlugin$5 owner;
 
-    VisaCheckoutHybridPlugin$5$1(VisaCheckoutHybridPlugin$5 $outerClass, String str, WebView webView) {
-        owner = $outerClass;
-        this.url = str;
+    VisaCheckoutHybridPlugin$5$1(VisaCheckoutHybridPlugin$5 owner, String url, WebView webView) {
+        this.owner = owner;
+        this.url = url;
         this.view = webView;
     }
 
