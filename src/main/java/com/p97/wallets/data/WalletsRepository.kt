@@ -1289,10 +1289,9 @@ class WalletsRepository(
         // The vault flow keeps the PayPal account for later use. Otherwise a one-off checkout for
         // a fixed amount of "1.00" is requested.
         val payPalRequest = if (config.shouldVaultPayPal) {
-            val stringValue = localized(R.string.network_trouble_label)
             PayPalVaultRequest(
                 hasUserLocationConsent = true,
-                displayName = stringValue
+                displayName = localized(R.string.network_trouble_label)
             )
         } else {
             PayPalCheckoutRequest(amount = "1.00", hasUserLocationConsent = true)
