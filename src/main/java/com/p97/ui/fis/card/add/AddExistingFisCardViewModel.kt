@@ -47,7 +47,7 @@ internal class AddExistingFisCardViewModel(application: Application) :
     private fun checkCard(cardNumber: String): Boolean {
         val cardType = navArgs.cardType
         var score: Int
-        var buff: LoyaltyCardType? = null
+        var bestMatch: LoyaltyCardType? = null
 
         cardType.instrumentInfo.forEach {
             if (Pattern.matches(it.pattern, cardNumber)) {
@@ -56,17 +56,17 @@ internal class AddExistingFisCardViewModel(application: Application) :
                 val matchString = it.pattern.substring(0, it.pattern.length - 3)
                 val matcher = Pattern.compile(matchString).matcher(cardNumber)
                 score = if (matcher.find()) matcher.group(0).length else -1
-                buff?.let { best ->
+                bestMatch?.let { best ->
                     if (score > best.patternWeight) {
                         cardType.patternWeight = score
-                        buff = cardType
+                        bestMatch = cardType
                     }
                 } ?: run {
                     cardType.patternWeight = score
-                    buff = cardType
+                    bestMatch = cardType
                 }
             }
         }
-        return buff != null
+        return bestMatch != null
     }
 }
