@@ -413,7 +413,7 @@ class WalletsRepository(
         when (result.status) {
             Status.SUCCESS -> {
                 // Strip the "/.../" regex delimiters sent by the server
-                (result.data as? SupportedCoFCardsResponse)?.cardTypes?.map {
+                result.data?.cardTypes?.map {
                     it.pattern = it.pattern.replace(Regex("/([^/]*)/"), "$1")
                     // A trailing "g" flag is dropped too, so "/(\\d{1,4})/g" becomes "(\\d{1,4})".
                     it.format = it.format.replace(Regex("/([^/]*)/g?"), "$1")
@@ -453,7 +453,7 @@ class WalletsRepository(
         when (result.status) {
             Status.SUCCESS -> {
                 // Strip the "/.../" regex delimiters from the patterns
-                (result.data as? SupportedCoFCardsResponse)?.cardTypes?.map {
+                result.data?.cardTypes?.map {
                     // The fleet pattern "/^/" becomes "^", then "^.*$", which matches any input.
                     it.pattern = it.pattern.replace(Regex("/([^/]*)/"), "$1")
                     it.format = it.format.replace(Regex("/([^/]*)/g?"), "$1")
