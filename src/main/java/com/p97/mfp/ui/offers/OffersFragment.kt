@@ -9,6 +9,7 @@ import com.p97.common.data.Resource
 import com.p97.common.data.Status
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
+import com.p97.mfp.BR
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentOffersBinding
 import com.p97.mfp.ui.tutorial.TutorialFragment
@@ -19,8 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OffersFragment : MvvmFragment<OffersViewModel, FragmentOffersBinding>() {
     override val layoutRes: Int = R.layout.fragment_offers
-    override val viewBR: Int = 46
-    override val viewModelBR: Int = 47
+    override val viewBR: Int = BR.view
+    override val viewModelBR: Int = BR.viewModel
 
     override val viewModel: OffersViewModel by viewModel()
 

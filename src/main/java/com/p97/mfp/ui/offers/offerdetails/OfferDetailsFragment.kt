@@ -13,6 +13,7 @@ import com.p97.common.utils.Launcher
 import com.p97.common.utils.openUrlInBrowser
 import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
+import com.p97.mfp.BR
 import com.p97.mfp.NavigationDirections
 import com.p97.mfp.R
 import com.p97.mfp.databinding.FragmentOfferDetailsBinding
@@ -40,10 +41,10 @@ class OfferDetailsFragment :
 
     // Data binding variable ids for the view and the view model
     override val viewBR: Int
-        get() = 46
+        get() = BR.view
 
     override val viewModelBR: Int
-        get() = 47
+        get() = BR.viewModel
 
     private val args by navArgs<OfferDetailsFragmentArgs>()
 
