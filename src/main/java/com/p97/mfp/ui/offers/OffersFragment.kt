@@ -139,8 +139,7 @@ class OffersFragment : MvvmFragment<OffersViewModel, FragmentOffersBinding>() {
      * Opens the tutorial screen with no pending auth action.
      */
     fun openGateway() {
-        val util = TutorialFragmentDirections.actionGlobalTutorialFragment(TutorialFragment.AuthAction.NONE)
-        navController.navigate(util)
+        navController.navigate(TutorialFragmentDirections.actionGlobalTutorialFragment(TutorialFragment.AuthAction.NONE))
     }
 
     fun openSignUp() {
