@@ -288,10 +288,10 @@ fun setStationDistance(
                                     // funding with a non-empty wallet list, whichever comes first.
                                     return@let
                                 }
-                                val wallets1 = funding.wallets
-                                if (wallets1.size > 0) {
+                                val fundingWallets = funding.wallets
+                                if (fundingWallets.size > 0) {
                                     Picasso.get()
-                                        .load(wallets1[0].imageUrl?.takeUnless { it.isEmpty() })
+                                        .load(fundingWallets[0].imageUrl?.takeUnless { it.isEmpty() })
                                         .placeholder(android.R.color.darker_gray)
                                         .into(appCompatImageView)
                                     return@let
@@ -339,12 +339,12 @@ fun mainDisplayText(
                             val wallets = data.wallets
                             if (wallets != null && !wallets.isEmpty()) {
                                 for (funding in data.wallets) {
-                                    // The first funding whose sixth component list is non-empty
+                                    // The first funding whose wallet list is non-empty
                                     // supplies the brand name. If none has one, the text is left
                                     // unchanged.
-                                    val wallets1 = funding.component6()
-                                    if (wallets1.size > 0) {
-                                        textView.text = wallets1[0].brandName
+                                    val fundingWallets = funding.wallets
+                                    if (fundingWallets.size > 0) {
+                                        textView.text = fundingWallets[0].brandName
                                         return@let
                                     }
                                 }
@@ -388,9 +388,9 @@ fun secondaryDisplayText(
                             val wallets = data.wallets
                             if (wallets != null && !wallets.isEmpty()) {
                                 for (funding in data.wallets) {
-                                    val wallets1 = funding.component6()
-                                    if (wallets1.size > 0) {
-                                        textView.text = wallets1[0].walletSubtitle
+                                    val fundingWallets = funding.wallets
+                                    if (fundingWallets.size > 0) {
+                                        textView.text = fundingWallets[0].walletSubtitle
                                         return@let
                                     }
                                 }
