@@ -1,7 +1,6 @@
 package com.p97.ui.referral
 
 import android.app.Application
-import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import com.p97.auth.common.IUserSessionStorage
 import com.p97.common.data.Status
@@ -162,7 +161,7 @@ class ReferFriendViewModel(
         }
         // Without a known location, no user id can be looked up, so the repositories are called
         // with null.
-        val location = locationRepository.getLocation().value as? Location ?: return null
+        val location = locationRepository.getLocation().value ?: return null
         val homeInfoResponse = homeRepository.getHomeInfo(null, location)
         val newUserIdProfile = homeInfoResponse.data?.userProfile?.userId
         if (newUserIdProfile != null) {
