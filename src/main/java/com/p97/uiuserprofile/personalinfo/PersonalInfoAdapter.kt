@@ -51,65 +51,64 @@ class PersonalInfoAdapter(private val listener: ItemClickListener) :
         val item: UserInputItem = getItem(position)
         // Holds because onCreateViewHolder only ever creates TextHolder.
         with(holder as TextHolder) {
-            val binder = binding
-            binder.textviewName.removeTextChangedListener(phoneWatcher)
-            binder.textviewName.setTextColor(defaultTextColors)
-            binder.textviewName.text = item.value
+            binding.textviewName.removeTextChangedListener(phoneWatcher)
+            binding.textviewName.setTextColor(defaultTextColors)
+            binding.textviewName.text = item.value
             // Other input types keep the inputType the view already has.
             if (item.inputType == UserInputItem.InputType.Text || item.inputType == UserInputItem.InputType.Textarea || item.inputType == UserInputItem.InputType.TextOnly) {
-                binder.textviewName.inputType =
+                binding.textviewName.inputType =
                     InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             } else if (item.inputType == UserInputItem.InputType.Numeric) {
-                binder.textviewName.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.textviewName.inputType = InputType.TYPE_CLASS_NUMBER
             }
             // These rows can't be edited in place; changes go through the click listeners below.
             if (item.nameKey == "phone_number" || item.nameKey == "first_name" || !item.isUserUpdatable) {
-                binder.textviewName.isFocusable = false
-                binder.textviewName.isFocusableInTouchMode = false
+                binding.textviewName.isFocusable = false
+                binding.textviewName.isFocusableInTouchMode = false
             }
             // Runs before the key-specific code, so the text and listeners set below override what
             // the data binding writes.
             bind(item)
-            binder.textviewName.setOnClickListener(null)
-            binder.textviewName.isClickable = false
+            binding.textviewName.setOnClickListener(null)
+            binding.textviewName.isClickable = false
             when (item.nameKey) {
                 "phone_number" -> {
-                    binder.textviewName.inputType = InputType.TYPE_CLASS_PHONE
-                    binder.textviewName.addTextChangedListener(phoneWatcher)
+                    binding.textviewName.inputType = InputType.TYPE_CLASS_PHONE
+                    binding.textviewName.addTextChangedListener(phoneWatcher)
                     // Adds a leading '+' when missing: "15551234567" shows as "+15551234567".
                     if (item.value?.contains('+') == true) {
-                        binder.textviewName.text = item.value
+                        binding.textviewName.text = item.value
                     } else {
-                        binder.textviewName.text = item.value?.let { "+$it" }
+                        binding.textviewName.text = item.value?.let { "+$it" }
                     }
-                    binder.mobileNote.visibility = View.VISIBLE
+                    binding.mobileNote.visibility = View.VISIBLE
 
                     // Listeners are cleared and the icon hidden otherwise, because a recycled
                     // holder may still carry them from another row.
                     if (item.isUserUpdatable) {
-                        binder.container.setOnClickListener {
+                        binding.container.setOnClickListener {
                             listener.onItemClick(item)
                         }
-                        binder.imageviewIcon.setOnClickListener {
+                        binding.imageviewIcon.setOnClickListener {
                             listener.onItemClick(item)
                         }
-                        binder.imageviewIcon.show()
+                        binding.imageviewIcon.show()
                     } else {
-                        binder.container.setOnClickListener(null)
-                        binder.imageviewIcon.setOnClickListener(null)
-                        binder.imageviewIcon.hide()
+                        binding.container.setOnClickListener(null)
+                        binding.imageviewIcon.setOnClickListener(null)
+                        binding.imageviewIcon.hide()
                     }
                 }
                 "email" -> {
                     // Email rows stay clickable even when not updatable; the warning icon and
                     // secondary text color mark them as locked.
-                    binder.textviewName.isClickable = false
+                    binding.textviewName.isClickable = false
                     if (item.isUserUpdatable) {
-                        binder.imageviewIcon.setImageResource(R.drawable.ic_arrow_right)
+                        binding.imageviewIcon.setImageResource(R.drawable.ic_arrow_right)
                     } else {
-                        binder.imageviewIcon.setImageResource(R.drawable.ic_outline_warning)
-                        binder.root.context?.let {
-                            binder.textviewName.setTextColor(
+                        binding.imageviewIcon.setImageResource(R.drawable.ic_outline_warning)
+                        binding.root.context?.let {
+                            binding.textviewName.setTextColor(
                                 ContextCompat.getColor(
                                     it,
                                     R.color.color_text_secondary
@@ -117,46 +116,46 @@ class PersonalInfoAdapter(private val listener: ItemClickListener) :
                             )
                         }
                     }
-                    binder.imageviewIcon.show()
-                    binder.container.setOnClickListener {
+                    binding.imageviewIcon.show()
+                    binding.container.setOnClickListener {
                         listener.onItemClick(item)
                     }
-                    binder.imageviewIcon.setOnClickListener {
+                    binding.imageviewIcon.setOnClickListener {
                         listener.onItemClick(item)
                     }
                 }
                 "address_line_1" -> {
                     if (item.isUserUpdatable) {
-                        binder.container.setOnClickListener {
+                        binding.container.setOnClickListener {
                             listener.onItemClick(item)
                         }
-                        binder.imageviewIcon.setOnClickListener {
+                        binding.imageviewIcon.setOnClickListener {
                             listener.onItemClick(item)
                         }
-                        binder.imageviewIcon.setImageResource(R.drawable.ic_arrow_right)
-                        binder.imageviewIcon.show()
+                        binding.imageviewIcon.setImageResource(R.drawable.ic_arrow_right)
+                        binding.imageviewIcon.show()
                     } else {
-                        binder.container.setOnClickListener(null)
-                        binder.imageviewIcon.setOnClickListener(null)
-                        binder.imageviewIcon.hide()
+                        binding.container.setOnClickListener(null)
+                        binding.imageviewIcon.setOnClickListener(null)
+                        binding.imageviewIcon.hide()
                     }
                 }
                 "postal_code", "birthdate", "first_name" -> {
                     // These keys only get a row click; the icon keeps whatever state the layout
                     // and binding give it.
                     if (item.isUserUpdatable) {
-                        binder.container.setOnClickListener {
+                        binding.container.setOnClickListener {
                             listener.onItemClick(item)
                         }
                     } else {
-                        binder.container.setOnClickListener(null)
+                        binding.container.setOnClickListener(null)
                     }
                 }
                 else -> {
                     // Other keys attach the click to the text view itself, not the container.
-                    binder.container.setOnClickListener(null)
-                    binder.imageviewIcon.setOnClickListener(null)
-                    binder.textviewName.setOnClickListener { listener.onItemClick(item) }
+                    binding.container.setOnClickListener(null)
+                    binding.imageviewIcon.setOnClickListener(null)
+                    binding.textviewName.setOnClickListener { listener.onItemClick(item) }
                 }
             }
         }
