@@ -46,11 +46,11 @@ public class PopupTimeUtils {
 		// Set minute to one of (:00, :15, :30, :45)
 		cal.set(Calendar.MINUTE, minuteDiff);
 		long startTime = cal.getTime().getTime();
-		long interval2 = 1000 * 60 * interval; // milliseconds
+		long intervalMillis = 1000 * 60 * interval; // milliseconds
 
 		// Indexes 0 to 96 give 97 instants covering 24 hours from the rounded start.
 		for (int index = 0; index <= 96; index++) {
-			dates.add(new Date(startTime + index * interval2));
+			dates.add(new Date(startTime + index * intervalMillis));
 		}
 		List<String> time = new ArrayList<>();
 		List<Date> ls_dates = new ArrayList<>();
