@@ -306,7 +306,7 @@ class QSRRepository constructor(
         return Resource(order.status, order.data?.order, order.message)
     }
 
-    fun getCashedOrder(orderId: String): Order? {
+    fun getCachedOrder(orderId: String): Order? {
         // Looks only in the list from the last successful getOrdersList, and matches orderId
         // ignoring case.
         return ordersCache.firstOrNull { it.orderId.equals(orderId, true) }
