@@ -57,10 +57,10 @@ class NotificationsFragment : MvvmFragment<NotificationsViewModel, FragmentNotif
         viewBinding.settingsSubTitle.text = Html.fromHtml(settingsSubtitleText, Html.FROM_HTML_MODE_COMPACT)
 
         // Links in the subtitle open in WebViewActivity instead of the default link handler.
-        viewBinding.settingsSubTitle.setHtmlClickableLinks(urlHandler = { param ->
+        viewBinding.settingsSubTitle.setHtmlClickableLinks(urlHandler = { url ->
             WebViewActivity.launchUrl(
                 requireActivity(),
-                param
+                url
             )
         })
 
