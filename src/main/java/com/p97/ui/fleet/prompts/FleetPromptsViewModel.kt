@@ -117,3 +117,11 @@ class FleetPromptsViewModel(
         _effectFlow.emit(effect)
     }
 }
+
+/**
+ * These keys are shared by the bundle and the SavedStateHandle paths, so renaming one breaks
+ * reading args already stored.
+ */
+const val promptsArg = "prompts"
+
+const val resultKeyArg = "resultKey"
