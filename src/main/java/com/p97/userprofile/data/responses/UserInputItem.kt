@@ -89,9 +89,9 @@ data class UserInputItem(
         parcel.writeInt(if (isUserUpdatable) 1 else 0)
         parcel.writeInt(if (readOnly) 1 else 0)
         parcel.writeInt(dropDownValues.size)
-        for ((key, value1) in dropDownValues) {
+        for ((key, displayText) in dropDownValues) {
             parcel.writeString(key)
-            parcel.writeString(value1)
+            parcel.writeString(displayText)
         }
     }
 
