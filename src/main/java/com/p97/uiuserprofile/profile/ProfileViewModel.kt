@@ -144,7 +144,7 @@ class ProfileViewModel(
         city = result.find { it.nameKey == CITY }?.copy()
         state = result.find { it.nameKey == STATE }?.copy()
         postalCode = result.find { it.nameKey == POSTAL_CODE }?.copy()
-        val tmpProfileList = ArrayList<UserInputItem>()
+        val profileItems = ArrayList<UserInputItem>()
         // The postal code gets its own row only when there is no home address row
         val isHomeAddressAvailable = result.any { it.nameKey == ADDRESS_LINE_1 }
         result.forEach { item ->
@@ -155,7 +155,7 @@ class ProfileViewModel(
                     item.displayName =
                         getLocalizedString(R.string.pzv5_profile_name_title)
                     item.weight = 1
-                    tmpProfileList.add(item)
+                    profileItems.add(item)
                 }
 
                 PHONE_NUMBER -> {
@@ -163,26 +163,26 @@ class ProfileViewModel(
                     item.displayName = getLocalizedString(
                         getLocalizedString(R.string.pzv5_mobile_number)
                     )
-                    tmpProfileList.add(item)
+                    profileItems.add(item)
                 }
 
                 EMAIL -> {
                     item.displayName = localized(R.string.pzv5_profile_email_address_title)
                     item.weight = 3
-                    tmpProfileList.add(item)
+                    profileItems.add(item)
                 }
 
                 BIRTHDAY -> {
                     item.displayName = localized(R.string.pzv5_profile_birthday)
                     item.weight = 4
-                    tmpProfileList.add(item)
+                    profileItems.add(item)
                 }
 
                 POSTAL_CODE -> {
                     if (!isHomeAddressAvailable) {
                         item.displayName = localized(R.string.pzv5_card_zip_code_hint)
                         item.weight = 5
-                        tmpProfileList.add(item)
+                        profileItems.add(item)
                     } else {
                         return@forEach
                     }
@@ -192,23 +192,23 @@ class ProfileViewModel(
                     item.displayName =
                         localized(R.string.pzv5_home_address_title)
                     item.weight = 6
-                    tmpProfileList.add(item)
+                    profileItems.add(item)
                 }
             }
         }
         // profileData keeps the phone row even when it is hidden below, so edits and lookups by id
         // still find it.
         profileData.clear()
-        profileData.addAll(tmpProfileList)
+        profileData.addAll(profileItems)
         // A phone value that is empty or one character long is dropped only from the list that is
         // shown.
-        tmpProfileList.find { item ->
+        profileItems.find { item ->
             item.nameKey == PHONE_NUMBER && (item.value.isNullOrEmpty() || item.value?.length == 1)
-        }?.let { tmpProfileList.remove(it) }
+        }?.let { profileItems.remove(it) }
 
         // Rows show in weight order: name 1, phone 2, email 3, birthday 4, postal code 5, home
         // address 6. Any other key gets no row.
-        this.profile.postValue(tmpProfileList.sortedBy { item -> item.weight })
+        this.profile.postValue(profileItems.sortedBy { item -> item.weight })
     }
 
     /**
