@@ -165,7 +165,7 @@ class AuthorizePayInsideFragment :
         // the window is left unchanged.
         if (battLevel > 20) {
             val lp: WindowManager.LayoutParams = requireActivity().window.getAttributes()
-            lp.screenBrightness = 1.0f
+            lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
             requireActivity().window.setAttributes(lp)
         }
     }
