@@ -69,10 +69,10 @@ class QSRRepository constructor(
             val oldId = field?.storeId
             val newId = newStation?.storeId
             if (newId != oldId) {
-                clearCard()
+                clearCart()
             }
             field = newStation
-            isCardEmpty.postValue(shoppingCard.isEmpty())
+            isCartEmpty.postValue(shoppingCart.isEmpty())
         }
 
     var notificationNewReceipt: LiveData<String>? = null
@@ -82,32 +82,32 @@ class QSRRepository constructor(
 
     private var ordersCache: List<Order> = emptyList()
 
-    val isCardEmpty = MutableLiveData<Boolean>()
+    val isCartEmpty = MutableLiveData<Boolean>()
 
     /**
      * Restored from prefs at construction, so it must stay declared after prefs and gson. Property
      * initializers run in order.
      */
-    val shoppingCard = restoreCard()
+    val shoppingCart = restoreCart()
 
-    val shoppingCartItemsQuantity = MutableLiveData(shoppingCard.sumOf { it.options?.getOrNull(0)?.quantity ?: 0 })
+    val shoppingCartItemsQuantity = MutableLiveData(shoppingCart.sumOf { it.options?.getOrNull(0)?.quantity ?: 0 })
 
     init {
-        isCardEmpty.postValue(shoppingCard.isEmpty())
+        isCartEmpty.postValue(shoppingCart.isEmpty())
     }
 
     /**
      * Returns the set saved under "card", or an empty set if nothing was saved yet.
      */
-    private fun restoreCard(): MutableSet<Product> {
+    private fun restoreCart(): MutableSet<Product> {
         prefs.getString("card", null)?.also {
             return gson.fromJson(it, object : TypeToken<MutableSet<Product>>() {}.type)
         }
         return mutableSetOf()
     }
 
-    private fun saveCard(shoppingCard: Set<Product>) {
-        val json = gson.toJson(shoppingCard)
+    private fun saveCart(shoppingCart: Set<Product>) {
+        val json = gson.toJson(shoppingCart)
         prefs.edit().putString("card", json).apply()
     }
 
@@ -116,8 +116,8 @@ class QSRRepository constructor(
      * when the product is not in the cart (index -1) or has no options.
      */
     fun readProductQuantity(product: Product): Int {
-        return shoppingCard.elementAtOrNull(
-            shoppingCard.indexOf(product)
+        return shoppingCart.elementAtOrNull(
+            shoppingCart.indexOf(product)
         )?.options?.getOrNull(0)?.quantity ?: 0
     }
 
@@ -128,11 +128,11 @@ class QSRRepository constructor(
      */
     private fun writeProductQuantity(product: Product, quantity: Int) {
         product.options!![0].quantity = quantity
-        shoppingCard.remove(product)
+        shoppingCart.remove(product)
         if (quantity != 0) {
-            shoppingCard.add(product)
+            shoppingCart.add(product)
         }
-        saveCard(shoppingCard)
+        saveCart(shoppingCart)
     }
 
     fun addOneToCart(item: Product) {
@@ -146,10 +146,10 @@ class QSRRepository constructor(
             quantity += 1
             writeProductQuantity(item, quantity)
         }
-        isCardEmpty.postValue(shoppingCard.isEmpty())
+        isCartEmpty.postValue(shoppingCart.isEmpty())
     }
 
-    fun removeOneFromCard(item: Product) {
+    fun removeOneFromCart(item: Product) {
         var quantity = readProductQuantity(item)
         // At zero the product is still written with quantity 0, which drops it from the cart.
         if (quantity > 0) {
@@ -157,23 +157,23 @@ class QSRRepository constructor(
             quantity -= 1
         } else quantity = 0
         writeProductQuantity(item, quantity)
-        isCardEmpty.postValue(shoppingCard.isEmpty())
+        isCartEmpty.postValue(shoppingCart.isEmpty())
     }
 
     /**
      * Drops the product whatever its quantity.
      */
-    fun removeProductFromCard(item: Product) {
+    fun removeProductFromCart(item: Product) {
         val quantity = readProductQuantity(item)
         shoppingCartItemsQuantity.value = shoppingCartItemsQuantity.value!! - quantity
         writeProductQuantity(item, 0)
-        isCardEmpty.postValue(shoppingCard.isEmpty())
+        isCartEmpty.postValue(shoppingCart.isEmpty())
     }
 
-    fun clearCard() {
+    fun clearCart() {
         shoppingCartItemsQuantity.postValue(0)
-        shoppingCard.clear()
-        saveCard(shoppingCard)
+        shoppingCart.clear()
+        saveCart(shoppingCart)
     }
 
     suspend fun loadStoreMenu(storeId: String): Resource<MenuResponse> {
@@ -228,7 +228,7 @@ class QSRRepository constructor(
         // The cart is emptied only when the order was accepted. On failure the user keeps their
         // items.
         if (resource.status == Status.SUCCESS) {
-            clearCard()
+            clearCart()
         }
         return resource
     }

@@ -90,6 +90,6 @@ class J16FoodOrderTest {
         assertEquals("Northfuel Pike Street", order.textviewStoretitle.text.toString())
         order.buttonPickup.performClick()
         waitUntil { status.viewModel.order.value?.orderStatus == OrderStatus.complete }
-        assertTrue(koin<QSRRepository>().shoppingCard.isEmpty())
+        assertTrue(koin<QSRRepository>().shoppingCart.isEmpty())
     }
 }

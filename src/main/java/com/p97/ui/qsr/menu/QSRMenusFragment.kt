@@ -92,7 +92,7 @@ class QSRMenusFragment : MvvmFragment<QSRMenusViewModel, FragmentQsrMenusBinding
 
     private fun backPress() {
         // Only a value of exactly true pops at once. Null or false asks for confirmation first.
-        if (viewModel.cardEmpty.value == true) {
+        if (viewModel.cartEmpty.value == true) {
             findNavController().popBackStack()
         } else {
             showBackConfirmation()
@@ -106,9 +106,9 @@ class QSRMenusFragment : MvvmFragment<QSRMenusViewModel, FragmentQsrMenusBinding
             .setPositiveButton(
                 getLocalizedString(R.string.map_qsr_exit_confirm_exit)
             ) { dialogInterface: DialogInterface?, i: Int ->
-                viewModel.clearCard()
+                viewModel.clearCart()
 
-                // The card is cleared before popping, so a confirmed exit discards it.
+                // The cart is cleared before popping, so a confirmed exit discards it.
                 findNavController().popBackStack()
             }
             .setNegativeButton(

@@ -29,7 +29,7 @@ class QSRMenusViewModel(
     private val _menu = MutableLiveData<Resource<MenuResponse>>()
     val menu: LiveData<Resource<MenuResponse>> = _menu
     val location: LiveData<Location> = locationRepository.location
-    val cardEmpty: MutableLiveData<Boolean> = qsrRepo.isCardEmpty
+    val cartEmpty: MutableLiveData<Boolean> = qsrRepo.isCartEmpty
     val itemsQuantity: LiveData<String> =
         qsrRepo.shoppingCartItemsQuantity.map { items -> items.toString() }
 
@@ -70,5 +70,5 @@ class QSRMenusViewModel(
         loadList(stationId)
     }
 
-    fun clearCard() = qsrRepo.clearCard()
+    fun clearCart() = qsrRepo.clearCart()
 }

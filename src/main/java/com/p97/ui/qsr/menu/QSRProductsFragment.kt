@@ -96,7 +96,7 @@ class QSRProductsFragment : MvvmFragment<QSRProductsViewModel, FragmentQsrProduc
             }
 
             override fun onProductRemoveClick(item: Product) {
-                viewModel.removeItemFromCard(item)
+                viewModel.removeItemFromCart(item)
             }
         }
 

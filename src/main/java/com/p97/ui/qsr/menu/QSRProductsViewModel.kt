@@ -35,7 +35,7 @@ class QSRProductsViewModel(
 
     fun addProduct(item: Product) = qsrRepo.addOneToCart(item)
 
-    fun removeItemFromCard(item: Product) = qsrRepo.removeOneFromCard(item)
+    fun removeItemFromCart(item: Product) = qsrRepo.removeOneFromCart(item)
 
     fun getProductQuantity(item: Product): Int = qsrRepo.readProductQuantity(item)
 }

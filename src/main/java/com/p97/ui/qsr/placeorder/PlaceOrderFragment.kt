@@ -41,7 +41,7 @@ class PlaceOrderFragment : MvvmFragment<PlaceOrderViewModel, FragmentPlaceOrderB
             }
 
             override fun onProductRemoveClick(item: Product) {
-                viewModel.removeItemFromCard(item)
+                viewModel.removeItemFromCart(item)
                 showCart()
             }
         }
@@ -78,13 +78,13 @@ class PlaceOrderFragment : MvvmFragment<PlaceOrderViewModel, FragmentPlaceOrderB
         viewBinding.buttonPlaceOrder.setOnClickListener {
             val station = viewModel.station ?: return@setOnClickListener
             // an order needs a product and a payment method
-            if (viewModel.getShoppingCard().isEmpty()) return@setOnClickListener
+            if (viewModel.getShoppingCart().isEmpty()) return@setOnClickListener
             if (viewModel.selectedWallet.value == null) viewModel.openWallets() else viewModel.authorize(station)
         }
     }
 
     private fun showCart() {
-        val cart = viewModel.getShoppingCard().toList()
+        val cart = viewModel.getShoppingCart().toList()
         adapter.submitList(cart)
         formattedPrice(viewBinding.textviewSubtotal, cart.sumOf { it.options[0].unitPrice * it.options[0].quantity })
         viewBinding.buttonPlaceOrder.isEnabled = cart.isNotEmpty()

@@ -129,22 +129,22 @@ class PlaceOrderViewModel(
         paymentsRepo.reset()
     }
 
-    fun getShoppingCard(): Set<Product> = qsrRepo.shoppingCard
+    fun getShoppingCart(): Set<Product> = qsrRepo.shoppingCart
 
     fun addProduct(item: Product) {
         qsrRepo.addOneToCart(item)
     }
 
-    fun removeItemFromCard(item: Product) {
-        qsrRepo.removeOneFromCard(item)
+    fun removeItemFromCart(item: Product) {
+        qsrRepo.removeOneFromCart(item)
     }
 
-    fun removeProductFromCard(item: Product) {
-        qsrRepo.removeProductFromCard(item)
+    fun removeProductFromCart(item: Product) {
+        qsrRepo.removeProductFromCart(item)
     }
 
-    fun clearShoppingCard() {
-        qsrRepo.clearCard()
+    fun clearShoppingCart() {
+        qsrRepo.clearCart()
     }
 }
 

@@ -36,7 +36,7 @@ class AuthorizeOrderViewModel(
             pickUpDateTime = pickUpDateTime,
             customerName = null,
             customerNote = null,
-            items = qsrRepo.shoppingCard.map { PlaceOrderRequest.Item(it.options[0].p97standardId, it.options[0].quantity) },
+            items = qsrRepo.shoppingCart.map { PlaceOrderRequest.Item(it.options[0].p97standardId, it.options[0].quantity) },
         )
         val result = qsrRepo.placeOrder(storeId, request)
         val order = result.data?.order

@@ -25,7 +25,7 @@ class OrderItemViewModel(
     }
 
     fun removeOne() = product.value?.let {
-        qsrRepo.removeOneFromCard(it)
+        qsrRepo.removeOneFromCart(it)
         quantity.value = qsrRepo.readProductQuantity(it)
     }
 }
