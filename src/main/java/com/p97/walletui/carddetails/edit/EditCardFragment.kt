@@ -1,3 +1,5 @@
+@file:JvmName("EditCardFragmentKt")
+
 package com.p97.walletui.carddetails.edit
 
 import android.os.Bundle
@@ -52,3 +54,8 @@ internal class EditCardFragment : ComposeBaseFragment() {
   }
 
 }
+
+/**
+ * Writer and reader of the edit result must use this same key.
+ */
+const val cardEditSuccessKey = "cardEditSuccessKey"
