@@ -215,3 +215,9 @@ class EditCardViewModel(
             onDoneError(result.message)
         }
 }
+
+/**
+ * Key for the payment source id in the saved state.
+ */
+const val paymentSourceIdArg = "userPaymentSourceId"
+const val lastFourArg = "lastFour"
