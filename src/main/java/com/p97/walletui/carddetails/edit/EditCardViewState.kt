@@ -1,3 +1,5 @@
+@file:JvmName("EditCardViewStateKt")
+
 package com.p97.walletui.carddetails.edit
 
 /**
@@ -27,3 +29,11 @@ data class EditCardViewState(
     val moveNextFocus: Boolean = false,
     val doneFocus: Boolean = false,
 )
+
+internal const val DATE_MASK = "##/##"
+/**
+ * Digits only: the mask's four '#' slots, without the slash.
+ */
+internal const val DATE_LENGTH = 4
+internal const val MAX_CVV_DEFAULT_LENGTH = 3
+internal const val MAX_ZIPCODE_LENGTH = 5
