@@ -10,6 +10,12 @@ import com.p97.payments.network.responses.PayInsideResponse
 import com.p97.stations.data.network.response.gasstation.Station
 import com.p97.wallets.data.KountSDKManager
 import com.p97.wallets.data.response.Wallet
+import android.content.Context
+import com.braintreepayments.api.datacollector.DataCollectorCallback
+import com.braintreepayments.api.datacollector.DataCollectorRequest
+import com.braintreepayments.api.datacollector.DataCollectorResult
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * Adds the Kount session id and Braintree device data to both pay-inside and pay-at-pump requests.
@@ -74,3 +80,20 @@ internal class BraintreePaymentProcessor(
         return callWithErrorHandling { apiServices.payAtPump(payAtPumpRequest) }
     }
 }
+
+/**
+ * Suspends until the Braintree callback fires. It then resumes with device data and a null error
+ * on Success, or a null deviceData and the error on Failure.
+ */
+internal suspend fun DataCollector.collectDeviceData(context: Context): DataCollectorCallbackResult =
+    suspendCoroutine { continuation ->
+        this.collectDeviceData(context = context,
+            request = DataCollectorRequest(true) ,
+            callback = DataCollectorCallback { dataCollectorResult ->
+                if (dataCollectorResult is DataCollectorResult.Success) {
+                    continuation.resume(DataCollectorCallbackResult(dataCollectorResult.deviceData, null))
+                } else if (dataCollectorResult is DataCollectorResult.Failure) {
+                    continuation.resume(DataCollectorCallbackResult(null, dataCollectorResult.error))
+                }
+        })
+    }
