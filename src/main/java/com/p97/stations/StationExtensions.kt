@@ -27,12 +27,12 @@ private fun Station.getFirstFuelPrice(
         // empty list gives "".
         return fuelService.fuelProducts?.firstOrNull()?.formattedCreditPrice ?: ""
     }
-    val st = filterProduct
-    if (st != null) {
+    val product = filterProduct
+    if (product != null) {
         // A missing credit price is formatted as zero.
-        val name = formatPriceWithSuperScript(st.creditPrice ?: 0f, st.currencyCode)
-        if (name != null) {
-            return name
+        val price = formatPriceWithSuperScript(product.creditPrice ?: 0f, product.currencyCode)
+        if (price != null) {
+            return price
         }
     }
     // If a productCode is given, this falls back to the cheapest match. Without one it retries
@@ -55,13 +55,13 @@ private fun Station.getLowestFuelPrice(
             }
         }
     if (product != null) {
-        val name =
+        val price =
             if (fuelFormat == FuelFormat.CITGO)
                 product.formattedCreditPrice
             else
                 formatPriceWithSuperScript(product.creditPrice ?: 0f, product.currencyCode)
-        if (name != null) {
-            return name
+        if (price != null) {
+            return price
         }
     }
     return ""
@@ -84,11 +84,11 @@ private fun Station.getFirstFuelPriceName(
     if (fuelFormat == FuelFormat.CITGO) {
         return fuelService.fuelProducts?.firstOrNull()?.key?.translatedName() ?: ""
     }
-    val st = filterProduct
-    if (st != null) {
+    val product = filterProduct
+    if (product != null) {
         // Prefers the product's name, then its key localized with the code, then the UNKNOWN
         // label.
-        val name = st.name ?: (st.key?.localizedFullString(st.productCode) ?: FuelProduct.ProductKey.UNKNOWN.translatedName())
+        val name = product.name ?: (product.key?.localizedFullString(product.productCode) ?: FuelProduct.ProductKey.UNKNOWN.translatedName())
         if (name != null) {
             return name
         }
