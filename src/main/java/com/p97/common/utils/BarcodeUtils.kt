@@ -15,33 +15,31 @@ object BarcodeUtils {
         val cardText = cardNumber.toString()
         // Keeps everything from index 6 and prefixes 4. A null or shorter input throws here,
         // because null becomes the text "null".
-        val temp = "4${cardText.substring(6, cardText.length)}"
-        val t1 = temp.toCharArray()
+        val prefixedNumber = "4${cardText.substring(6, cardText.length)}"
+        val digits = prefixedNumber.toCharArray()
         var evenSum = 0
         var oddSum = 0
 
         // Digits at even indexes, counting the prefix, are weighted 3 and odd ones 1.
-        for (i in 0 until t1.size step 2) {
-            evenSum += Character.getNumericValue(t1[i])
+        for (i in 0 until digits.size step 2) {
+            evenSum += Character.getNumericValue(digits[i])
         }
         evenSum *= 3
 
-        for (i in 1 until t1.size step 2) {
-            oddSum += Character.getNumericValue(t1[i])
+        for (i in 1 until digits.size step 2) {
+            oddSum += Character.getNumericValue(digits[i])
         }
 
         val lastNumber: Int = (evenSum + oddSum) % 10
 
         // Check digit example: "4123" gives (4+2)*3 + (1+3) = 22, so 2 leads to 8, producing
         // "41238".
-        val c: String = if (lastNumber == 0) {
-            "$temp${0}"
+        return if (lastNumber == 0) {
+            "$prefixedNumber${0}"
         } else {
             val number: Int = 10 - (lastNumber)
-            "$temp$number"
+            "$prefixedNumber$number"
         }
-
-        return c
     }
 
     fun calculateHoneyMoney(cardNumber: String?): String{
