@@ -108,7 +108,7 @@ fun View?.show() {
 }
 
 inline fun <reified T : View> ViewGroup.allViewsOfType(action: (T) -> Unit) {
-    (Stack<View>() as Stack<View>).apply {
+    Stack<View>().apply {
         addAll((0 until childCount).map { getChildAt(it) })
         while (!isEmpty()) {
             val view = pop()
