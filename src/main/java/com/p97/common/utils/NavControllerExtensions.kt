@@ -28,8 +28,8 @@ suspend fun <T> NavController.navigateForResult(
 
 suspend fun <T> NavController.navigateForResult(
     direction: NavDirections
-): T = suspendCoroutine { c ->
-    val args = direction.arguments.apply { putAll(bundleOf(Pair("lambda", ResultCallback(c)))) }
+): T = suspendCoroutine { continuation ->
+    val args = direction.arguments.apply { putAll(bundleOf(Pair("lambda", ResultCallback(continuation)))) }
     navigate(direction.actionId, args)
 }
 
@@ -42,8 +42,8 @@ fun <T> NavController.navigateUpWithResult(
     args: Bundle
 ) {
     @Suppress("UNCHECKED_CAST")
-    val c = args.get("lambda") as ResultCallback<T>
-    c.invoke(result)
+    val callback = args.get("lambda") as ResultCallback<T>
+    callback.invoke(result)
     navigateUp()
 }
 
