@@ -96,8 +96,8 @@ public class RSA {
 
             Cipher cipher = Cipher.getInstance(algorithm);
             cipher.init(Cipher.ENCRYPT_MODE, rsaPublicKey);
-            byte[] b1 = cipher.doFinal(data.getBytes());
-            encryptedData = new String(Base64.encode(b1, Base64.DEFAULT)).replaceAll("(\\r|\\n)", "");
+            byte[] encryptedBytes = cipher.doFinal(data.getBytes());
+            encryptedData = new String(Base64.encode(encryptedBytes, Base64.DEFAULT)).replaceAll("(\\r|\\n)", "");
 
             if (urlEncode) {
                 encryptedData = URLEncoder.encode(encryptedData, StandardCharsets.UTF_8);
@@ -121,8 +121,8 @@ public class RSA {
             cipher.init(Cipher.WRAP_MODE, rsaPublicKey);
             // wrap encrypts the raw key bytes of secretKey. The result is one-line Base64 and is
             // never URL-encoded.
-            byte[] b1 = cipher.wrap(secretKey);
-            encryptedData = new String(Base64.encode(b1, Base64.DEFAULT)).replaceAll("(\\r|\\n)", "");
+            byte[] wrappedKey = cipher.wrap(secretKey);
+            encryptedData = new String(Base64.encode(wrappedKey, Base64.DEFAULT)).replaceAll("(\\r|\\n)", "");
 
         } catch (Exception e) {
             Log.INSTANCE.error(e);
