@@ -48,8 +48,8 @@ class StationsHorizontalListAdapter(
             // Sorts the given list by distance in place, then moves favorites to the top
             val sortedList = list?.let {
                 // Mutates the caller's list. Distance is recomputed on every comparison.
-                Collections.sort(it) { station, station1 ->
-                    distance(station, location).compareTo(distance(station1, location))
+                Collections.sort(it) { station, otherStation ->
+                    distance(station, location).compareTo(distance(otherStation, location))
                 }
                 // The sort is stable and puts true first, so favorites lead and each group stays
                 // nearest-first. Example: A favorite 5 km, B 1 km, C favorite 2 km gives C, A, B.

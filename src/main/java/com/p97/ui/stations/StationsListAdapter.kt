@@ -65,10 +65,10 @@ class StationsListAdapter(
         if (location != null && list != null) {
             // Nearest first; the stable descending sort below keeps this order among equal keys.
             Collections.sort(list) { first, station ->
-                val calculatedDistance1: Double = distance(first, location)
-                val calculatedDistance2: Double = distance(station, location)
+                val distanceToFirst: Double = distance(first, location)
+                val distanceToStation: Double = distance(station, location)
                 // Distances are in meters and are recomputed on every comparison.
-                calculatedDistance1.compareTo(calculatedDistance2)
+                distanceToFirst.compareTo(distanceToStation)
             }
             // Favorites come first, since true sorts above false when descending; within each
             // group the nearest-first order holds.
