@@ -271,9 +271,9 @@ class StationsViewModel(
 
             val errors = oldLatLng!!.networkErrors
             errorMediator.addSource(errors) { error ->
-                val str = error.getContentIfNotHandled()
-                if (str != null)
-                    errorMediator.postValue(str)
+                val message = error.getContentIfNotHandled()
+                if (message != null)
+                    errorMediator.postValue(message)
             }
         }
     }
