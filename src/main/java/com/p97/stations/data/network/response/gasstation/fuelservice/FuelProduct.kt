@@ -78,13 +78,13 @@ data class FuelProduct(
         fun String.localized(fallback: String? = null): String {
             // An untranslated key is spotted when the lookup hands back the key unchanged. For
             // example, an untranslated "v4_hydrogen35" with fallback "H35" gives "H35".
-            val str = com.p97.i18n.utils.getLocalizedString(this)
+            val translation = com.p97.i18n.utils.getLocalizedString(this)
             return when {
                 // With no fallback, whatever the lookup returns is passed on, which may be the raw
                 // key.
-                fallback == null -> str
-                str == this -> fallback
-                else -> str
+                fallback == null -> translation
+                translation == this -> fallback
+                else -> translation
             }
         }
 
