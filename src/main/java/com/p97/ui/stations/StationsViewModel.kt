@@ -338,11 +338,10 @@ class StationsViewModel(
         location.longitude = geoLocation.longitude
 
         // distanceTo returns metres, matching geofenceDistanceMeters.
-        val distance = loc.distanceTo(location.let { it })
+        val distance = loc.distanceTo(location)
         // The comparison is strict, so with a 100 m geofence a distance of exactly 100.0 m counts
         // as outside.
-        val isNearby = distance < geofenceDistanceMeters
-        return isNearby
+        return distance < geofenceDistanceMeters
     }
 
     fun resetFilters() = stationRepository.resetFilters()
