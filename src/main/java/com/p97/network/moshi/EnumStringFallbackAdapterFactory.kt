@@ -94,8 +94,7 @@ class EnumStringFallbackAdapterFactory : JsonAdapter.Factory {
                     // nextString also accepts a JSON number and returns its text, so 5 is looked
                     // up as "5".
                     val str = reader.nextString()
-                    val resolved = map[str] ?: resolvedDefault
-                    return resolved
+                    return map[str] ?: resolvedDefault
                 }
 
                 override fun toJson(
