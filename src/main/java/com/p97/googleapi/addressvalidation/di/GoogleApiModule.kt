@@ -5,6 +5,9 @@ import com.ihsanbal.logging.LoggingInterceptor
 import com.p97.googleapi.addressvalidation.data.api.GoogleAddressValidationApi
 import com.p97.googleapi.addressvalidation.data.repository.AddressValidationRepository
 import com.p97.googleapi.addressvalidation.data.repository.IAddressValidationRepository
+import com.p97.network.DEFAULT_CONNECT_TIMEOUT_SECONDS
+import com.p97.network.DEFAULT_READ_TIMEOUT_SECONDS
+import com.p97.network.DEFAULT_WRITE_TIMEOUT_SECONDS
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
@@ -36,9 +39,9 @@ fun googleApiModule(
         // Connect, read and write each allow up to 120 seconds.
         OkHttpClient()
             .newBuilder()
-            .connectTimeout(120, TimeUnit.SECONDS)
-            .readTimeout(120, TimeUnit.SECONDS)
-            .writeTimeout(120, TimeUnit.SECONDS)
+            .connectTimeout(DEFAULT_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .writeTimeout(DEFAULT_WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .also { client ->
                 if (isProd.not()) {
                     client.addInterceptor(get<LoggingInterceptor>(named("google-logging-interceptor")))
