@@ -85,7 +85,7 @@ class StationsViewModel(
     var errorString: LiveData<String?> = errorMediator
     var inProgress: LiveData<Boolean> = progressMediator
     var authenticationState: LiveData<StateData<Boolean>> =
-        AuthDataManager().authLiveData as LiveData<StateData<Boolean>>
+        AuthDataManager().authLiveData
     var navigateLocationEvent: LiveData<Event<Location>> = navigateMediator
     var currentLocation: LiveData<Location?> = locationRepository.getLocation()
 
