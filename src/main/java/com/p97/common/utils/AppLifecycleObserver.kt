@@ -11,7 +11,7 @@ object AppLifecycleObserver : DefaultLifecycleObserver {
      * Stays false until the first onStart is received.
      */
     private val _isAppInForeground = MutableStateFlow(false)
-    val isAppInForeground = _isAppInForeground as StateFlow<Boolean>
+    val isAppInForeground: StateFlow<Boolean> = _isAppInForeground
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -75,7 +75,7 @@ class StationDetailsViewModel(
     val noActiveSurveyEvent = SingleLiveEvent<Unit>()
 
     private val _isSiteSurveyShow = MutableLiveData(false)
-    val isSiteSurveyShow = _isSiteSurveyShow as LiveData<Boolean>
+    val isSiteSurveyShow: LiveData<Boolean> = _isSiteSurveyShow
 
     init {
         // This starts with the favorite control enabled.
