@@ -232,12 +232,12 @@ class LogsExporterManager(
         val width: Int = displayMetrics.widthPixels
         val height: Int = displayMetrics.heightPixels
 
-        val width1x = width / 3
-        val height1y = height / 1.5
+        val tapAreaRight = width / 3
+        val tapAreaTop = height / 1.5
 
         LogGestureListener(
-            width1x,
-            height1y.toInt()
+            tapAreaRight,
+            tapAreaTop.toInt()
         ).apply {
             setSuccessListener {
                 block.invoke()
