@@ -247,8 +247,8 @@ private fun formatXpfPrice(
 
 private fun String.addXpfPrefix(): String {
     // Any "FCFP" symbol is removed so the currency is not shown twice.
-    val fcfp = this.replace("FCFP", "").trim()
-    return "${XPF.name} ${fcfp}"
+    val amount = this.replace("FCFP", "").trim()
+    return "${XPF.name} ${amount}"
 }
 
 /**
