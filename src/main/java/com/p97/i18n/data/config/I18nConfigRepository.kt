@@ -16,8 +16,8 @@ class I18nConfigRepository(private val context: Context) {
      */
     fun getLangs(): ArrayList<LanguageResponse> {
         val langsJson = readFileFromAssets("i18n/langs.json", context)
-        val gType = object : TypeToken<ArrayList<LanguageResponse>>() {}.type
-        return gson.fromJson(langsJson, gType)
+        val listType = object : TypeToken<ArrayList<LanguageResponse>>() {}.type
+        return gson.fromJson(langsJson, listType)
     }
 
     /**
