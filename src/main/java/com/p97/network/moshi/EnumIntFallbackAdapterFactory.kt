@@ -85,10 +85,10 @@ class EnumIntFallbackAdapterFactory : JsonAdapter.Factory {
                 resolvedDefault = enum
             }
 
-            val v = valueField.get(enum)
+            val value = valueField.get(enum)
             // A constant whose value is not an Int is left out, so it can never be produced by
             // reading.
-            if (v is Int) map[v] = enum
+            if (value is Int) map[value] = enum
         }
 
         // Default fallback enum

@@ -79,8 +79,8 @@ class EnumStringFallbackAdapterFactory : JsonAdapter.Factory {
                 resolvedDefault = enum
             }
 
-            val v = valueField.get(enum) as? String ?: return@forEach
-            map[v] = enum
+            val value = valueField.get(enum) as? String ?: return@forEach
+            map[value] = enum
         }
 
         val adapter =
