@@ -93,8 +93,7 @@ class EnumStringFallbackAdapterFactory : JsonAdapter.Factory {
 
                     // nextString also accepts a JSON number and returns its text, so 5 is looked
                     // up as "5".
-                    val str = reader.nextString()
-                    return map[str] ?: resolvedDefault
+                    return map[reader.nextString()] ?: resolvedDefault
                 }
 
                 override fun toJson(
