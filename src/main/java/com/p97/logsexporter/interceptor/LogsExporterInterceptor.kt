@@ -147,7 +147,7 @@ class LogsExporterInterceptor : Interceptor, KoinComponent, UncaughtExceptionHan
                 else ->
                     msg
             }
-        } catch (m: JSONException) {
+        } catch (e: JSONException) {
             msg
         } catch (e: OutOfMemoryError) {
             "Output omitted because of Object size."
