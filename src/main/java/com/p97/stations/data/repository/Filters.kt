@@ -93,13 +93,13 @@ class Filters(
      * The last entry with a matching key wins; no match gives false. A null element throws.
      */
     private fun <T : Any?> getValueByKey(list: List<Filter<T>?>, key: T?): Boolean {
-        var r: Filter<T>? = null
+        var lastMatch: Filter<T>? = null
         for (filter in list) {
             if (key == filter!!.key) {
-                r = filter
+                lastMatch = filter
             }
         }
-        return r?.value ?: false
+        return lastMatch?.value ?: false
     }
 
     /**
