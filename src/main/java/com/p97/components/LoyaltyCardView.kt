@@ -133,7 +133,7 @@ class LoyaltyCardView @JvmOverloads constructor(
         with(binding.tvLoyaltyCurrentValue) {
             isVisible = showCurrentBelowIcon
             if (isVisible) {
-                text = "${this@LoyaltyCardView.loyaltyProfile?.pointsBalance?.toInt() ?: "".toString()}"
+                text = "${this@LoyaltyCardView.loyaltyProfile?.pointsBalance?.toInt() ?: ""}"
             }
         }
     }
