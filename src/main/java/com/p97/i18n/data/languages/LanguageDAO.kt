@@ -36,10 +36,10 @@ interface LanguageDAO {
      * insertAll replaces the row.
      */
     @Insert
-    fun insert(l: LanguageTable?)
+    fun insert(language: LanguageTable?)
 
     @Delete
-    fun delete(s: LanguageTable?)
+    fun delete(language: LanguageTable?)
 
     /**
      * The row is matched by its primary key, languageId. If no row matches, nothing changes and

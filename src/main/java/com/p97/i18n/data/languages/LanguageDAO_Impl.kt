@@ -87,15 +87,15 @@ internal class LanguageDAO_Impl(
     }
   }
 
-  public override fun insert(l: LanguageTable?) {
+  public override fun insert(language: LanguageTable?) {
     performBlocking(__db, false, true) { _connection ->
-      __insertAdapterOfLanguageTable_1.insert(_connection, l)
+      __insertAdapterOfLanguageTable_1.insert(_connection, language)
     }
   }
 
-  public override fun delete(s: LanguageTable?) {
+  public override fun delete(language: LanguageTable?) {
     performBlocking(__db, false, true) { _connection ->
-      __deleteAdapterOfLanguageTable.handle(_connection, s)
+      __deleteAdapterOfLanguageTable.handle(_connection, language)
     }
   }
 

@@ -31,7 +31,7 @@ interface LanguageKeyValueDAO {
     fun insert(language: LanguageKeyValue)
 
     @Delete
-    fun delete(s: LanguageKeyValue)
+    fun delete(language: LanguageKeyValue)
 
     @Query("DELETE FROM languagekeyvalue")
     fun deleteAll()

@@ -62,9 +62,9 @@ internal class LanguageKeyValueDAO_Impl(
     }
   }
 
-  public override fun delete(s: LanguageKeyValue) {
+  public override fun delete(language: LanguageKeyValue) {
     performBlocking(__db, false, true) { _connection ->
-      __deleteAdapterOfLanguageKeyValue.handle(_connection, s)
+      __deleteAdapterOfLanguageKeyValue.handle(_connection, language)
     }
   }
 
