@@ -78,11 +78,11 @@ public class StationDAO_Impl(
     __insertAdapterOfStation.insert(_connection, station)
   }
 
-  public override fun delete(s: Station) {
+  public override fun delete(station: Station) {
     // The single row is handed to the delete adapter inside a write transaction. Which row it
     // matches is decided by StationDeleteAdapter. Observers of Station re-query after the commit.
     performBlocking(__db, false, true) { _connection ->
-      __deleteAdapterOfStation.handle(_connection, s)
+      __deleteAdapterOfStation.handle(_connection, station)
     }
   }
 
