@@ -80,15 +80,15 @@ class I18nUpdateRepository(
                         if (success) {
                             // A successful reply with no body writes nothing and still counts as
                             // saved.
-                            response?.let { r ->
-                                langsRepo.writeTranslations(r.stringDictionary, it.languageId)
+                            response?.let { details ->
+                                langsRepo.writeTranslations(details.stringDictionary, it.languageId)
                             }
-                            response?.let { r ->
+                            response?.let { details ->
                                 langsRepo.writeLanguageDetails(
                                     languageId = it.languageId,
                                     languageName = it.languageName,
                                     isDefault = it.isDefault,
-                                    version = r.version.toLong(),
+                                    version = details.version.toLong(),
                                     selectionTime = langsRepo.getLangBy(it.languageId)?.selectionTime
                                         ?: 0
                                 )
