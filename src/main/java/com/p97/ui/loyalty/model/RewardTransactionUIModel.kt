@@ -1,3 +1,5 @@
+@file:JvmName("RewardTransactionUIModelKt")
+
 package com.p97.ui.loyalty.model
 
 import java.util.Date
@@ -18,3 +20,8 @@ data class RewardTransactionUIModel(
     val cardId: String,
     val fuelSavingsAggregateEnabled: Boolean
 )
+
+/**
+ * Null or an inexact name such as "issuance" yields Unknown instead of throwing.
+ */
+fun String?.toEnum() = RewardTransactionType.entries.find { it.name == this } ?: RewardTransactionType.Unknown
