@@ -5,7 +5,6 @@ import androidx.paging.PagingState
 
 import com.p97.common.data.Status
 import com.p97.loyalty.data.network.response.pdi.HistoryInfo
-import com.p97.loyalty.data.network.response.pdi.RewardsHistoryResponse
 
 import org.koin.core.component.KoinComponent
 
@@ -46,7 +45,7 @@ class GalittTransactionsPagingSource(
                 response.data?.let {
                     // Summaries with no accrued and no redeemed amount are dropped, so a page can
                     // be empty while paging still continues.
-                    val transactions = (response.data as RewardsHistoryResponse?)?.transactionSummaries?.filter {
+                    val transactions = response.data?.transactionSummaries?.filter {
                         (it.amountAccrued ?: 0.0) > 0.0 || (it.amountRedeemed ?: 0.0) > 0.0
                     }.orEmpty()
 
@@ -54,7 +53,7 @@ class GalittTransactionsPagingSource(
                     // This checks the unfiltered list, so paging ends only when the server returns
                     // no summaries at all.
                     val nextKey =
-                        if ((response.data as RewardsHistoryResponse?)?.transactionSummaries?.isNotEmpty() == true) {
+                        if (response.data?.transactionSummaries?.isNotEmpty() == true) {
                             start + 1
                         } else null
                     LoadResult.Page(transactions, prevKey, nextKey)

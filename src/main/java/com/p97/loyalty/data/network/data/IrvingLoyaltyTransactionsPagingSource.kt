@@ -40,8 +40,8 @@ class IrvingLoyaltyTransactionsPagingSource(
                     // The response-level flag is copied onto every transaction so each row carries
                     // it. A missing flag counts as false.
                     val fuelSavingsAggregateEnabled =
-                        (response.data as RewardsTransactionHistoryResponse?)?.fuelSavingsAggregateEnabled ?: false
-                    val transactions = (response.data as RewardsTransactionHistoryResponse?)?.transactions
+                        response.data?.fuelSavingsAggregateEnabled ?: false
+                    val transactions = response.data?.transactions
                         ?.map {
                             it.copy(
                                 fuelSavingsAggregateEnabled = fuelSavingsAggregateEnabled
@@ -51,7 +51,7 @@ class IrvingLoyaltyTransactionsPagingSource(
                     val prevKey = if (start == 1) null else start - 1
                     // Paging continues only while the server reports more records. A missing flag
                     // ends paging.
-                    val nextKey = if ((response.data as RewardsTransactionHistoryResponse?)?.moreRecordsAvailable == true) {
+                    val nextKey = if (response.data?.moreRecordsAvailable == true) {
                         start + 1
                     } else null
                     LoadResult.Page(transactions, prevKey, nextKey)
