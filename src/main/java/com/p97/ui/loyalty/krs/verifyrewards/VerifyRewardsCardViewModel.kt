@@ -16,12 +16,10 @@ import com.p97.loyalty.businessobjects.RewardCardInfo
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.request.VerifyPinCodeRequestData
 import com.p97.loyalty.data.network.response.LoyaltyCard
-import com.p97.loyalty.data.network.response.LoyaltyCardsResponse
 import com.p97.loyalty.data.network.response.VerifyActivationOrPinCodeResponse
 import com.p97.ui.base.viewmodel.MvvmViewModel
 import com.p97.userprofile.data.ProfileRepository
 import com.p97.userprofile.data.getValue
-import com.p97.userprofile.data.responses.UserInputItem
 import kotlinx.coroutines.launch
 
 class VerifyRewardsCardViewModel(
@@ -139,7 +137,7 @@ class VerifyRewardsCardViewModel(
 
                 if (cardsResult.status == Status.SUCCESS && cardsResult.data != null) {
                     // Only the first card is used. An empty list sends neither event nor message.
-                    val card = (cardsResult.data as LoyaltyCardsResponse).loyaltyCards
+                    val card = cardsResult.data.loyaltyCards
                         .getOrNull(0)
                     if (card != null) {
                         // The nav argument is read lazily here, on first use after a successful
@@ -166,9 +164,8 @@ class VerifyRewardsCardViewModel(
         send(loading, true)
         val resource = profileRepository.getProfile()
         send(loading, false)
-        // The profile data is cast unchecked to an array of input items, and the value keyed
-        // "last_name" is sent.
-        send(lastName, getValue(resource.data as Array<UserInputItem>?, "last_name"))
+        // The value keyed "last_name" in the profile's input items is sent.
+        send(lastName, getValue(resource.data, "last_name"))
     }
 
     fun loadLoyaltyCard() = viewModelScope.launch {
@@ -177,7 +174,7 @@ class VerifyRewardsCardViewModel(
         send(loading, false)
         if (cardsResult.isNotNullAndSuccess()) {
             // Only the first card's id is sent. A missing card or id sends nothing.
-            val card = (cardsResult.data as LoyaltyCardsResponse?)?.loyaltyCards?.getOrNull(0)
+            val card = cardsResult.data?.loyaltyCards?.getOrNull(0)
             card?.loyaltyCardId?.let {
                 send(loyaltyCardLoaded, it)
 
