@@ -3,7 +3,6 @@ package com.p97.ui.loyalty.enrollrewardscard
 import android.app.Application
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -123,7 +122,7 @@ class EnrollRewardsCardStep4ViewModel(
         }
         // The edits above can leave the cursor in the middle of the text, so it is moved to the
         // end.
-        Selection.setSelection(s as Spannable?, s?.length ?: 0)
+        Selection.setSelection(s, s?.length ?: 0)
     }
 
     /**

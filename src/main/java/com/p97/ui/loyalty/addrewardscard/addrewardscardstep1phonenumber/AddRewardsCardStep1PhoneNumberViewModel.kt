@@ -3,7 +3,6 @@ package com.p97.ui.loyalty.addrewardscard.addrewardscardstep1phonenumber
 import android.app.Application
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -217,7 +216,7 @@ class AddRewardsCardStep1PhoneNumberViewModel(
         }
 
         // Moves the cursor to the end so typing continues after the inserted prefix.
-        Selection.setSelection(input as Spannable?, input?.length ?: 0)
+        Selection.setSelection(input, input?.length ?: 0)
     }
 
     private fun parsePhoneNumber(phoneNumber: String): Phonenumber.PhoneNumber? {
