@@ -89,14 +89,13 @@ data class RewardDetailResponse(
          */
         fun getDate(): Date? {
             try {
-                val tempDate: Date
-                val postDateTime = postDateTime
+                val parsedDate: Date
                 // A null postDateTime, or text that does not match the pattern, throws here. The
                 // error is logged and the method returns null, and the date field keeps its
                 // previous value. The text is read in the device's default time zone.
-                tempDate = parseDateFormat.parse(postDateTime)
+                parsedDate = parseDateFormat.parse(postDateTime)
                 val cal = Calendar.getInstance()
-                cal.time = tempDate
+                cal.time = parsedDate
                 date = cal.time
             } catch (ex: Exception) {
                 Log.e(TAG,"Date parsing error", ex)
