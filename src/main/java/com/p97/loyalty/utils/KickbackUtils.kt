@@ -15,13 +15,13 @@ object KickbackUtils {
         var init = true
         while (matcher.find()) {
             for (k in 1..matcher.groupCount()) {
-                val temp = matcher.group(k)
-                if (temp != null) {
+                val digits = matcher.group(k)
+                if (digits != null) {
                     if (init) {
                         init = false
-                        result = temp
+                        result = digits
                     } else {
-                        result = "$result $temp"
+                        result = "$result $digits"
                     }
                 }
             }
