@@ -18,7 +18,7 @@ fun ExcentusRewardProgressResponse.OfferRewardDetail.toUIModel(): RewardClubsUIM
     }
     // Both numbers are truncated, so 12.7 of 20.0 gal gives "12/20 gallons". An unknown unit
     // leaves a trailing space.
-    val req = "%d/%s %s".format(currentAmount.toInt(), target.toInt(), unitLabel)
+    val requirementText = "%d/%s %s".format(currentAmount.toInt(), target.toInt(), unitLabel)
     
     val iconRes = when (irvingOfferType) {
         RewardClubsUIModel.OFFER_TYPE_STORE -> R.drawable.ic_clubs_store
@@ -34,7 +34,7 @@ fun ExcentusRewardProgressResponse.OfferRewardDetail.toUIModel(): RewardClubsUIM
         id = offerId?.toString() ?: hashCode().toString(),
         offerTitle = irvingOfferType,
         offerDescription = irvingOfferDescription,
-        requirementText = req,
+        requirementText = requirementText,
         progressPercentage = progress,
         currentBalance = currentAmount,
         iconRes = iconRes
