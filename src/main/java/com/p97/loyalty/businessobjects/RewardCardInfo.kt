@@ -19,9 +19,9 @@ class RewardCardInfo(
     fun isCardNumberValid(matchers: List<LoyaltyPatternMatcher>): Boolean {
         val cardNumberLength = cardNumber.length
         var minCardLength = 100
-        matchers.forEach { lengths ->
+        matchers.forEach { matcher ->
             val newLength = Collections.min(
-                Arrays.asList(*lengths.lenght)
+                Arrays.asList(*matcher.lenght)
             )
             if (newLength < minCardLength)
                 minCardLength = newLength
