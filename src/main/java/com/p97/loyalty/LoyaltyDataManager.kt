@@ -18,7 +18,7 @@ class LoyaltyDataManager(
      * Returns null when nothing is stored; malformed stored JSON makes Moshi throw instead.
      */
     fun getKrsHolderInfo(): KrsCardHolderInfo? {
-        val krsString = isKrsRegistered() ?: return null
+        val krsString = getKrsHolderInfoJson() ?: return null
 
         val moshi = Moshi.Builder()
             .build()
@@ -40,7 +40,7 @@ class LoyaltyDataManager(
     /**
      * Returns the raw stored JSON, not a flag; null means no holder info is saved.
      */
-    fun isKrsRegistered(): String? = prefs.getString(KRS_HOLDER_INFO, null)
+    fun getKrsHolderInfoJson(): String? = prefs.getString(KRS_HOLDER_INFO, null)
 
     /**
      * apply() updates memory at once and writes to disk in the background.

@@ -12,7 +12,7 @@ class KRSDataManager : KoinComponent, IKRSDataManager {
     override fun getKrsHolderInfo(): KrsCardHolderInfo? {
         // The stored value is the holder serialized as JSON. If nothing is stored, the result is
         // null.
-        val holderInfoString = krsPrefsRepository.isKrsRegistered() ?: return null
+        val holderInfoString = krsPrefsRepository.getKrsHolderInfoJson() ?: return null
         val moshi: Moshi = Moshi.Builder().build()
         // Malformed stored JSON makes fromJson throw to the caller.
         return moshi.adapter(KrsCardHolderInfo::class.java).fromJson(holderInfoString)

@@ -24,7 +24,7 @@ class KRSPrefsRepository(application: Application) {
     /**
      * Returns the stored holder JSON, or null when none is saved.
      */
-    fun isKrsRegistered(): String? {
+    fun getKrsHolderInfoJson(): String? {
         return prefs.getString(KRS_HOLDER_INFO, null)
     }
 
