@@ -79,7 +79,7 @@ data class EnrollRewardsCardStep4FragmentArgs(
       if (savedStateHandle.contains("krsData")) {
         if (Parcelable::class.java.isAssignableFrom(KrsEnrollRequest::class.java) ||
             Serializable::class.java.isAssignableFrom(KrsEnrollRequest::class.java)) {
-          __krsData = savedStateHandle.get<KrsEnrollRequest?>("krsData") as KrsEnrollRequest?
+          __krsData = savedStateHandle.get<KrsEnrollRequest?>("krsData")
         } else {
           throw UnsupportedOperationException(KrsEnrollRequest::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
