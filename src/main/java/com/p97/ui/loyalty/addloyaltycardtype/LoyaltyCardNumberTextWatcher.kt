@@ -34,7 +34,7 @@ class LoyaltyCardNumberTextWatcher(
 
         // Only this local match decides grouping and trimming. The CardUtils result goes only to
         // the callback.
-        val detectedCard = detectPaymentCard(cardNumberInput)
+        val detectedCard = detectLoyaltyCard(cardNumberInput)
 
         if (detectedCard != currentDetectedCard) {
             currentDetectedCard = detectedCard
@@ -155,7 +155,7 @@ class LoyaltyCardNumberTextWatcher(
      * Pattern.matches needs the whole number to match. If several cards match, the last one in the
      * list wins. A null or empty list gives null.
      */
-    private fun detectPaymentCard(cardNumber: String): LoyaltyCardType? {
+    private fun detectLoyaltyCard(cardNumber: String): LoyaltyCardType? {
 
         var detectedCard: LoyaltyCardType? = null
 
