@@ -225,9 +225,9 @@ class GalittCardDetailsFragment :
 
     private fun initTabLayout() {
         // Tab indices 0 and 1 must match TAB_CARD and TAB_HISTORY below.
-        viewBinding.tabLayout.getTabAt(0)?.text =
+        viewBinding.tabLayout.getTabAt(TAB_CARD)?.text =
             localized(R.string.pzv5_galitt_barcode_tab_title)
-        viewBinding.tabLayout.getTabAt(1)?.text =
+        viewBinding.tabLayout.getTabAt(TAB_HISTORY)?.text =
             localized(R.string.pzv5_galitt_history_tab_title)
         viewBinding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
