@@ -98,13 +98,11 @@ class PDICardDetailsViewModel(
         send(loading, true)
         // A missing card id is sent as an empty string, not null.
         val loyaltyCardId = loyaltyCard.loyaltyCardId.orEmpty()
-        val request = with(LoyaltyProfileRequest(
+        val request = LoyaltyProfileRequest(
             loyaltyCardId = loyaltyCardId,
             securityData = LoyaltyProfileRequest.SecurityData(),
             loyaltyProgramId = loyaltyCard.loyaltyProgramId
-        )) {
-            this
-        }
+        )
 
         val result = loyaltyRepository.loyaltyProfile(request)
         if (result.status == SUCCESS && result.data != null) {
