@@ -138,7 +138,7 @@ class EnrollRewardsCardStep3ViewModel(private val application: Application) : Mv
     /**
      * Null, empty and whitespace-only values all count as missing.
      */
-    private fun isValidInput(lastName: String?) = !lastName.isNullOrBlank()
+    private fun isValidInput(input: String?) = !input.isNullOrBlank()
 
     /**
      * If reading or parsing fails, the error is only printed and states is never set.

@@ -160,9 +160,9 @@ class EnrollRewardsCardStep5ViewModel(
         return question != null
     }
 
-    private fun isValidInput(lastName: String?): Boolean {
+    private fun isValidInput(input: String?): Boolean {
         // Whitespace-only answers count as empty.
-        return !(lastName == null || lastName.isBlank())
+        return !(input == null || input.isBlank())
     }
 
 
