@@ -46,10 +46,9 @@ class EnrollRewardsCardStep5ViewModel(
      * IllegalStateException only when submitData reaches here.
      */
     private val krsRequest: KrsEnrollRequest by lazy {
-        val krsRequest = NavArgsLazy(EnrollRewardsCardStep5FragmentArgs::class) {
+        NavArgsLazy(EnrollRewardsCardStep5FragmentArgs::class) {
             args ?: throw IllegalStateException("Fragment $this has null arguments")
         }.value.krsData
-        krsRequest
     }
 
     val selectQuestion1Event =
