@@ -350,7 +350,7 @@ class CollectUserDataFragment :
         }
 
         itemBinding.inputField.inputType = inputType
-        (viewModel.inputData[inputKey.name] as String?)?.let {
+        viewModel.inputData[inputKey.name]?.let {
             itemBinding.inputField.setText(it)
         }
         if (inputKey.inputType == PASSWORD_INPUT_TYPE) {
@@ -417,7 +417,7 @@ class CollectUserDataFragment :
             passwordValidationView.visibility = if (hasFocus) View.VISIBLE else View.GONE
         }
 
-        (viewModel.inputData[PASSWORD_KEY] as String?)?.let {
+        viewModel.inputData[PASSWORD_KEY]?.let {
             editText.setText(it)
         }
 
@@ -766,7 +766,7 @@ class CollectUserDataFragment :
             isFocusable = false
         }
 
-        (viewModel.inputData[inputKey.name] as String?)?.let {
+        viewModel.inputData[inputKey.name]?.let {
             itemBinding.inputField.setText(it)
         }
 
@@ -843,7 +843,7 @@ class CollectUserDataFragment :
         }
 
         // If the value is empty, set the text to @string/pzv5_add_referral_code
-        if ((viewModel.inputData[inputKey.name] as String?).isNullOrEmpty()) {
+        if (viewModel.inputData[inputKey.name].isNullOrEmpty()) {
             itemBinding.inputField.setText(getLocalizedString(R.string.pzv5_add_referral_code))
             viewModel.inputData[inputKey.name] = EMPTY
         }
