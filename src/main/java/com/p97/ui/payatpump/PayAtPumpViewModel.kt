@@ -516,7 +516,7 @@ class PayAtPumpViewModel internal constructor(
             val wallet = selectedWallet.value
             // With no wallet or no limit, the upper bound is Double.MAX_VALUE. The limit is
             // inclusive: with limit 75, "75" is valid, "75.01" is not, and "0" is never valid.
-            if ((wallet?.authLimit ?: Double.MAX_VALUE).toDouble() >= amount && amount > 0) {
+            if ((wallet?.authLimit ?: Double.MAX_VALUE) >= amount && amount > 0) {
                 true
             } else { false }
         } catch (e: NumberFormatException) {

@@ -50,7 +50,7 @@ internal class AddFleetCardFragment : MvvmFragment<AddFleetCardViewModel, Fragme
                 viewModel.onShowFleetPrompts(pair)
             }
             receive(openCardDetails) { userPaymentSourceId ->
-                openCardDetails(userPaymentSourceId.toInt())
+                openCardDetails(userPaymentSourceId)
             }
             receive(error) {
                 showInfoDialog(it)

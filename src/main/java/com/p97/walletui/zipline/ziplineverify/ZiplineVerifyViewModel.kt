@@ -81,7 +81,7 @@ class ZiplineVerifyViewModel(
         if (profile.hasBirthday()) {
             inputString = String.format(
                 formInputs + footerString,
-                ziplineData?.loyaltyCards?.firstOrNull()?.loyaltyCardId?.toString().orEmpty().htmlAttr(),
+                ziplineData?.loyaltyCards?.firstOrNull()?.loyaltyCardId.orEmpty().htmlAttr(),
                 profile.getValue("first_name").htmlAttr(),
                 profile.getValue("last_name").htmlAttr(),
                 profile.getValue("email").htmlAttr(),
@@ -98,7 +98,7 @@ class ZiplineVerifyViewModel(
         } else {
             inputString = String.format(
                 formInputs + footerString,
-                ziplineData?.loyaltyCards?.firstOrNull()?.loyaltyCardId?.toString().orEmpty().htmlAttr(),
+                ziplineData?.loyaltyCards?.firstOrNull()?.loyaltyCardId.orEmpty().htmlAttr(),
                 profile.getValue("first_name").htmlAttr(),
                 profile.getValue("last_name").htmlAttr(),
                 profile.getValue("email").htmlAttr(),
