@@ -3,7 +3,6 @@ package com.p97.authui.updatephone
 import android.app.Application
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.i18n.phonenumbers.NumberParseException
@@ -55,7 +54,7 @@ class UpdatePhoneViewModel(application: Application, private val sessionManager:
         if (s?.toString()?.startsWith("+") == true) return
         s?.insert(0, "+")
         // This moves the caret to the end after the "+" is inserted.
-        Selection.setSelection(s as Spannable?, s?.length ?: 0)
+        Selection.setSelection(s, s?.length ?: 0)
     }
 
     private fun parsePhoneNumber(
