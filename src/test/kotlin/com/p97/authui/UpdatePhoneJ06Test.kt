@@ -5,6 +5,7 @@ import com.p97.auth.p97identity.data.network.P97IdentityAuthService
 import com.p97.authui.updatephone.UpdatePhoneFragment
 import com.p97.authui.updatephone.smsmessagespromotion.SMSMessagesPromotionFragment
 import com.p97.authui.updatephone.verifyphone.VerifyPhoneFragment
+import com.p97.authui.updatephone.verifyphone.VerifyPhoneViewModel
 import com.p97.mfp.R
 import com.p97.testing.launchApp
 import com.p97.testing.type
@@ -65,6 +66,17 @@ class UpdatePhoneJ06Test {
         waitUntil { phoneOnServer() == "16502530000" }
         // the wallet has no passcode yet, so its setup comes next again
         app.screen<SMSMessagesPromotionFragment>()
+    }
+
+    @Test
+    fun theVerifyScreenShowsLoadingUntilThePasscodeStatusAnswers() {
+        signIn(authNavController(), "sam.phone@example.com", "Dialtone42ok")
+        val verify = get<VerifyPhoneViewModel>(VerifyPhoneViewModel::class.java)
+        var loadingWhenAnswered: Boolean? = null
+        verify.openPasscodeScreenEvent.observeForever { loadingWhenAnswered = verify.loading.value }
+        waitUntil { loadingWhenAnswered != null }
+        assertEquals(true, loadingWhenAnswered)
+        waitUntil { verify.loading.value == false }
     }
 
     private fun phoneOnServer(): String? = runBlocking {

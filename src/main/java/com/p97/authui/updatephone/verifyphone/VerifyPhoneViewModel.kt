@@ -76,8 +76,8 @@ class VerifyPhoneViewModel(
             } else {
                 send(openOnCompleteEvent)
             }
+            send(loading, false)
         }
-        send(loading, false)
     }
 
     private fun verifyPhone(code: String) {
