@@ -31,12 +31,12 @@ fun provideRetrofit(okHttpClientBuilder: OkHttpClient.Builder, baseUrl: String):
     return Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClientBuilder.build())
+        .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(MoshiConverterFactory.create(
             Moshi.Builder()
                 .add(KotlinJsonAdapterFactory())
                 .build()
         ))
-        .addConverterFactory(ScalarsConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 }
