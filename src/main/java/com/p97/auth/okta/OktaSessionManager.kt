@@ -24,6 +24,7 @@ import com.p97.auth.common.DefaultAuthSessionManager
 import com.p97.auth.common.LoadCredentialsCallback
 import com.p97.auth.common.biometric.BiometricManager
 import com.p97.auth.okta.AppSecurityHelper.AuthenticateCallback
+import com.p97.auth.p97identity.EncryptedPreferenceBuilder
 import com.p97.common.LiveEvent
 import com.p97.common.SingleLiveEvent
 import com.p97.common.data.Resource
@@ -62,6 +63,7 @@ class OktaSessionManager(
     var webAuthclient: WebAuthClient? = null
     var tokenRefreshed: SingleLiveEvent<Boolean> = SingleLiveEvent()
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    private val securePreferences: SharedPreferences = EncryptedPreferenceBuilder(context).build("oktaPrefs")
     var oktaTokens: OktaCredential? = null
     override var authCredentials: Credential? = null
     var mEncryptionManager: EncryptionManager? = null
@@ -264,7 +266,7 @@ class OktaSessionManager(
                         RequestCallback<Tokens, AuthorizationException> {
                         override fun onSuccess(tokens: Tokens) {
                             try {
-                                preferences.edit().putString(ACCESS, tokens.accessToken).apply()
+                                securePreferences.edit().putString(ACCESS, tokens.accessToken).apply()
                                 // Uses the same seconds formula as setupCallback. retrieveTokens
                                 // reads this value back and compares it against now/1000.
                                 preferences.edit().putLong(EXPIRY, System.currentTimeMillis() / 1000 + tokens.expiresIn).apply()
@@ -379,10 +381,10 @@ class OktaSessionManager(
      * posted on both expiry branches, even while a reload is pending.
      */
     fun retrieveTokens() {
-        if (preferences.contains(ACCESS)) {
+        if (securePreferences.getString(ACCESS, null) != null) {
             oktaTokens = (
                 OktaCredential(
-                    preferences.getString(ACCESS, null),
+                    securePreferences.getString(ACCESS, null),
                     preferences.getLong(EXPIRY, 0L)
                 )
             )
@@ -455,9 +457,9 @@ class OktaSessionManager(
                                 )
                             )
                         }
-                        // Passing null to putString removes the key, so a later retrieveTokens
-                        // takes the logout path.
-                        preferences.edit().putString(ACCESS, accessToken).apply()
+                        // A null token reads back as null, so a later retrieveTokens takes the
+                        // logout path.
+                        securePreferences.edit().putString(ACCESS, accessToken).apply()
                         expiry?.apply {
                             preferences.edit().putLong(EXPIRY, System.currentTimeMillis() / 1000 + this).apply()
                         }
