@@ -1,8 +1,11 @@
 package com.p97.ui.loyalty
 
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.PagingSource
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.data.network.data.IrvingLoyaltyTransactionsPagingSource
 import com.p97.loyalty.data.network.data.LoyaltyRepository
@@ -19,11 +22,14 @@ import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsViewModel
+import com.p97.ui.loyalty.carddetails.RewardHistoryItem
+import com.p97.ui.loyalty.carddetails.RewardsHistoryAdapter
 import com.p97.ui.loyalty.history.details.LoyaltyRewardHistoryDetailsFragment
 import com.p97.ui.loyalty.model.RewardClubsListItem
 import com.p97.ui.loyalty.model.toUIModel
 import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragment
 import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragmentArgs
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +39,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J35: the status of the linked rewards card (balance, clubs in progress and available) and the
@@ -119,5 +127,19 @@ class J35RewardsCardStatusTest {
         val second = source.load(PagingSource.LoadParams.Append(2, 3, false)) as PagingSource.LoadResult.Page
         assertEquals(listOf("9004"), second.data.map { it.referenceId.toString() })
         assertNull(second.nextKey)
+    }
+
+    @Test
+    fun `the history list shows the entries given to it after it is shown`() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = RewardsHistoryAdapter {}
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        adapter.setData(listOf(RewardHistoryItem(9001, "Fuel purchase", "May 2", "$40.00")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        adapter.setData(listOf(RewardHistoryItem(9002, "Car wash", "May 3", "$12.00")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val row = list.findViewHolderForAdapterPosition(0) as RewardsHistoryAdapter.RewardHistoryHolder
+        assertEquals("Car wash", row.binding.title.text.toString())
     }
 }

@@ -19,6 +19,7 @@ class RewardsHistoryAdapter(val onClick: (RewardHistoryItem) -> Unit) :
     fun setData(items: List<RewardHistoryItem>) {
         this.items.clear()
         this.items.addAll(items)
+        notifyDataSetChanged()
     }
 
 
