@@ -1,6 +1,7 @@
 package com.p97.ui.loyalty
 
 import android.net.Uri
+import android.os.Parcel
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.LoyaltyDataManager
@@ -26,6 +27,7 @@ import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinFragment
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinFragmentArgs
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardCreatePinViewModel
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardSelectQuestionFragment
+import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardSelectQuestionFragmentArgs
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep1Fragment
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep2Fragment
 import com.p97.ui.loyalty.enrollrewardscard.EnrollRewardsCardStep3Fragment
@@ -200,5 +202,22 @@ class J37EnrollRewardsCardTest {
         enroll(app, "1357")
         assertEquals("6298501000000037", LoyaltyDataManager(app.application).getKrsHolderInfo()!!.cardNumber)
         assertEquals("6298501000000037", shownCard(app))
+    }
+
+    @Test
+    fun `the question picker lists its questions when its arguments come back from a parcel`() {
+        val app = memberApp()
+        val questions = listOf("1" to "What was the name of your first pet?", "2" to "In what city were you born?").map { (id, text) ->
+            KrsSecurityQuestion().apply { this.id = id; question = text }
+        }
+        // The arguments as Android gives them back to a screen that it restores after ending the app's process.
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(EnrollRewardsCardSelectQuestionFragmentArgs(questions.toTypedArray(), null).toBundle())
+        parcel.setDataPosition(0)
+        val args = parcel.readBundle(javaClass.classLoader)
+        parcel.recycle()
+        app.openLoyalty(R.id.enrollRewardsCardSelectQuestionFragment, args)
+        val list = app.screen<EnrollRewardsCardSelectQuestionFragment>().requireView().findViewById<RecyclerView>(com.p97.ui.loyalty.R.id.recyclerView)
+        waitUntil { list.adapter?.itemCount == 2 }
     }
 }
