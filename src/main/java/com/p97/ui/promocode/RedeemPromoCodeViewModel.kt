@@ -30,7 +30,7 @@ class RedeemPromoCodeViewModel(
     private val _codeInputError = MutableLiveData<Any>()
     val codeInputError: LiveData<Any> get() = _codeInputError
 
-    private val _showErrorMessage = MutableLiveData<String>()
+    private val _showErrorMessage = SingleLiveEvent<String>()
     val showErrorMessage: LiveData<String> get() = _showErrorMessage
 
     private val _redeemSuccessEvent = MutableLiveData<Event<Any>>()

@@ -1,10 +1,15 @@
 package com.p97.ui.promocode
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Dialog
+import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.response.LoyaltyCardData
+import com.p97.mfp.MainActivity
 import com.p97.mfp.R
 import android.os.Looper
 import android.view.View
@@ -31,7 +36,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -111,5 +118,31 @@ class J45PromoCodeTest {
         waitUntil { qualification.isNotEmpty() }
         assertEquals("promotion_qualifications_error", qualification.single())
         assertTrue(generic.isEmpty())
+    }
+
+    @Test
+    fun `a refused code's message does not come back when the phone is turned`() {
+        val user = signedInDriver()
+        post(user, "v5/loyalty/card", """{"loyaltyCardId":"410000000001"}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW).setClassName("com.p97.mfp", MainActivity::class.java.name)).setup()
+        val app = controller.get()
+        app.tab(R.id.moreFragment)
+        waitUntil { (app.findViewById<View>(R.id.nestedScrollView)?.height ?: 0) > 0 }
+        app.click(app.getString(R.string.app_more_promo_code))
+        app.click(app.getString(R.string.pzv5_add_promo_code))
+        val binding = app.screen<RedeemPromoCodeFragment>().viewBinding as FragmentRedeemPromoCodeBinding
+        binding.inputCode.setText("NOSUCHCODE")
+        binding.btnNext.performClick()
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        binding.inputCode.setText("fuelclub10")
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        val turned = controller.get().screen<RedeemPromoCodeFragment>().viewBinding as FragmentRedeemPromoCodeBinding
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertEquals("fuelclub10", turned.inputCode.text.toString())
     }
 }
