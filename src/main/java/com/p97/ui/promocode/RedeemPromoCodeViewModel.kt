@@ -63,9 +63,10 @@ class RedeemPromoCodeViewModel(
             null
         }
 
-        // Loading is reset before the early return so the spinner does not stay on.
+        // Loading is reset before the early return so the spinner does not stay on. A successful
+        // lookup without cards carries no message of its own.
         if (loyaltyCard == null) {
-            send(_showErrorMessage, loyaltyCardsResponse.message)
+            send(_showErrorMessage, if (loyaltyCardsResponse.status == Status.SUCCESS) localized(R.string.v4_loyalty_no_card_added) else loyaltyCardsResponse.message)
             send(loading, false)
             return@launchInBackground
         }

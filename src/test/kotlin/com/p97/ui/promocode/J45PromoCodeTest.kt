@@ -145,4 +145,14 @@ class J45PromoCodeTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         assertEquals("fuelclub10", turned.inputCode.text.toString())
     }
+
+    @Test
+    fun `a member without a rewards card is told so`() {
+        val app = startPayKoin(uiPromoCodeModule())
+        val model = koin<RedeemPromoCodeViewModel>()
+        val errors = model.showErrorMessage.record()
+        model.submitCode("WELCOME5")
+        waitUntil { errors.isNotEmpty() }
+        assertEquals(app.getString(R.string.v4_loyalty_no_card_added), errors.single())
+    }
 }
