@@ -3,6 +3,9 @@ package com.p97.uiuserprofile
 import android.app.Application
 import android.os.Looper
 import com.p97.auth.common.AuthSessionManager
+import com.p97.auth.p97identity.P97IdentityManager
+import com.p97.authui.authNavController
+import com.p97.authui.signIn
 import com.p97.googleapi.addressvalidation.data.repository.IAddressValidationRepository
 import com.p97.mfp.ui.more.MoreFragment
 import com.p97.testing.confirm
@@ -20,7 +23,10 @@ import com.p97.uiuserprofile.personalinfo.EditZipCodeViewModel
 import com.p97.uiuserprofile.personalinfo.PersonalInfoViewModel
 import com.p97.uiuserprofile.personalinfo.homeaddress.HomeAddressViewModel
 import com.p97.uiuserprofile.profile.ProfileViewModel
+import com.p97.userprofile.data.ProfileRepository
 import com.p97.userprofile.data.getValue
+import com.p97.userprofile.signUp
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,6 +151,35 @@ class ProfileEditJ56Test {
         val saved = profile()
         assertEquals(listOf("12 Elm Street", "Houston", "TX", "77002"),
             listOf("address_line_1", "city", "state", "postal_code").map { saved.getValue(it) })
+    }
+
+    @Test
+    fun `a home address field set back after a failed save keeps its saved value`() {
+        app = startProfileKoin()
+        val email = "sam.${UUID.randomUUID().toString().take(8)}@example.com"
+        signUp(email, "Sam", "Home")
+        val inputs = profile()
+        // the edit through the user inputs, as without the app's OAuth edit setting
+        val viewModel = HomeAddressViewModel(app, ProfileRepository(app)).apply {
+            addressLine1InputItem = inputs.input("address_line_1")
+            addressLine2InputItem = inputs.input("address_line_2")
+            cityInputItem = inputs.input("city")
+            stateInputItem = inputs.input("state")
+            postalCodeInputItem = inputs.input("postal_code")
+        }
+        val identity = get<P97IdentityManager>(P97IdentityManager::class.java)
+        identity.logout() // the session lapses, so the first save fails
+        waitUntil { !identity.isAuthorized() }
+        val failed = viewModel.validateFields("12 Elm Street", "Apt 4", "Houston", "TX", "77002")
+        waitUntil { failed.isCompleted }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(viewModel.navigateBackEvent.value)
+
+        signIn(authNavController(), email, "Welcome2fuel")
+        viewModel.validateFields("12 Elm Street", "", "Houston", "TX", "77002") // line 2 cleared again
+        waitUntil { viewModel.navigateBackEvent.value != null }
+        assertEquals(listOf("12 Elm Street", "", "Houston"),
+            listOf("address_line_1", "address_line_2", "city").map { profile().getValue(it) })
     }
 
     @Test

@@ -81,8 +81,8 @@ class HomeAddressViewModel(
             )
         ).run {
             if (status == Status.SUCCESS && data != null) {
-                // Cleared only on success; after a failure the queued entries stay and are sent
-                // again on the next submit.
+                // Cleared only on success; after a failure the queued entries stay, and the next
+                // submit sends those whose fields still differ from their original values.
                 userInputList.clear()
                 send(navigateBackEvent)
             } else {
@@ -117,15 +117,18 @@ class HomeAddressViewModel(
     }
 
     /**
-     * A field is queued only when its value changed and the server gave it an id; anything else
-     * adds nothing.
+     * A field is queued only when its value changed and the server gave it an id; a field set back
+     * to its original value drops what an earlier submit queued for it.
      */
     private fun addUserInputRequest(id: Int?, oldValue: String?, newValue: String) =
         if (oldValue != newValue && id != null) {
             // Keyed by the input item's id, so submitting the same field again replaces its queued
             // value instead of adding a second one.
             userInputList[id] = UserInputRequest(newValue, id)
-        } else Unit
+        } else {
+            if (id != null) userInputList.remove(id)
+            Unit
+        }
 
     private fun isAllFieldsValidated(
         addressLine1: String,
