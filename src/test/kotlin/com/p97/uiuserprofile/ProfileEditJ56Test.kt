@@ -84,13 +84,13 @@ class ProfileEditJ56Test {
     }
 
     @Test
-    fun `on the profile a picked birthday is saved at once and a name that isn't all letters is held back`() {
+    fun `on the profile a picked birthday is saved at once and a name with a stray mark is held back`() {
         start()
         val viewModel = get<ProfileViewModel>(ProfileViewModel::class.java)
         viewModel.loadProfileData()
         waitUntil { viewModel.profile.value != null }
         val firstName = viewModel.firstName!!
-        viewModel.onItemChanged("J0", firstName.id)
+        viewModel.onItemChanged("J.", firstName.id)
         var closed = false
         viewModel.updateUserInfo { closed = true }
         waitUntil { viewModel.fieldsInputError.value != null }
@@ -103,6 +103,19 @@ class ProfileEditJ56Test {
         waitUntil { profile().getValue("birthdate") == "03/07/1990" && viewModel.birthday!!.value == "03/07/1990" }
         viewModel.edit(viewModel.birthday!!, born) // picked back, it is saved back
         waitUntil { profile().getValue("birthdate") == born }
+    }
+
+    @Test
+    fun `on the profile an address line with digits and spaces passes the check`() {
+        start()
+        val viewModel = get<ProfileViewModel>(ProfileViewModel::class.java)
+        viewModel.loadProfileData()
+        waitUntil { viewModel.profile.value != null }
+        viewModel.onItemChanged("48 Oak Avenue", viewModel.addressLine1!!.id)
+        var closed = false
+        viewModel.updateUserInfo { closed = true }
+        waitUntil { closed || viewModel.fieldsInputError.value?.isNotEmpty() == true }
+        assertEquals(emptyList<Any>(), viewModel.fieldsInputError.value)
     }
 
     @Test

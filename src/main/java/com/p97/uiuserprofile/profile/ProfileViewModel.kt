@@ -287,8 +287,13 @@ class ProfileViewModel(
         list.forEach { (key, userInputRequest) ->
             val userInputItem = profileData.firstOrNull { it.id == key }
             when (userInputItem?.inputType) {
-                UserInputItem.InputType.Text, UserInputItem.InputType.TextOnly, UserInputItem.InputType.Textarea -> {
+                UserInputItem.InputType.TextOnly -> {
                     if (!isLetter(userInputRequest.value ?: ""))
+                        errorFieldsList.add(userInputRequest)
+                }
+
+                UserInputItem.InputType.Text, UserInputItem.InputType.Textarea -> {
+                    if (!isText(userInputRequest.value ?: ""))
                         errorFieldsList.add(userInputRequest)
                 }
 
@@ -313,6 +318,13 @@ class ProfileViewModel(
      */
     private fun isLetter(field: String) = field.length > 1 && field.all { char -> char.isLetter() }
     private fun isNumber(field: String) = field.length > 1 && field.all { char -> char.isDigit() }
+
+    /**
+     * Needs at least two characters, each a letter, digit, '-', apostrophe or whitespace, as the
+     * name and home address screens check. "12 Elm Street" and "O'Neil" pass, while "J" and "J." fail.
+     */
+    private fun isText(field: String) =
+        field.length > 1 && field.all { char -> char.isLetterOrDigit() || char == '-' || char == '\'' || char.isWhitespace() }
 
     private val _fieldsInputError = SingleLiveEvent<List<UserInputRequest>>()
     val fieldsInputError: LiveData<List<UserInputRequest>> get() = _fieldsInputError
