@@ -18,6 +18,7 @@ import com.p97.walletui.threeds.Authorize3DSFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -31,9 +32,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J15: a card is enrolled from Add payment on the provider's 3-D Secure page, which the screen opens
- * with the member's token and the device's location; paying at the pump with it opens the issuer's
- * 3-D Secure page with the payment, which authorizes it. The screens log each step outside
- * production builds only.
+ * with the member's token in its Authorization header and the device's location in its address;
+ * paying at the pump with it opens the issuer's 3-D Secure page with the payment, which authorizes
+ * it. The screens log each step outside production builds only.
  */
 @RunWith(RobolectricTestRunner::class)
 class J15ThreeDSecureTest {
@@ -53,9 +54,10 @@ class J15ThreeDSecureTest {
             val webview = app.screen<Add3DSPaymentFragment>().viewBinding.webview
             waitUntil { shadowOf(webview).lastLoadedUrl != null }
             val url = shadowOf(webview).lastLoadedUrl
-            assertTrue(url, "&lat=47.6101&lon=-122.3421&" in url && "&token=${member.removePrefix("Bearer ")}&" in url)
-            val action = Regex("action=\"([^\"]+)\"").find(page(Request.Builder().url(url).build()))!!.groupValues[1]
-            val filled = FormBody.Builder().add("token", url.toUri().getQueryParameter("token")!!)
+            assertTrue(url, "&lat=47.6101&lon=-122.3421&" in url && "token=" !in url)
+            val form = page(Request.Builder().url(url).headers(shadowOf(webview).lastAdditionalHttpHeaders.toHeaders()).build())
+            val action = Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]
+            val filled = FormBody.Builder().add("token", Regex("name=\"token\" value=\"([^\"]*)\"").find(form)!!.groupValues[1])
                 .add("pan", pan).add("expDate", "12/29").add("cvv", "123").build()
             val back = Regex("href=\"([^\"]+)\"").find(page(Request.Builder().url(action).post(filled).build()))!!.groupValues[1]
             follow(webview, back)
@@ -81,8 +83,9 @@ class J15ThreeDSecureTest {
         waitUntil { shadowOf(webview).lastLoadedUrl != null }
         val url = shadowOf(webview).lastLoadedUrl
         assertTrue(url, url.startsWith("https://pin.fuelhost.example/v5/wallet/systempay/authorize/outside?fundingProviderName=system_pay" +
-            "&pumpNumber=3&userPaymentSourceId=$added&"))
-        val authorize = Regex("href=\"([^\"]*eventCode=success[^\"]*)\"").find(page(Request.Builder().url(url).build()))!!.groupValues[1]
+            "&pumpNumber=3&userPaymentSourceId=$added&") && "token=" !in url)
+        val headers = shadowOf(webview).lastAdditionalHttpHeaders.toHeaders()
+        val authorize = Regex("href=\"([^\"]*eventCode=success[^\"]*)\"").find(page(Request.Builder().url(url).headers(headers).build()))!!.groupValues[1]
         follow(webview, authorize)
         waitUntil { app.nav.currentDestination?.id == R.id.authorizePayAtPumpPaymentFragment }
         val transaction = authorize.toUri().getQueryParameter("transactionId")

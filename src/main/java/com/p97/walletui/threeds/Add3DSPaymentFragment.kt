@@ -33,7 +33,7 @@ class Add3DSPaymentFragment : MvvmFragment<Add3DSPaymentViewModel, FragmentAdd3d
         viewBinding.webview.settings.javaScriptEnabled = true
         viewBinding.webview.settings.domStorageEnabled = true
         viewBinding.webview.webViewClient = webViewClient
-        receive(viewModel.payUrl) { viewBinding.webview.loadUrl(it) }
+        receive(viewModel.payUrl) { viewBinding.webview.loadUrl(it, viewModel.payHeaders) }
         viewModel.get3DSPayUrl(requireContext(), paymentType)
     }
 

@@ -24,6 +24,9 @@ class Add3DSPaymentViewModel(app: Application, private val config: WalletUiConfi
     MvvmViewModel(app) {
 
     val payUrl: MutableLiveData<String> = createField()
+    /** The member's token, which the page gets in its Authorization header rather than in payUrl. */
+    var payHeaders: Map<String, String> = emptyMap()
+        private set
     private val kountSDKManager = KountSDKManager.getInstance(app.applicationContext)
     private val localizationRepository: ILocalizationRepository by inject()
     private val credentialPrefs by inject<P97IdCredentialPrefsManager>()
@@ -38,7 +41,7 @@ class Add3DSPaymentViewModel(app: Application, private val config: WalletUiConfi
         val bundleId = config.bundleId
         val kountSessionId = kountSDKManager.sessionId
         val currentLang = localizationRepository.getCurrentLanguage().languageId
-        val accessToken = credentialPrefs.savedCredentials?.accessToken
+        payHeaders = mapOf("Authorization" to "Bearer ${credentialPrefs.savedCredentials?.accessToken}")
 
         LocationServices.getFusedLocationProviderClient(context).lastLocation
             .addOnCompleteListener { task ->
@@ -52,7 +55,6 @@ class Add3DSPaymentViewModel(app: Application, private val config: WalletUiConfi
                         "&lon=$lon" +
                         "&kountSessionId=$kountSessionId" +
                         "&language=$currentLang" +
-                        "&token=$accessToken" +
                         "&tenantId=$tenantId"
                 payUrl.send(url)
             }

@@ -133,7 +133,7 @@ class Authorize3DSFragment : MvvmFragment<Authorize3DSViewModel, FragmentAuthori
     }
 
     private fun onAuthorizationUrlReceived(url: String) {
-        viewBinding.webview.loadUrl(url)
+        viewBinding.webview.loadUrl(url, viewModel.authorizationHeaders)
     }
 
     private fun showErrorDialog(key: String) {

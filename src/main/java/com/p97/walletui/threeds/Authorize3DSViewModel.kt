@@ -33,6 +33,9 @@ class Authorize3DSViewModel(application: Application, private val config: Wallet
     private val logsExporterManager: LogsExporterManager by inject()
     private val kountSDKManager = KountSDKManager.getInstance(application.applicationContext)
     val authorizationUrl: MutableLiveData<String> = createField()
+    /** The member's token, which the page gets in its Authorization header rather than in authorizationUrl. */
+    var authorizationHeaders: Map<String, String> = emptyMap()
+        private set
 
     private val navArgs: Authorize3DSFragmentArgs by NavArgsLazy(Authorize3DSFragmentArgs::class) {
         args ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -51,7 +54,7 @@ class Authorize3DSViewModel(application: Application, private val config: Wallet
         val storeId = paymentsRepository.station.value?.storeId
         val deviceId = context.getInstallId()
         val language = localizationRepository.getCurrentLanguage().languageId
-        val token = credentialPrefs.savedCredentials?.accessToken
+        authorizationHeaders = mapOf("Authorization" to "Bearer ${credentialPrefs.savedCredentials?.accessToken}")
         val viewMode = if (context.resources.getBoolean(R.bool.isNightTheme))
             "dark"
         else
@@ -80,7 +83,6 @@ class Authorize3DSViewModel(application: Application, private val config: Wallet
                 "&storeId=$storeId" +
                 "&deviceId=$deviceId" +
                 "&language=$language" +
-                "&token=$token" +
                 "&viewMode=$viewMode" +
                 "&tenantId=$tenantId" +
                 "&kountSessionId=$kountSessionId"
@@ -94,7 +96,6 @@ class Authorize3DSViewModel(application: Application, private val config: Wallet
                 "&storeId=$storeId" +
                 "&deviceId=$deviceId" +
                 "&language=$language" +
-                "&token=$token" +
                 "&viewMode=$viewMode" +
                 "&tenantId=$tenantId" +
                 "&kountSessionId=$kountSessionId" +

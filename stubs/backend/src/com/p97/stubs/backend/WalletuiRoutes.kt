@@ -223,14 +223,13 @@ private fun routes(r: Router) {
     }
 
     // 3-D Secure: the card issuer's page that authorizes a payment of the member whose token it is
-    // given (Authorize3DSFragment loads it); its links end in the app's return URLs, which carry
-    // the outcome as eventCode
+    // given in the Authorization header (Authorize3DSFragment loads it); its links end in the app's
+    // return URLs, which carry the outcome as eventCode
     r.get("/v5/wallet/{provider}/authorize/{where}") { call ->
         val back = "https://pin.fuelhost.example" + call.path
-        val member = Call("GET", call.path, emptyMap(), mapOf("Authorization" to "Bearer " + call.query["token"]), "")
         val id = call.query["userPaymentSourceId"]?.toIntOrNull()
-        val outcome = if (id == null || userWallet(member, id) == null) "eventCode=error&key=wallet_not_found" else {
-            val transactionId = authorize(member, call.query["pumpNumber"]?.toIntOrNull()?.let { gson.toJsonTree(it) })
+        val outcome = if (id == null || userWallet(call, id) == null) "eventCode=error&key=wallet_not_found" else {
+            val transactionId = authorize(call, call.query["pumpNumber"]?.toIntOrNull()?.let { gson.toJsonTree(it) })
             "eventCode=success&transactionId=$transactionId" + (if (call.param("where") == "inside") "&stac=" + stacOf(transactionId) else "")
         }
         Reply(200, "<html><body><p>Authorize the payment with card $id</p><a href=\"$back?$outcome\">Authorize</a> " +
@@ -238,13 +237,14 @@ private fun routes(r: Router) {
     }
 
     // 3-D Secure card enrollment: the payment provider's page (Add3DSPaymentFragment loads it) takes a
-    // card for the member whose token it is given and adds it to their wallet; its links end in the
-    // app's return URLs, which carry the outcome as eventCode, and the card's userPaymentSourceId
+    // card for the member whose token it is given in the Authorization header and adds it to their
+    // wallet; its links end in the app's return URLs, which carry the outcome as eventCode, and the
+    // card's userPaymentSourceId
     for ((provider, funding) in mapOf("systempay" to "system_pay", "adyen" to "adyen_checkout", "mastercardgateway" to "mastercard_gateway")) {
         val page = "https://pin.fuelhost.example/v5/wallet/$provider/enroll"
         r.get("/v5/wallet/$provider/enroll") { call ->
             Reply(200, "<html><body><form method=\"post\" action=\"$page\">" +
-                "<input type=\"hidden\" name=\"token\" value=\"${call.query["token"].orEmpty()}\">" +
+                "<input type=\"hidden\" name=\"token\" value=\"${call.header("Authorization").orEmpty().removePrefix("Bearer ")}\">" +
                 "<input name=\"pan\"> <input name=\"expDate\"> <input name=\"cvv\"> <button>Add card</button></form>" +
                 "<a href=\"$page?eventCode=error&key=transaction_cancelled\">Cancel</a></body></html>", "text/html")
         }
