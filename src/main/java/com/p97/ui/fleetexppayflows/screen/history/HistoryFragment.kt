@@ -46,7 +46,8 @@ internal class HistoryFragment : ComposeBaseFragment() {
                 baseState = baseState,
                 baseEventFlow = baseEventFlow,
                 items = items,
-                onDocketClick = onItemClick
+                onDocketClick = onItemClick,
+                onRefresh = { viewModel.obtainEvent(UiEvent.OnPullToRefresh) }
             )
 
         }

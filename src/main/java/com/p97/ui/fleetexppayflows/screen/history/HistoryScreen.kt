@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -57,6 +59,7 @@ fun HistoryScreen(
     baseEventFlow: Flow<ComposeBaseViewEvent>,
     items: LazyPagingItems<UiModel>,
     onDocketClick: (DocketListItemUIModel) -> Unit = {},
+    onRefresh: () -> Unit = {},
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     // Only the initial or refresh load drives the pull indicator; appending further pages does not
@@ -74,19 +77,20 @@ fun HistoryScreen(
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         containerColor = MaterialTheme.colorScheme.surface
     ) {
-        // Emptiness comes from uiState.dockets, not the paged items, so while it is empty there is
-        // no list and no pull-to-refresh.
-        if (uiState.dockets.isEmpty()) {
-            HistoryEmptyState()
-            return@Scaffold
-        }
         val pullRefreshState = rememberPullToRefreshState()
 
+        // A pull reloads both the paged items and, through onRefresh, uiState.dockets.
         PullToRefreshBox(
             isRefreshing = isRefreshing,
-            onRefresh = { items.refresh() },
+            onRefresh = { items.refresh(); onRefresh() },
             state = pullRefreshState,
         ) {
+            // Emptiness comes from uiState.dockets, not the paged items, so while it is empty there
+            // is no list, only the empty state under the pull-to-refresh.
+            if (uiState.dockets.isEmpty()) {
+                HistoryEmptyState()
+                return@PullToRefreshBox
+            }
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
@@ -160,6 +164,8 @@ fun HistoryEmptyState() {
     Column(
         modifier = Modifier
             .fillMaxSize()
+            // Scrollable, so that a pull on it reaches the pull-to-refresh around it.
+            .verticalScroll(rememberScrollState())
             .padding(
                 horizontal = 16.dp
             ),
