@@ -1,6 +1,10 @@
 package com.p97.walletui
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.p97.mfp.R
 import com.p97.testing.click
 import com.p97.testing.nav
@@ -14,6 +18,7 @@ import com.p97.walletui.addpayment.AddPaymentFragmentDirections
 import com.p97.walletui.carddetails.CardDetailsFragment
 import com.p97.walletui.defaultpayment.DefaultPaymentFragment
 import com.p97.walletui.wallets.PaymentsFragment
+import com.p97.walletui.wallets.WalletAdapter
 import com.p97.wallets.data.response.Wallet
 import com.p97.walletui.addcard.AddCardFragmentArgs
 import com.p97.walletui.addcard.AddCardViewModel
@@ -26,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -138,5 +144,28 @@ class J20J22WalletTest {
         addCard.addCard("4111 1111 1111 1111", "1229", "123", "12345")
         waitUntil { passcode.isNotEmpty() }
         assertTrue(wallets().none { it.fundingProviderName == "p97token" })
+    }
+
+    @Test
+    fun `J20 a shorter wallet list handed to the list while it shows rows keeps the rows bound until it is diffed`() {
+        val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.itemAnimator = null
+        val adapter = WalletAdapter(emptyList()) { _, _ -> }
+        list.adapter = adapter
+        fun layout() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        val cards = (1..3).map { Wallet(userPaymentSourceId = it, nickName = "Card $it", fundingProviderName = "p97token") }
+        adapter.submitList(cards)
+        layout()
+        // the shorter list is diffed off the main thread; the busy state rebinds the rows before it lands
+        adapter.submitList(cards.take(1))
+        adapter.setEnabled(false)
+        layout()
+        waitUntil { adapter.itemCount == 1 }
+        layout()
+        assertEquals(1, list.childCount)
     }
 }

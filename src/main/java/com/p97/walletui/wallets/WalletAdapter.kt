@@ -34,12 +34,12 @@ internal class WalletAdapter(
     )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(items[position], position == itemCount - 1)
+        holder.bind(getItem(position), position == itemCount - 1)
     }
 
     inner class ViewHolder(private val binding: ListitemWalletBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            itemView.setOnClickListener { items.getOrNull(bindingAdapterPosition)?.let { onItemClick(it, itemView) } }
+            itemView.setOnClickListener { currentList.getOrNull(bindingAdapterPosition)?.let { onItemClick(it, itemView) } }
         }
 
         fun bind(item: Wallet, isLast: Boolean) {
