@@ -6,6 +6,7 @@ import com.p97.testing.screen
 import com.p97.testing.signInMember
 import com.p97.common.data.Status
 import com.p97.mfp.R
+import com.p97.testing.backendLog
 import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
@@ -82,5 +83,18 @@ class TransactionsHistoryJ17Test {
         val receipt = app.screen(TransactionDetailsFragment::class.java).viewModel
         waitUntil { receipt.status.value == Status.ERROR && receipt.loading.value == false }
         assertNull(receipt.transactionDetails.value)
+    }
+
+    @Test
+    fun retryOnTheErrorAsksForTheReceiptAgain() {
+        val app = launchApp("p97://transaction/tx-9999")
+        waitUntil { app.nav.currentDestination?.id == R.id.transactionDetailsFragment }
+        val receipt = app.screen(TransactionDetailsFragment::class.java).viewModel
+        waitUntil { receipt.status.value == Status.ERROR && receipt.loading.value == false }
+        fun asked() = backendLog().count { "tx-9999" in it }
+        val before = asked()
+
+        app.click("Retry")
+        waitUntil(10_000) { asked() > before }
     }
 }

@@ -564,7 +564,7 @@ public class FragmentTransactionDetailsBindingImpl extends FragmentTransactionDe
 
 
 
-            viewModel.getTransactionDetails();
+            viewModel.loadTransactionDetails(null);
         }
     }
 
