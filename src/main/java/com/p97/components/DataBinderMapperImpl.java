@@ -171,10 +171,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * A nested holder, so the table is filled only on first use.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(50);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "amount");
+      sKeys.put(2, "args");
+      sKeys.put(3, "authState");
+      sKeys.put(4, "bimWarning");
+      sKeys.put(5, "buildConfig");
+      sKeys.put(6, "callback");
+      sKeys.put(7, "categoryName");
+      sKeys.put(8, "clickListener");
+      sKeys.put(9, "currentLocation");
+      sKeys.put(10, "error");
+      sKeys.put(11, "estimated_total");
+      sKeys.put(12, "funding");
+      sKeys.put(13, "hasMessages");
+      sKeys.put(14, "insets");
+      sKeys.put(15, "isAuthorized");
+      sKeys.put(16, "isLast");
+      sKeys.put(17, "isSelected");
+      sKeys.put(18, "isShowGroupHeader");
+      sKeys.put(19, "item");
+      sKeys.put(20, "location");
+      sKeys.put(21, "loyaltyCard");
+      sKeys.put(22, "loyaltyCardId");
+      sKeys.put(23, "message");
+      sKeys.put(24, "offer");
+      sKeys.put(25, "option");
+      sKeys.put(26, "payAtPumpRequest");
+      sKeys.put(27, "phoneNumber");
+      sKeys.put(28, "product");
+      sKeys.put(29, "pumpnumber");
+      sKeys.put(30, "reward");
+      sKeys.put(31, "savingsAmount");
+      sKeys.put(32, "showFuelPrice");
+      sKeys.put(33, "showStationName");
+      sKeys.put(34, "state");
+      sKeys.put(35, "station");
+      sKeys.put(36, "status");
+      sKeys.put(37, "subscription");
+      sKeys.put(38, "subtotal");
+      sKeys.put(39, "supportedFundingsWithTenantExtensionsResponseResource");
+      sKeys.put(40, "tax");
+      sKeys.put(41, "title");
+      sKeys.put(42, "transaction");
+      sKeys.put(43, "tutorialItem");
+      sKeys.put(44, "userInputValue");
+      sKeys.put(45, "value");
+      sKeys.put(46, "view");
+      sKeys.put(47, "viewModel");
+      sKeys.put(48, "viewmodel");
+      sKeys.put(49, "wallet");
     }
   }
 
