@@ -172,12 +172,12 @@ final class JsonPayload implements Parcelable {
     }
 
     /**
-     * Restores a payload from a Parcel; only the raw JSON string is read.
+     * Restores a payload from a Parcel; the raw JSON string is read and parsed again.
      *
      * @param in The parcel to read from
      */
-    protected JsonPayload(Parcel in) {
-        this.rawJson = in.readString();
+    protected JsonPayload(Parcel in) throws JSONException {
+        this(in.readString());
     }
 
     @Override
@@ -202,7 +202,11 @@ final class JsonPayload implements Parcelable {
     public static final Parcelable.Creator<JsonPayload> CREATOR = new Parcelable.Creator<JsonPayload>() {
         @Override
         public JsonPayload createFromParcel(Parcel in) {
-            return new JsonPayload(in);
+            try {
+                return new JsonPayload(in);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override
