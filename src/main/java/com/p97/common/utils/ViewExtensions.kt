@@ -91,8 +91,11 @@ fun View?.fadeInView(durationMillis: Long, startAlpha: Float = 0f) {
 }
 
 fun View?.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
-    val params: ViewGroup.MarginLayoutParams = this?.layoutParams as ViewGroup.MarginLayoutParams
+    // A null view returns here. Setting the params back asks for a new layout, so a view that
+    // is already laid out moves too.
+    val params: ViewGroup.MarginLayoutParams = (this ?: return).layoutParams as ViewGroup.MarginLayoutParams
     params.setMargins(left, top, right, bottom)
+    layoutParams = params
 }
 
 fun View?.hide(isGone: Boolean = true) {
