@@ -234,7 +234,7 @@ class HomeViewModel(
                     processHomeInfo(homeInfoResource, includeReferralLoad = true)
                     send(loading, false)
                     send(_storeLoadingLiveData, true)
-                }
+                } ?: send(loading, false)
 
                 fetchOffers()
 

@@ -19,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -53,6 +55,17 @@ class J08HomeTest {
         waitUntil { app.nav.currentDestination?.id == R.id.payBottomSheetFragment }
         app.click("Pay at the pump")
         waitUntil { app.nav.currentDestination?.id == R.id.fragmentPayAtPump }
+    }
+
+    @Test
+    fun `a pull to refresh before the device has a location stops its spinner`() {
+        val app = launchApp()
+        app.click("Continue as guest")
+        val vm = app.screen<HomeFragment>().viewModel
+        vm.refresh() // as the pull to refresh does
+        waitUntil { !vm.isHomeRefresh }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, vm.loading.value)
     }
 
     @Test
