@@ -11,6 +11,7 @@ import com.p97.offers.v6.domain.usecase.GetCategorizedOffersV6UseCase
 import com.p97.stations.data.repository.StationRepository
 import com.p97.ui.base.viewmodel.BaseViewModel
 import android.app.Application
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,6 +31,7 @@ class OffersV6ViewModel(
 
     private val mUiState = MutableStateFlow(OffersV6UiState())
     val uiState: StateFlow<OffersV6UiState> = mUiState.asStateFlow()
+    private var loadJob: Job? = null
 
     val stationLocationState =
         stationRepository.nearestStation.asFlow().map { it?.address?.streetAddress }.stateIn(
@@ -105,6 +107,8 @@ class OffersV6ViewModel(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.error("An error occurred while loading offers", e)
             mUiState.update {
@@ -113,6 +117,10 @@ class OffersV6ViewModel(
                 )
             }
         }
+    }.also { job ->
+        // A new load cancels the one still running, so an older answer never replaces a newer one.
+        loadJob?.cancel()
+        loadJob = job
     }
 
     private fun buildParams(): GetOffersV6Params {
