@@ -5,17 +5,19 @@ import android.content.SharedPreferences
 
 import androidx.preference.PreferenceManager
 
+import com.p97.auth.p97identity.EncryptedPreferenceBuilder
 import com.p97.mfp.enums.Theme
 
 import java.util.UUID
 
 /**
  * Repository that holds references to the shared preferences. This is responsible for saving user's
- * data in the default shared preferences file.
+ * data in the default shared preferences file, and the card number in an encrypted one.
  * @param [application] used to get a reference to the shared preferences service.
  */
 class PrefsRepository(application: Application) {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(application)
+    private val securePrefs by lazy { EncryptedPreferenceBuilder(application).build(SECURE_PREFS) }
 
     /**
      * Responsible for storing the access token.
@@ -27,10 +29,10 @@ class PrefsRepository(application: Application) {
 
     /**
      * Responsible for storing the user's PAN
-     * @param [number] to be stored in the prefs file.
+     * @param [number] to be stored in the encrypted prefs file.
      */
     fun saveCardNumber(number: String?) {
-        prefs.edit().putString(CARD_NUMBER, number).apply()
+        securePrefs.edit().putString(CARD_NUMBER, number).apply()
     }
 
     /**
@@ -165,6 +167,7 @@ class PrefsRepository(application: Application) {
         private const val GLOBALLY_UNIQUE_ID = "globallyUniqueId"
         const val CHANNEL_ID = "ua_channel_id"
         private const val ACCESS_TOKEN = "access_token"
+        private const val SECURE_PREFS = "securePrefs"
         const val CARD_NUMBER = "card_number"
         const val PIN_CODE = "pin_code"
         const val CURRENT_LANG = "CURRENT_LANG"
