@@ -12,7 +12,7 @@ import java.util.UUID
 
 /**
  * Repository that holds references to the shared preferences. This is responsible for saving user's
- * data in the default shared preferences file, and the card number in an encrypted one.
+ * data in the default shared preferences file, and the card number and pin code in an encrypted one.
  * @param [application] used to get a reference to the shared preferences service.
  */
 class PrefsRepository(application: Application) {
@@ -37,10 +37,10 @@ class PrefsRepository(application: Application) {
 
     /**
      * Responsible for storing the user's pin code
-     * @param [pincode] to be stored in the prefs file.
+     * @param [pincode] to be stored in the encrypted prefs file.
      */
     fun savePincode(pincode: String?) {
-        prefs.edit().putString(PIN_CODE, pincode).apply()
+        securePrefs.edit().putString(PIN_CODE, pincode).apply()
     }
 
     /**
