@@ -2,6 +2,8 @@ package com.p97.authui
 
 import com.p97.testing.screen
 import android.net.Uri
+import androidx.preference.PreferenceManager
+import com.p97.auth.common.IUserSessionStorage
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
 import com.p97.mfp.MainActivity
 import com.p97.testing.launchApp
@@ -67,6 +69,9 @@ class PasscodeJ07Test {
         waitUntil { set.passcodeManagerStep() == "CONFIRM" }
         set.onContinueClicked("1357")
         waitUntil { finished == PasscodeStatus.SET }
+        // the PIN is kept, but not in the plain default preferences
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).contains("passcode"))
+        assertEquals("1357", get<IUserSessionStorage>(IUserSessionStorage::class.java).passcode)
 
         // the passcode is now the one the server checks
         waitUntil { app.nav.currentDestination?.id != com.p97.mfp.R.id.passcodeFragment }

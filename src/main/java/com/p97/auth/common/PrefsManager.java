@@ -7,6 +7,8 @@ import android.provider.Settings;
 import androidx.annotation.Nullable;
 import androidx.preference.PreferenceManager;
 
+import com.p97.auth.p97identity.EncryptedPreferenceBuilder;
+
 import java.util.UUID;
 
 public class PrefsManager {
@@ -23,6 +25,7 @@ public class PrefsManager {
 
     //global passcode
     private static final String PASSCODE = "passcode";
+    private static final String PASSCODE_PREFS = "passcodePrefs";
     public static final String CURRENT_LANG = "CURRENT_LANG";
     //preference keys for the passcode requirement and the last passcode entry time
     public static final String PASS_REQUIRED = "PASS_REQUIRED";
@@ -44,6 +47,8 @@ public class PrefsManager {
     private final Context mContext;
 
     private SharedPreferences prefs;
+
+    private SharedPreferences securePrefs;
 
     /**
      * Gets the shared instance of the PrefsManager.
@@ -70,8 +75,9 @@ public class PrefsManager {
     private PrefsManager(final Context context) {
         mContext = context;
         // These keys live in the app's default preferences file, which any other code using that
-        // file also reads and writes.
+        // file also reads and writes; the passcode alone is kept in encrypted preferences.
         prefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        securePrefs = new EncryptedPreferenceBuilder(context.getApplicationContext()).build(PASSCODE_PREFS);
     }
 
     /**
@@ -124,11 +130,11 @@ public class PrefsManager {
     @Nullable
     public String getPasscode() {
         // Unlike the token getters, a missing passcode reads as null.
-        return prefs.getString(PASSCODE, null);
+        return securePrefs.getString(PASSCODE, null);
     }
 
     public void setPasscode(String passcode) {
-        prefs.edit().putString(PASSCODE, passcode).commit();
+        securePrefs.edit().putString(PASSCODE, passcode).commit();
     }
 
     public void setPostRegistrationInterstitialShowed(boolean justRegistered) {

@@ -4,17 +4,21 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
+import com.p97.auth.p97identity.EncryptedPreferenceBuilder
 import java.util.Locale
 import java.util.UUID
 
 /**
  * Every property reads and writes SharedPreferences directly, so values survive restarts and
- * nothing is cached in this class.
+ * nothing is cached in this class. The passcode is kept in encrypted preferences, the same ones
+ * that PasscodePrefsManager writes.
  */
 class UserSessionStorage(
     private val prefs: SharedPreferences,
     private val context: Context
 ) : IUserSessionStorage {
+
+    private val securePrefs: SharedPreferences by lazy { EncryptedPreferenceBuilder(context).build(PASSCODE_PREFS) }
 
     override var userId: String?
         get() = prefs.getString(USER_ID, null)
@@ -85,9 +89,9 @@ class UserSessionStorage(
         }
 
     override var passcode: String?
-        get() = prefs.getString(PASSCODE, null)
+        get() = securePrefs.getString(PASSCODE, null)
         set(value) {
-            with(prefs.edit()) {
+            with(securePrefs.edit()) {
                 putString(PASSCODE, value)
                 apply()
             }
@@ -177,6 +181,7 @@ class UserSessionStorage(
         const val JUST_REGISTERED: String = "just_registered"
         @Deprecated("")
         const val PASSCODE: String = "passcode"
+        const val PASSCODE_PREFS: String = "passcodePrefs"
         @Deprecated("")
         const val LAST_PHONE_NUMBER: String = "LAST_PHONE_NUMBER"
         @Deprecated("")
