@@ -2,8 +2,12 @@ package com.p97.authui
 
 import com.p97.testing.screen
 import android.net.Uri
+import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import com.p97.auth.common.IUserSessionStorage
+import com.p97.auth.common.biometric.BiometricManager
 import com.p97.authui.passcode.enterpasscode.PasscodeFragment
 import com.p97.mfp.MainActivity
 import com.p97.testing.launchApp
@@ -18,6 +22,7 @@ import com.p97.testing.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +89,27 @@ class PasscodeJ07Test {
     }
 
     @Test
+    fun aFingerprintScanUnlocksTheStoredPasscode() {
+        start("dana.driver@example.com", "Fuel2024pass")
+        get<BiometricManager>(BiometricManager::class.java).apply {
+            isBiometricsEnabled = true
+            setPassCodeForCurrentUser("4321")
+        }
+        val verify = passcodeScreen(LaunchMode.VERIFY)
+        var verified: PasscodeStatus? = null
+        verify.finishAction!!.observeForever { verified = it }
+        // the prompt holds the key that reads the passcode back; a recognised scan hands it over
+        val prompt = ViewModelProvider(app)[BiometricViewModel::class.java]
+        val crypto = prompt.field("mCryptoObject") as BiometricPrompt.CryptoObject?
+        assertNotNull(crypto)
+        val result = BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java)
+            .apply { isAccessible = true }.newInstance(crypto, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        (prompt.field("mClientCallback") as BiometricPrompt.AuthenticationCallback).onAuthenticationSucceeded(result)
+        waitUntil { verified == PasscodeStatus.SET }
+    }
+
+    @Test
     fun aSetWithoutAKnownStatusEndsWithAnError() {
         start("casey.commuter@example.com", "Commute99go")
         // the status fetch failed (no network), so the status is not known
@@ -118,6 +144,8 @@ class PasscodeJ07Test {
         waitUntil { loggedOut }
         waitUntil { !get<P97IdentityManager>(P97IdentityManager::class.java).isAuthorized() }
     }
+
+    private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
     private fun PasscodeViewModel.passcodeManagerStep(): String? =
         (javaClass.getDeclaredField("passcodeManager").apply { isAccessible = true }.get(this) as com.p97.passcode.PasscodeManager).nextStep.value

@@ -24,6 +24,7 @@ import com.p97.i18n.utils.getLocalizedString
 import com.p97.i18n.utils.localized
 import com.p97.network.interceptor.Config
 import java.nio.charset.Charset
+import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
@@ -117,6 +118,10 @@ class BiometricManager(
             }
         }
 
+    /**
+     * The passcode encrypted with the public half of an RSA key pair whose private half only a
+     * strong biometric prompt unlocks, so authenticate can read it back only through that prompt.
+     */
     private var currentUserPassCode: String?
         get() =
             securePreferences
@@ -255,7 +260,15 @@ class BiometricManager(
         get() = true
 
     fun setPassCodeForCurrentUser(passCode: String) {
-        currentUserPassCode = passCode
+        // Without an enrolled strong biometric no such key can be made, and no passcode is kept.
+        currentUserPassCode = try {
+            Base64.encodeToString(
+                getPassCodeCipher(Cipher.ENCRYPT_MODE).doFinal(passCode.toByteArray(Charset.forName("UTF-8"))),
+                Base64.DEFAULT
+            )
+        } catch (e: Exception) {
+            null
+        }
     }
 
     fun saveBiometricPair(
@@ -309,6 +322,16 @@ class BiometricManager(
         fragment: Fragment,
         callback: AuthenticationCallback
     ) {
+        // A key made unusable by a new enrollment can no longer read the passcode: both are dropped
+        // and the passcode is typed instead.
+        val cipher = try {
+            getPassCodeCipher(Cipher.DECRYPT_MODE)
+        } catch (e: KeyPermanentlyInvalidatedException) {
+            KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry(passCodeKeyName)
+            cleanUpPassCodeData()
+            callback.onError()
+            return
+        }
         executor = ContextCompat.getMainExecutor(context)
         val biometricCallback = object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(
@@ -326,7 +349,12 @@ class BiometricManager(
                 super.onAuthenticationSucceeded(result)
                 // With no stored passcode a successful scan calls neither onSuccess nor onError.
                 currentUserPassCode?.let {
-                    callback.onSuccess(it)
+                    try {
+                        val passCode = result.cryptoObject!!.cipher!!.doFinal(Base64.decode(it, Base64.DEFAULT))
+                        callback.onSuccess(String(passCode, Charset.forName("UTF-8")))
+                    } catch (e: Exception) {
+                        callback.onError()
+                    }
                 }
             }
 
@@ -349,7 +377,7 @@ class BiometricManager(
             .setDescription(getLocalizedString(R.string.pzv5_biometric_auth_description))
             .build()
 
-        biometricPrompt.authenticate(promptInfo)
+        biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
     }
 
     fun saveServerPublicKey(activity: FragmentActivity, retry: Boolean = true) {
@@ -601,6 +629,36 @@ class BiometricManager(
         encryptServerPublicKey = null
     }
 
+    /**
+     * Encryption uses the public key, which needs no prompt; decryption needs the private key,
+     * which the keystore releases only to a cipher that a strong biometric prompt authenticated.
+     */
+    private fun getPassCodeCipher(mode: Int): Cipher {
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        if (!keyStore.containsAlias(passCodeKeyName)) {
+            KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore").apply {
+                initialize(
+                    KeyGenParameterSpec.Builder(
+                        passCodeKeyName,
+                        KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
+                    ).apply {
+                        setBlockModes(KeyProperties.BLOCK_MODE_ECB)
+                        setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
+                        setUserAuthenticationRequired(true)
+                        setInvalidatedByBiometricEnrollment(true)
+                    }.build()
+                )
+            }.generateKeyPair()
+        }
+        return Cipher.getInstance(PASSCODE_TRANSFORMATION).apply {
+            if (mode == Cipher.ENCRYPT_MODE) {
+                init(mode, keyStore.getCertificate(passCodeKeyName).publicKey)
+            } else {
+                init(mode, keyStore.getKey(passCodeKeyName, null))
+            }
+        }
+    }
+
     private fun getCipher(): Cipher {
         val transformation =
             "$ENCRYPTION_ALGORITHM/$ENCRYPTION_BLOCK_MODE/$ENCRYPTION_PADDING"
@@ -704,6 +762,8 @@ class BiometricManager(
         private const val PREF_PASSWORD_CHANGED = "PASSWORD_CHANGED"
 
         private const val secretKeyName = "p97bioKey"
+        private const val passCodeKeyName = "p97bioPassCodeKey"
+        private const val PASSCODE_TRANSFORMATION = "RSA/ECB/PKCS1Padding"
         private const val ENCRYPTION_BLOCK_MODE = KeyProperties.BLOCK_MODE_GCM
         private const val ENCRYPTION_PADDING = KeyProperties.ENCRYPTION_PADDING_NONE
         private const val ENCRYPTION_ALGORITHM = KeyProperties.KEY_ALGORITHM_AES
