@@ -16,6 +16,7 @@ import com.p97.walletui.addcard.AddCardFragment
 import com.p97.walletui.addpayment.AddPaymentAdapter
 import com.p97.walletui.addpayment.AddPaymentFragmentDirections
 import com.p97.walletui.carddetails.CardDetailsFragment
+import com.p97.walletui.defaultpayment.DefaultPaymentAdapter
 import com.p97.walletui.defaultpayment.DefaultPaymentFragment
 import com.p97.walletui.wallets.PaymentsFragment
 import com.p97.walletui.wallets.WalletAdapter
@@ -166,6 +167,32 @@ class J20J22WalletTest {
         layout()
         waitUntil { adapter.itemCount == 1 }
         layout()
+        assertEquals(1, list.childCount)
+    }
+
+    @Test
+    fun `J20 a shorter wallet list handed to the default payment list while it shows rows keeps the rows bound and tapped until it is diffed`() {
+        val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.itemAnimator = null
+        val tapped = mutableListOf<String?>()
+        val adapter = DefaultPaymentAdapter(emptyList()) { item, _ -> tapped += item.nickName }
+        list.adapter = adapter
+        fun layout() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        val cards = (1..3).map { Wallet(userPaymentSourceId = it, nickName = "Card $it", fundingProviderName = "p97token") }
+        adapter.submitList(cards)
+        layout()
+        // the shorter list is diffed off the main thread; a tap on the first row and the busy state's rebind come before it lands
+        adapter.submitList(cards.takeLast(1))
+        list.getChildAt(0).performClick()
+        adapter.enabled = false
+        layout()
+        waitUntil { adapter.itemCount == 1 }
+        layout()
+        assertEquals(listOf("Card 1"), tapped)
         assertEquals(1, list.childCount)
     }
 }

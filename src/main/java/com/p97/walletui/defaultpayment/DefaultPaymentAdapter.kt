@@ -43,12 +43,12 @@ internal class DefaultPaymentAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // With 3 items, only position 2 is last.
         val isLast = position == itemCount - 1
-        holder.bind(items[position], enabled, isLast, position == selectedPosition)
+        holder.bind(getItem(position), enabled, isLast, position == selectedPosition)
     }
 
     /**
-     * Bind and click handlers read from items rather than the differ's list, so items is replaced
-     * right away, before the list goes to the differ. A null list becomes an empty one.
+     * items is replaced right away, before the list goes to the differ; rows bind and handle clicks
+     * from the differ's committed list. A null list becomes an empty one.
      */
     override fun submitList(list: List<Wallet>?) {
         items = list ?: emptyList()
@@ -60,7 +60,7 @@ internal class DefaultPaymentAdapter(
         init {
             itemView.setOnClickListener {
                 selectedPosition = position
-                items.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it, itemView) }
+                currentList.getOrNull(adapterPosition)?.let { onItemClick?.invoke(it, itemView) }
             }
         }
 
