@@ -10,9 +10,9 @@ import com.p97.wallets.data.response.Wallet
 import com.p97.walletui.databinding.ListitemWalletSelectionBinding
 
 /**
- * List adapter for wallet rows. `wallets` mirrors the last submitted list, and rows bind and
- * handle clicks from it. selectedWallet is fixed at construction, so changing it needs a new
- * adapter.
+ * List adapter for wallet rows. `wallets` mirrors the last submitted list, while rows bind and
+ * handle clicks from the list the differ has committed. selectedWallet is fixed at construction,
+ * so changing it needs a new adapter.
  */
 class WalletSelectionAdapter(
   var wallets: List<Wallet>,
@@ -53,9 +53,9 @@ class WalletSelectionAdapter(
 
   override fun onBindViewHolder(holder: WalletViewHolder, position: Int) {
     val isLast = position == itemCount - 1
-    holder.bind(wallets[position], selectedWallet, isLast)
+    holder.bind(getItem(position), selectedWallet, isLast)
     holder.binding.root.setOnClickListener {
-      walletListener.onWalletClick(wallets[position])
+      currentList.getOrNull(holder.bindingAdapterPosition)?.let { walletListener.onWalletClick(it) }
     }
   }
 
