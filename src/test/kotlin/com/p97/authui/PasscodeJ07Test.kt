@@ -148,5 +148,5 @@ class PasscodeJ07Test {
     private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
     private fun PasscodeViewModel.passcodeManagerStep(): String? =
-        (javaClass.getDeclaredField("passcodeManager").apply { isAccessible = true }.get(this) as com.p97.passcode.PasscodeManager).nextStep.value
+        (field("passcodeManager") as com.p97.passcode.PasscodeManager).nextStep.value
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.graphics.Rect
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.authui.authNavController
 import com.p97.authui.delegated
@@ -28,17 +30,21 @@ import com.p97.mfp.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts MainActivity as Android does from the launcher, or with [link] as its data as a deep link
  * opens it, the person answering the start's permission prompt (notifications, location) with Allow.
  */
-fun launchApp(link: String? = null): MainActivity {
+fun launchApp(link: String? = null): MainActivity = startApp(link).get()
+
+/** launchApp's start, keeping the controller that turns or ends MainActivity as Android does. */
+fun startApp(link: String? = null): ActivityController<MainActivity> {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     val intent = Intent(Intent.ACTION_VIEW).setClassName("com.p97.mfp", MainActivity::class.java.name)
     link?.let { intent.data = Uri.parse(it) }
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 }
 
 /** Signs the stand-in's seed member (dana.driver@example.com) in through the app's e-mail login, as auth's signIn does. */
@@ -170,3 +176,16 @@ fun confirm() {
 
 /** The lines that the backend stand-in has logged so far: its requests, and the mail and texts it "sent". */
 fun backendLog(): List<String> = java.io.File("target/backend/backend.log").readLines()
+
+/** A list in the app's theme showing [adapter] in a column, without animations; [layOut] lays it out. */
+fun listShowing(adapter: RecyclerView.Adapter<*>) = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)).apply {
+    layoutManager = LinearLayoutManager(context)
+    itemAnimator = null
+    this.adapter = adapter
+}
+
+/** Measures and lays the list out on a phone's screen, as the next frame does. */
+fun RecyclerView.layOut() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+}

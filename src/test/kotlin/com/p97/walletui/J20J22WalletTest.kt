@@ -1,12 +1,10 @@
 package com.p97.walletui
 
 import android.os.Looper
-import android.view.ContextThemeWrapper
-import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.p97.mfp.R
 import com.p97.testing.click
+import com.p97.testing.layOut
+import com.p97.testing.listShowing
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.type
@@ -32,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -149,49 +146,35 @@ class J20J22WalletTest {
 
     @Test
     fun `J20 a shorter wallet list handed to the list while it shows rows keeps the rows bound until it is diffed`() {
-        val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        list.layoutManager = LinearLayoutManager(list.context)
-        list.itemAnimator = null
         val adapter = WalletAdapter(emptyList()) { _, _ -> }
-        list.adapter = adapter
-        fun layout() {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-        }
+        val list = listShowing(adapter)
         val cards = (1..3).map { Wallet(userPaymentSourceId = it, nickName = "Card $it", fundingProviderName = "p97token") }
         adapter.submitList(cards)
-        layout()
+        list.layOut()
         // the shorter list is diffed off the main thread; the busy state rebinds the rows before it lands
         adapter.submitList(cards.take(1))
         adapter.setEnabled(false)
-        layout()
+        list.layOut()
         waitUntil { adapter.itemCount == 1 }
-        layout()
+        list.layOut()
         assertEquals(1, list.childCount)
     }
 
     @Test
     fun `J20 a shorter wallet list handed to the default payment list while it shows rows keeps the rows bound and tapped until it is diffed`() {
-        val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        list.layoutManager = LinearLayoutManager(list.context)
-        list.itemAnimator = null
         val tapped = mutableListOf<String?>()
         val adapter = DefaultPaymentAdapter(emptyList()) { item, _ -> tapped += item.nickName }
-        list.adapter = adapter
-        fun layout() {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-        }
+        val list = listShowing(adapter)
         val cards = (1..3).map { Wallet(userPaymentSourceId = it, nickName = "Card $it", fundingProviderName = "p97token") }
         adapter.submitList(cards)
-        layout()
+        list.layOut()
         // the shorter list is diffed off the main thread; a tap on the first row and the busy state's rebind come before it lands
         adapter.submitList(cards.takeLast(1))
         list.getChildAt(0).performClick()
         adapter.enabled = false
-        layout()
+        list.layOut()
         waitUntil { adapter.itemCount == 1 }
-        layout()
+        list.layOut()
         assertEquals(listOf("Card 1"), tapped)
         assertEquals(1, list.childCount)
     }

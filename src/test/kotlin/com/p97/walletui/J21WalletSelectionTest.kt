@@ -1,12 +1,9 @@
 package com.p97.walletui
 
-import android.view.ContextThemeWrapper
-import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.p97.mfp.R
 import com.p97.pay.addPreferredCard
 import com.p97.testing.launchApp
+import com.p97.testing.layOut
+import com.p97.testing.listShowing
 import com.p97.testing.screen
 import com.p97.testing.waitUntil
 import com.p97.ui.payatpump.PayAtPumpFragment
@@ -18,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * J21: paying at the pump, the member taps the payment method, p97://wallet/select lists their
@@ -49,27 +45,20 @@ class J21WalletSelectionTest {
 
     @Test
     fun `J21 a shorter wallet list handed to the picker while it shows rows keeps the rows bound and tapped until it is diffed`() {
-        val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        list.layoutManager = LinearLayoutManager(list.context)
-        list.itemAnimator = null
         val tapped = mutableListOf<String?>()
         val adapter = WalletSelectionAdapter(emptyList(), null, object : WalletSelectionAdapter.WalletListener {
             override fun onWalletClick(wallet: Wallet?) { tapped += wallet?.mainDisplayText }
         })
-        list.adapter = adapter
-        fun layout() {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-        }
+        val list = listShowing(adapter)
         val cards = (1..3).map { Wallet(userPaymentSourceId = it, mainDisplayText = "Card $it", fundingProviderName = "p97token") }
         adapter.submitList(cards)
-        layout()
+        list.layOut()
         // the shorter list is diffed off the main thread; prepaid card info rebinds the rows before it lands
         adapter.submitList(cards.takeLast(1))
         adapter.notifyDataSetChanged()
-        layout()
+        list.layOut()
         waitUntil { adapter.itemCount == 1 }
-        layout()
+        list.layOut()
         list.getChildAt(0).performClick()
         assertEquals(listOf("Card 3"), tapped)
     }

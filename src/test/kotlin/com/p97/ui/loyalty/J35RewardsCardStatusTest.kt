@@ -1,11 +1,8 @@
 package com.p97.ui.loyalty
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.PagingSource
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.p97.loyalty.data.network.data.IrvingLoyaltyTransactionsPagingSource
 import com.p97.loyalty.data.network.data.LoyaltyRepository
@@ -18,6 +15,8 @@ import com.p97.testing.launchApp
 import com.p97.testing.screen
 import com.p97.testing.signInMember
 import com.p97.testing.tab
+import com.p97.testing.layOut
+import com.p97.testing.listShowing
 import com.p97.testing.textView
 import com.p97.testing.waitUntil
 import com.p97.ui.loyalty.carddetails.LoyaltyCardDetailsFragment
@@ -29,7 +28,6 @@ import com.p97.ui.loyalty.model.RewardClubsListItem
 import com.p97.ui.loyalty.model.toUIModel
 import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragment
 import com.p97.ui.loyalty.rewardsitemdetails.RewardDetailsFragmentArgs
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,9 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J35: the status of the linked rewards card (balance, clubs in progress and available) and the
@@ -131,14 +127,12 @@ class J35RewardsCardStatusTest {
 
     @Test
     fun `the history list shows the entries given to it after it is shown`() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val adapter = RewardsHistoryAdapter {}
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
-        activity.setContentView(list)
+        val list = listShowing(adapter)
         adapter.setData(listOf(RewardHistoryItem(9001, "Fuel purchase", "May 2", "$40.00")))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.layOut()
         adapter.setData(listOf(RewardHistoryItem(9002, "Car wash", "May 3", "$12.00")))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.layOut()
         val row = list.findViewHolderForAdapterPosition(0) as RewardsHistoryAdapter.RewardHistoryHolder
         assertEquals("Car wash", row.binding.title.text.toString())
     }

@@ -1,15 +1,10 @@
 package com.p97.ui.promocode
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Dialog
-import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.p97.loyalty.data.network.data.LoyaltyRepository
 import com.p97.loyalty.data.network.response.LoyaltyCardData
-import com.p97.mfp.MainActivity
 import com.p97.mfp.R
 import android.os.Looper
 import android.view.View
@@ -19,6 +14,7 @@ import com.p97.testing.click
 import com.p97.testing.launchApp
 import com.p97.testing.nav
 import com.p97.testing.screen
+import com.p97.testing.startApp
 import com.p97.testing.tab
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -124,8 +119,7 @@ class J45PromoCodeTest {
     fun `a refused code's message does not come back when the phone is turned`() {
         val user = signedInDriver()
         post(user, "v5/loyalty/card", """{"loyaltyCardId":"410000000001"}""")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW).setClassName("com.p97.mfp", MainActivity::class.java.name)).setup()
+        val controller = startApp()
         val app = controller.get()
         app.tab(R.id.moreFragment)
         waitUntil { (app.findViewById<View>(R.id.nestedScrollView)?.height ?: 0) > 0 }

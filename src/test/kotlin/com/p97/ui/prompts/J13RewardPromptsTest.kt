@@ -1,9 +1,7 @@
 package com.p97.ui.prompts
 
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.p97.loyalty.data.network.data.LoyaltyRepository
@@ -18,6 +16,8 @@ import com.p97.pay.purchases
 import com.p97.pay.signedInDriver
 import com.p97.testing.click
 import com.p97.testing.launchApp
+import com.p97.testing.layOut
+import com.p97.testing.listShowing
 import com.p97.testing.nav
 import com.p97.testing.screen
 import com.p97.testing.tap
@@ -46,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * J13: during a payment the loyalty programs of the member's cards offer their rewards. Paying
@@ -188,24 +187,17 @@ class J13RewardPromptsTest {
 
     @Test
     fun `J13 a shorter prompt list handed to the rewards list while it shows rows keeps the rows bound until it is diffed`() {
-        val list = RecyclerView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        list.layoutManager = LinearLayoutManager(list.context)
-        list.itemAnimator = null
         val adapter = com.p97.walletui.rewards.promts.selection.adapter.PromptsAdapter(emptyList()) {}
-        list.adapter = adapter
-        fun layout() {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-        }
+        val list = listShowing(adapter)
         val prompts = (1..3).map { RewardPrompt("r$it", "fuelclub", "Reward $it", null, it, actionType = "discount") }
         adapter.submitList(prompts)
-        layout()
+        list.layOut()
         // the shorter list is diffed off the main thread; the rows are rebound before it lands
         adapter.submitList(prompts.take(1))
         adapter.notifyDataSetChanged()
-        layout()
+        list.layOut()
         waitUntil { adapter.itemCount == 1 }
-        layout()
+        list.layOut()
         assertEquals(listOf("Reward 1"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
     }
 }
