@@ -25,8 +25,8 @@ class Add3DSPaymentViewModel(app: Application, private val config: WalletUiConfi
 
     val payUrl: MutableLiveData<String> = createField()
     /** The member's token, which the page gets in its Authorization header rather than in payUrl. */
-    var payHeaders: Map<String, String> = emptyMap()
-        private set
+    val payHeaders: Map<String, String>
+        get() = mapOf("Authorization" to "Bearer ${credentialPrefs.savedCredentials?.accessToken}")
     private val kountSDKManager = KountSDKManager.getInstance(app.applicationContext)
     private val localizationRepository: ILocalizationRepository by inject()
     private val credentialPrefs by inject<P97IdCredentialPrefsManager>()
@@ -41,7 +41,6 @@ class Add3DSPaymentViewModel(app: Application, private val config: WalletUiConfi
         val bundleId = config.bundleId
         val kountSessionId = kountSDKManager.sessionId
         val currentLang = localizationRepository.getCurrentLanguage().languageId
-        payHeaders = mapOf("Authorization" to "Bearer ${credentialPrefs.savedCredentials?.accessToken}")
 
         LocationServices.getFusedLocationProviderClient(context).lastLocation
             .addOnCompleteListener { task ->

@@ -34,8 +34,8 @@ class Authorize3DSViewModel(application: Application, private val config: Wallet
     private val kountSDKManager = KountSDKManager.getInstance(application.applicationContext)
     val authorizationUrl: MutableLiveData<String> = createField()
     /** The member's token, which the page gets in its Authorization header rather than in authorizationUrl. */
-    var authorizationHeaders: Map<String, String> = emptyMap()
-        private set
+    val authorizationHeaders: Map<String, String>
+        get() = mapOf("Authorization" to "Bearer ${credentialPrefs.savedCredentials?.accessToken}")
 
     private val navArgs: Authorize3DSFragmentArgs by NavArgsLazy(Authorize3DSFragmentArgs::class) {
         args ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -54,7 +54,6 @@ class Authorize3DSViewModel(application: Application, private val config: Wallet
         val storeId = paymentsRepository.station.value?.storeId
         val deviceId = context.getInstallId()
         val language = localizationRepository.getCurrentLanguage().languageId
-        authorizationHeaders = mapOf("Authorization" to "Bearer ${credentialPrefs.savedCredentials?.accessToken}")
         val viewMode = if (context.resources.getBoolean(R.bool.isNightTheme))
             "dark"
         else
